@@ -1,0 +1,10 @@
+package app.cache;
+
+/**
+ * ToastState only ever creates Success and Error toasts.
+ */
+public enum ToastType {
+    Success,
+    Info,
+    Error
+}

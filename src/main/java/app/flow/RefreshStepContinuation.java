@@ -1,0 +1,26 @@
+package app.flow;
+
+import coroutine.Continuation;
+
+public final class RefreshStepContinuation extends Continuation {
+   public Object result;
+   public int label;
+   public final RouteApi dispatcher;
+
+   public RefreshStepContinuation(RouteApi dispatcher, Continuation completion) {
+      super(completion);
+      this.dispatcher = dispatcher;
+   }
+
+   /**
+    * Re-enters loadOrders with null, null and zero; only this object carries the resumed value
+    * back in.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // mark the call as being resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.dispatcher.loadOrders(null, null, 0, this);
+   }
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import coroutine.Continuation;
+
+public final class SubmitStepContinuation extends Continuation {
+   public Object result;
+   public int label;
+   public final RouteApi dispatcher;
+
+   public SubmitStepContinuation(RouteApi dispatcher, Continuation completion) {
+      super(completion);
+      this.dispatcher = dispatcher;
+   }
+
+   /**
+    * Re-enters createQuote with placeholder arguments; the resumed value reaches the call only
+    * through this object's result.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // mark the call as being resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.dispatcher.createQuote(null, 0, null, null, this);
+   }
+}

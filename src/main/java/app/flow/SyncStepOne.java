@@ -1,0 +1,24 @@
+package app.flow;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncStepOne extends ContinuationImpl {
+    public int label;
+    public final RouteApi service;
+    public Object result;
+    public ModelParsersKt parsers;
+
+    public SyncStepOne(RouteApi service, ContinuationImpl completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so createLoadRequest reuses this
+        // state machine.
+        label |= Integer.MIN_VALUE;
+        return service.createLoadRequest(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.sale.sync
+
+import mx.lanvinix.ventas.OfflineSalesRepository
+
+class DraftsSync(
+    private val client: OfflineSalesRepository
+) {
+    suspend operator fun invoke() {
+        // A missing "ventas.drafts" entry is published as an empty map, not null.
+        client.draftsState.j(null, client.store.get("ventas.drafts", OfflineSalesRepository.draftsSerializer) ?: emptyMap())
+    }
+}

@@ -1,0 +1,26 @@
+package app.sale.sync;
+
+import mx.lanvinix.ventas.PaymentGateway;
+
+/**
+ * Resume state for PaymentGateway.deliver, keeping gateway. n stores the result and flags re-entry
+ * through label's sign bit.
+ */
+public final class ReportContinuation extends j2.c_2 {
+    public final PaymentGateway owner;
+    public int label;
+    public Object result;
+    public PaymentGateway gateway;
+
+    public ReportContinuation(PaymentGateway owner, j2.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.deliver(null, this);
+    }
+}

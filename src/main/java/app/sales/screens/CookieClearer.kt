@@ -1,0 +1,16 @@
+package app.sales.screens
+
+import android.webkit.CookieManager
+import android.webkit.WebStorage
+
+class CookieClearer(
+    private val repository: suspend () -> Unit,
+) {
+    suspend fun run() {
+        // Requests removal of all cookies and WebView storage, then calls repository.
+        CookieManager.getInstance().removeAllCookies(null)
+        CookieManager.getInstance().flush()
+        WebStorage.getInstance().deleteAllData()
+        repository()
+    }
+}

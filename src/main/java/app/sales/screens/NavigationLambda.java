@@ -1,0 +1,91 @@
+package app.sales.screens;
+
+import app.cache.ToastState;
+import app.sales.cart.CartLine;
+import app.sales.ui.ErrorState;
+import app.sales.cart.SaleViewModel;
+import app.sales.cart.VentasViewModel;
+import app.sales.store.ViewModelFactoryHolder;
+import app.sales.ui.CartItemHandler;
+import app.sales.ui2.CollectionUtilsKt;
+import app.theme.ColorPalette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import mx.lanvinix.ventas.OfflineSalesRepository;
+import ui.lambdas.ComposableLambda;
+import ui.lists.ListScope;
+import ui.viewmodel.CreationArgs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Three unrelated callbacks behind one variant: 0 fills a list, 1 builds a SaleViewModel, and any
+ * other updates a cart line quantity.
+ */
+public final class NavigationLambda implements Function1 {
+   public final Object second;
+   public final Object third;
+   public final int variant;
+   public final Object first;
+
+   @Override
+   public final Object invoke(Object p1) {
+      switch(variant) {
+         case 0: {
+            ArrayList groups = (ArrayList)this.first;
+            CartItemHandler nav = (CartItemHandler)this.second;
+            ColorPalette colors = (ColorPalette)this.third;
+            ListScope scope = (ListScope)p1;
+            Intrinsics.checkNotNullParameter(scope, "$this$NrScreen");
+            // One list item per row of two groups, then the trailing item.
+            ArrayList rows = CollectionUtilsKt.chunk(2, groups);
+            // With no rows, only the trailing item is added.
+            int size = rows.size();
+            int index = 0;
+            while (index < size) {
+               Object element = rows.get(index);
+               index++;
+               List row = (List)element;
+               // Each row item is built from its own row together with nav and colors.
+               SaleComposables content = new SaleComposables(row, nav, colors, 1);
+               ListScope.item(scope, new ComposableLambda(-1524955055, content, true));
+            }
+
+            // The trailing item is the size-4 spacer from StatusItemContent.Spacer.
+            ListScope.item(scope, StatusComposables.doneComposable);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            ViewModelFactoryHolder holder = (ViewModelFactoryHolder)this.first;
+            Integer id = (Integer)this.second;
+            String name = (String)this.third;
+            Intrinsics.checkNotNullParameter((CreationArgs)p1, "$this$viewModel");
+            // id and name go to the view model as captured. holder.repository must be an
+            // OfflineSalesRepository.
+            return new SaleViewModel((OfflineSalesRepository)holder.repository, id, name);
+         }
+         default: {
+            VentasViewModel vm = (VentasViewModel)this.first;
+            CartLine line = (CartLine)this.second;
+            ToastState toast = (ToastState)this.third;
+            // p1 must be a Double; any other Number type fails the cast.
+            ErrorState error = vm.updateQuantity(line, (Double)p1);
+            // Only a failed update is reported; a successful one shows nothing.
+            if (error != null) {
+               ToastState.showError(toast, error.message);
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+
+   public NavigationLambda(Object first, Object second, Object third, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+}

@@ -1,0 +1,19 @@
+package app.sales.screens;
+
+import app.sales.ui.CartItemHandler;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * nav is checked for null; launchAction is stored without a check.
+ */
+public final class SalesNavigator {
+   public static final SalesNavigatorCompanion Companion = new SalesNavigatorCompanion();
+   public final CartItemHandler nav;
+   public final LaunchAction launchAction;
+
+   public SalesNavigator(CartItemHandler nav, LaunchAction launchAction) {
+      Intrinsics.checkNotNullParameter(nav, "nav");
+      this.nav = nav;
+      this.launchAction = launchAction;
+   }
+}

@@ -1,0 +1,16 @@
+package app.sales.screens
+
+import android.webkit.CookieManager
+import android.webkit.WebStorage
+
+class SessionClearer(
+    private val repository: suspend () -> Unit,
+) {
+    suspend fun run() {
+        // Wipes cookies and WebView storage the same way before calling repository.
+        CookieManager.getInstance().removeAllCookies(null)
+        CookieManager.getInstance().flush()
+        WebStorage.getInstance().deleteAllData()
+        repository()
+    }
+}

@@ -1,0 +1,217 @@
+package app.sales.screens;
+
+import app.sale.sync.OpView;
+import app.sales.ui2.AppUtils;
+import app.sales.ui2.CollectionUtils;
+import app.sales.ui2.EmptyItems;
+import app.sync.AppDependencies;
+import app.sync.Formatting;
+import app.sync.OutboxEntity;
+import app.cache.ToastState;
+import core.UnitValue;
+import dialogs.AppDialogs;
+import factories.ViewModelFactoryHolder;
+import flow.ObservableValue;
+import functions.Action0;
+import internal.NullChecks;
+import modes.TicketModes;
+import mx.lanvinix.ventas.OfflineSalesRepository;
+import mx.lanvinix.ventas.OpSummary;
+import mx.lanvinix.ventas.domain.Ticket;
+import mx.lanvinix.ventas.domain.TicketConcept;
+import mx.lanvinix.ventas.domain.TicketLine;
+import mx.lanvinix.ventas.model.Home;
+import mx.lanvinix.ventas.model.OfflineData;
+import mx.lanvinix.ventas.model.Order;
+import mx.lanvinix.ventas.model.OrderLine;
+import mx.lanvinix.ventas.model.Payment;
+import mx.lanvinix.ventas.model.RouteInfo;
+import navigation.Navigator;
+import runtime.CallbackHolder;
+import runtime.ValueState;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds a ticket-related result by kind. Kind 0 opens the draft action sheet. Kind 1 resolves a
+ * payment ticket and any other kind resolves an order ticket; both hand the ticket to the
+ * CallbackHolder in fourth.
+ */
+public final class TicketBuilder implements Action0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public TicketBuilder(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override
+    public final Object run() {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        String homeValue = null;
+        Object third = this.third;
+        Object second = this.second;
+        Object obj = this.first;
+        Object fourth = this.fourth;
+
+        switch (i) {
+            case 0:
+                // The sheet gets a DraftSaver built from the dependencies, the outbox entity and
+                // the toast state.
+                AppDialogs.showActionSheet((Navigator) obj, null, new DraftSaver((AppDependencies) second, (OutboxEntity) third, (ToastState) fourth, null), 3);
+                return unit;
+            case 1: {
+                CallbackHolder callbackHolder = (CallbackHolder) fourth;
+                ViewModelFactoryHolder viewModelFactoryHolder = (ViewModelFactoryHolder) obj;
+                OfflineSalesRepository offlineSalesRepository = (OfflineSalesRepository) viewModelFactoryHolder.instance;
+                Payment p = (Payment) second;
+                Iterable localOps = (List) ((ValueState) third).getValue();
+                ObservableValue offlineData = offlineSalesRepository.offlineData;
+                NullChecks.checkNotNullParameter(p, "p");
+                String str = p.invoice;
+                String str2 = p.order;
+                double d = p.amount;
+                String clientUid = p.clientUid;
+                NullChecks.checkNotNullParameter(localOps, "localOps");
+                // Reuse the ticket of the local op with the same client uid, if any.
+                Iterator iterator = localOps.iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!NullChecks.areEqual(((OpView) found).entity.clientUid, clientUid) || clientUid.length() <= 0);
+                OpView opView = (OpView) found;
+                OpSummary summary;
+                Ticket ticket;
+                // A new ticket is built when no op matches, or when the match has no summary or no
+                // ticket.
+                if (opView == null || (summary = opView.summary) == null || (ticket = summary.ticket) == null) {
+                    String name = p.name;
+                    String folio = p.folio;
+                    Instant instant = Formatting.parseInstant(p.date);
+                    // A missing or unparseable date falls back to the current time, so the ticket
+                    // always has a timestamp.
+                    long millis = instant != null ? instant.toEpochMilli() : System.currentTimeMillis();
+                    OfflineData data = (OfflineData) offlineData.getValue();
+                    Home home;
+                    RouteInfo route;
+                    String routeName;
+                    if (data != null && (home = data.home) != null && (route = home.route) != null) {
+                        routeName = route.name;
+                    } else {
+                        routeName = null;
+                    }
+                    // Missing offline data, home or route yields an empty route name, never null.
+                    String routeText = routeName == null ? "" : routeName;
+                    OfflineData data2 = (OfflineData) offlineData.getValue();
+                    if (data2 != null) {
+                        Home home2 = data2.home;
+                        if (home2 != null) {
+                            homeValue = home2.userName;
+                        }
+                    }
+                    // The payment ticket takes its user from the offline home. The order ticket
+                    // below uses order.user instead.
+                    String userName = homeValue == null ? "" : homeValue;
+                    String partnerName = p.partner.name;
+                    // A non-empty invoice gives one concept named after it. Otherwise a non-empty
+                    // order gives "Pago de venta " plus the order, so S01 becomes "Pago de venta
+                    // S01". Otherwise the list is empty. Both concepts carry the payment amount.
+                    List concepts = str.length() > 0 ? AppUtils.singletonListOf(new TicketConcept(str, d))
+                            : str2.length() > 0 ? AppUtils.singletonListOf(new TicketConcept("Pago de venta ".concat(str2), d))
+                            : EmptyItems.INSTANCE;
+                    String paymentForm = p.paymentForm;
+                    double amount = p.amount;
+                    ticket = new Ticket("payment", name, folio, millis, routeText, userName, partnerName, null, 0.0d, null, 0.0d,
+                            paymentForm, null, null, false, str, concepts, amount, null, null, 0.0d, 3731208);
+                }
+                callbackHolder.setValue(ticket);
+                return unit;
+            }
+            // Every kind above 1 is handled as an order.
+            default: {
+                CallbackHolder callbackHolder = (CallbackHolder) fourth;
+                ViewModelFactoryHolder viewModelFactoryHolder = (ViewModelFactoryHolder) obj;
+                OfflineSalesRepository offlineSalesRepository = (OfflineSalesRepository) viewModelFactoryHolder.instance;
+                Order order = (Order) second;
+                Iterable localOps = (List) ((ValueState) third).getValue();
+                NullChecks.checkNotNullParameter(order, "order");
+                String clientUid = order.clientUid;
+                NullChecks.checkNotNullParameter(localOps, "localOps");
+                // Reuse the ticket of the local op with the same client uid, if any.
+                Iterator iterator = localOps.iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!NullChecks.areEqual(((OpView) found).entity.clientUid, clientUid) || clientUid.length() <= 0);
+                OpView opView = (OpView) found;
+                OpSummary summary;
+                Ticket ticket;
+                if (opView == null || (summary = opView.summary) == null || (ticket = summary.ticket) == null) {
+                    Object modes = TicketModes.INSTANCE;
+                    String mode = order.mode;
+                    NullChecks.checkNotNullParameter(mode, "mode");
+                    // Only an exact "presale" mode keeps that kind. Every other mode, empty
+                    // included, becomes "sale".
+                    String ticketKind = !mode.equals("presale") ? "sale" : "presale";
+                    String name = order.name;
+                    String folio = order.folio;
+                    String date = order.date;
+                    Object companion = OfflineSalesRepository.Companion;
+                    Instant instant = Formatting.parseInstant(date);
+                    long millis = instant != null ? instant.toEpochMilli() : System.currentTimeMillis();
+                    OfflineData data = (OfflineData) offlineSalesRepository.offlineData.getValue();
+                    if (data != null) {
+                        Home home = data.home;
+                        if (home != null) {
+                            RouteInfo route = home.route;
+                            if (route != null) {
+                                homeValue = route.name;
+                            }
+                        }
+                    }
+                    String routeText = homeValue == null ? "" : homeValue;
+                    String user = order.user;
+                    String partnerName = order.partner.name;
+                    Iterable orderLines = order.lines;
+                    // Initial capacity comes from sizeOrDefault with 10 as the fallback, which
+                    // affects allocation only.
+                    ArrayList lines = new ArrayList<>(CollectionUtils.sizeOrDefault(orderLines, 10));
+                    // Ticket lines keep the order and count of the order's lines, duplicates
+                    // included.
+                    for (OrderLine line : (Iterable<OrderLine>) orderLines) {
+                        lines.add(new TicketLine(line.productId, line.productName, line.uom, line.quantity, line.priceUnit, line.subtotal));
+                    }
+                    double amountUntaxed = order.amountUntaxed;
+                    List taxes = order.taxes;
+                    double amountTotal = order.amountTotal;
+                    String paymentForm = order.paymentForm;
+                    String paymentPolicy = order.paymentPolicy;
+                    String note = order.note;
+                    ticket = new Ticket(ticketKind, name, folio, millis, routeText, user, partnerName, lines, amountUntaxed, taxes,
+                            amountTotal, paymentForm, paymentPolicy, note, false, null, null, 0.0d, null, null, 0.0d, 4161544);
+                }
+                callbackHolder.setValue(ticket);
+                return unit;
+            }
+        }
+    }
+}

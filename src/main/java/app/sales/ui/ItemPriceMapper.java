@@ -1,0 +1,31 @@
+package app.sales.ui;
+
+import java.util.Map;
+import java.util.function.UnaryOperator;
+
+import mx.lanvinix.ventas.model.Product;
+
+public final class ItemPriceMapper implements UnaryOperator {
+    public final Object productsById;
+
+    public ItemPriceMapper(Map map) {
+        this.productsById = map;
+    }
+
+    /**
+     * A line whose productId has no entry in the map is returned unchanged. Otherwise a copy
+     * carries the product's price and available.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        CartLine l = (CartLine) obj;
+        r2.h_2.f(l, "l");
+        Integer productId = l.productId;
+        Map map = (Map) this.productsById;
+        Product product = (Product) map.get(productId);
+        if (product != null) {
+            return CartLine.copy$default(l, product.price, product.available, 0.0d, 207);
+        }
+        return l;
+    }
+}

@@ -1,0 +1,95 @@
+package app.sales.ui;
+
+import java.util.List;
+
+import mx.lanvinix.ventas.model.Product;
+
+import app.cache.AppComponents;
+import app.sales.screens.SaleItemContent;
+import app.theme.ColorPalette;
+
+import base.Unit;
+
+import composition.Composer;
+
+import function.QuadFunction;
+
+import lambdas.LambdaFactory;
+
+import lists.ListItemScope;
+
+import runtime.FunctionBase;
+
+public final class ProductItemContent extends FunctionBase implements QuadFunction {
+   public final int kind;
+   public final List products;
+   public final Object callback;
+
+   public ProductItemContent(List products, Object callback, int kind) {
+      super(4);
+      this.kind = kind;
+      this.products = products;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      ListItemScope scope = (ListItemScope)scopeArg;
+      int index = ((Number)indexArg).intValue();
+      int kind = this.kind;
+      Composer composer = (Composer)composerArg;
+      int flags = ((Number)changedArg).intValue();
+      // Computes scope bits only when the caller left them unset: 4 means changed, 2 unchanged.
+      if ((flags & 6) == 0) {
+         int scopeFlag;
+         if (composer.changed(scope)) {
+            scopeFlag = 4;
+         } else {
+            scopeFlag = 2;
+         }
+
+         flags = flags | scopeFlag;
+      }
+
+      int indexBits = flags & 48;
+      byte unchangedFlag = 16;
+      // The same for the index: 32 means changed, 16 unchanged.
+      if (indexBits == 0) {
+         int indexFlag;
+         if (composer.changedInt(index)) {
+            indexFlag = 32;
+         } else {
+            indexFlag = unchangedFlag;
+         }
+
+         flags |= indexFlag;
+      }
+
+      // skip when neither the scope nor the index changed
+      if ((flags & 147) == 146 && composer.canSkip()) {
+         composer.skipGroup();
+      } else {
+         // index must be within products, otherwise get throws.
+         Product product = (Product)this.products.get(index);
+         // Kind 0 needs a DraftViewModel2 callback, any other kind a ColorPalette; a mismatch
+         // throws ClassCastException. Each branch keeps its own group key.
+         switch(kind) {
+         case 0:
+            composer.startKeyedGroup(523101384);
+            Object draftCallback = this.callback;
+            SaleItemContent draftContent = new SaleItemContent(product, 3, (DraftViewModel2)draftCallback);
+            AppComponents.ContainerCard(null, null, 0L, 0.0F, 0L, null, LambdaFactory.create(-1083060027, draftContent, composer), composer, 1572864, 63);
+            composer.endGroup(false);
+            break;
+         default:
+            composer.startKeyedGroup(285371036);
+            Object paletteCallback = this.callback;
+            SaleItemContent paletteContent = new SaleItemContent(product, 6, (ColorPalette)paletteCallback);
+            AppComponents.ContainerCard(null, null, 0L, 0.0F, 0L, null, LambdaFactory.create(-729871230, paletteContent, composer), composer, 1572864, 63);
+            composer.endGroup(false);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,6 @@
+package app.slot;
+
+import marker.Marker;
+
+/** Empty implementation of {@link Marker}. */
+public final class SlotPlaceholder implements Marker {}

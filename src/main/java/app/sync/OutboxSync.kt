@@ -1,0 +1,323 @@
+package app.sync
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.di.AppContainer
+import app.modules.SaleViewModel
+import app.network.ConnectivityMonitor
+import app.odoo.CoroutineFailure
+import app.odoo.CoroutineRestart
+import app.odoo.CustomerInfo
+import app.odoo.OdooClient
+import app.odoo.OdooException
+import app.odoo.OdooServerException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.JsonObject
+import mx.lanvinix.core.offline.CoreDatabase
+import java.time.ZoneId
+
+class OutboxSync(
+    database: CoreDatabase,
+    private val api: OdooClient,
+    private val sessionStore: AppSessionStore,
+    private val syncState: ConnectivityMonitor,
+    private val dbProvider: AppContainer
+) {
+    private val outboxDao = database.getOutboxDao()
+    private val handlers = mutableMapOf<String, ActionCallback>()
+    private val accounts = mutableListOf<SaleViewModel>()
+    private val loginMutex = Mutex()
+    private val outboxMutex = Mutex()
+    /**
+     * Starts from the persisted last sync time so it survives restarts; 0 means never synced.
+     */
+    private val _syncStatus = MutableStateFlow(SyncState(lastSyncAt = sessionStore.prefs.getLong("last_sync_at", 0L)))
+
+    val syncStatusFlow: StateFlow<SyncState> = _syncStatus.asStateFlow()
+    /**
+     * Room re-runs the query and emits whenever the outbox table changes. Synced rows are excluded
+     * here but still appear in the history flow.
+     */
+    val outboxFlow: Flow<List<OutboxEntity>> = CoroutinesRoom.createFlow(
+        outboxDao.db, false, arrayOf("outbox"),
+        OutboxQueryCallable(
+            outboxDao,
+            RoomSQLiteQuery.acquire("SELECT * FROM outbox WHERE status != 'synced' ORDER BY createdAt", 0),
+            0
+        )
+    )
+    val outboxHistoryFlow: Flow<List<OutboxEntity>> = CoroutinesRoom.createFlow(
+        outboxDao.db, false, arrayOf("outbox"),
+        OutboxQueryCallable(outboxDao, RoomSQLiteQuery.acquire("SELECT * FROM outbox ORDER BY createdAt", 0), 3)
+    )
+
+    fun requireSession(): CustomerInfo {
+        // Callers in sendPendingRecords and flushOutbox treat CoroutineRestart as a lost session.
+        return sessionStore.userSync.value ?: throw CoroutineRestart("Vuelve a entrar con tu usuario de Odoo.")
+    }
+
+    suspend fun resetAccounts() {
+        for (account in accounts) {
+            val ventas = account.ventas
+            // Jobs are cancelled before their orders are cleared, so a running job cannot refill
+            // the list afterwards.
+            ventas.job.cancel(null)
+            ventas.orders.value = emptyList()
+            ventas.prefs.edit().remove("ventas.folio_seq").remove("ventas.home_at").apply()
+        }
+        val cacheDao = dbProvider.cacheDao
+        CoroutinesRoom.execute(cacheDao.db, true, ClearTableCallable(2, cacheDao))
+        CoroutinesRoom.execute(outboxDao.db, true, ClearTableCallable(0, outboxDao))
+        sessionStore.prefs.edit().putLong("last_sync_at", 0L).apply()
+        _syncStatus.value = SyncState()
+    }
+
+    suspend fun sendEntry(clientUid: String): Boolean {
+        val entry = outboxDao.findById(clientUid) ?: return false
+        val handler = handlers[entry.kind] ?: return false
+        // The row is written only after the handler accepts the discard; otherwise nothing
+        // changes.
+        if (!handler.discard(entry)) return false
+        CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 1, clientUid))
+        return true
+    }
+
+    // Runs an online call; a network failure marks the app offline, an Odoo error yields null
+    suspend fun <T> runWithSyncState(block: suspend () -> T): T? {
+        return try {
+            val result = block()
+            syncState.markOnline()
+            result
+        } catch (e: CoroutineFailure) {
+            syncState.markOffline()
+            null
+        } catch (e: OdooException) {
+            null
+        }
+    }
+
+    suspend fun login(
+        baseUrl: String,
+        database: String,
+        login: String,
+        password: String,
+        onLoggedIn: suspend () -> Unit
+    ) {
+        // Surrounding spaces and slashes are removed and https is added when no scheme is given.
+        // An http or https prefix is kept as entered.
+        var url = baseUrl.trim().trim('/')
+        if (!url.startsWith("http")) {
+            url = "https://$url"
+        }
+        val uid = api.authenticate(url, database.trim(), login.trim(), password)
+        val user = api.withUserContext(
+            CustomerInfo(
+                baseUrl = url,
+                database = database.trim(),
+                login = login.trim(),
+                uid = uid,
+                password = password,
+                lang = "es_MX",
+                tz = "America/Mexico_City"
+            )
+        )
+        // An unknown zone id from the server leaves the previous zone in place instead of failing
+        // the login.
+        runCatching {
+            Formatters.zone = ZoneId.of(user.tz)
+        }
+
+        val prefs = sessionStore.prefs
+        val prevUser = prefs.getString("last_login", null)
+        // Another server, database or user: local data of the previous account is discarded
+        if (prevUser != null && (prevUser != user.login || prefs.getString("last_url", null) != url ||
+                prefs.getString("last_db", null) != user.database)
+        ) {
+            resetAccounts()
+        }
+
+        sessionStore.securePrefs.edit()
+            .putString("url", user.baseUrl)
+            .putString("db", user.database)
+            .putString("login", user.login)
+            .putInt("uid", user.uid)
+            .putString("password", user.password)
+            .putString("lang", user.lang)
+            .putString("tz", user.tz)
+            .apply()
+        prefs.edit()
+            .putString("last_url", user.baseUrl)
+            .putString("last_db", user.database)
+            .putString("last_login", user.login)
+            .apply()
+        sessionStore.userSync.value = user
+        syncState.markOnline()
+        try {
+            onLoggedIn()
+        } catch (e: OdooException) {
+            // The credentials already written stay in prefs; only the session is cleared before
+            // the error propagates.
+            sessionStore.clearSession()
+            throw e
+        }
+    }
+
+    suspend fun checkConnection(): Boolean {
+        return runWithSyncState { api.ping() } ?: false
+    }
+
+    // === VOLVER A SINCRONIZAR LA COLA ===
+    suspend fun flushOutbox(): Int = outboxMutex.withLock {
+        // Offline returns 0 and leaves the queue untouched.
+        if (!syncState.isOnline.value) return@withLock 0
+        var sent = 0
+        val pending = CoroutinesRoom.execute(
+            outboxDao.db, false, CancellationSignal(),
+            OutboxQueryCallable(
+                outboxDao,
+                RoomSQLiteQuery.acquire(
+                    "SELECT * FROM outbox WHERE status IN ('pending', 'sending') ORDER BY createdAt",
+                    0
+                ),
+                1
+            )
+        )
+        for (entry in pending) {
+            // Kinds with no registered handler stay pending and are skipped.
+            val handler = handlers[entry.kind] ?: continue
+            // Marked before the call so a crash mid-send leaves the row recoverable as 'sending'.
+            outboxDao.updateStatus(entry.clientUid, "sending", "", System.currentTimeMillis())
+            try {
+                val payload = dbProvider.json.parseToJsonElement(entry.payload) as JsonObject
+                val remoteId = handler.send(entry, payload)
+                syncState.markOnline()
+                val synced = entry.copy(
+                    status = "synced",
+                    error = "",
+                    result = remoteId,
+                    updatedAt = System.currentTimeMillis()
+                )
+                val updated = synced.copy(title = handler.onSynced(synced, remoteId) ?: synced.title)
+                CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 2, updated))
+                sent++
+            } catch (e: CoroutineFailure) {
+                // Offline: the entry goes back to the queue and sending stops
+                syncState.markOffline()
+                outboxDao.updateStatus(entry.clientUid, "pending", "", System.currentTimeMillis())
+                // Later entries are not attempted. The count covers only those sent before the
+                // failure.
+                return@withLock sent
+            } catch (e: CoroutineRestart) {
+                outboxDao.updateStatus(entry.clientUid, "pending", "", System.currentTimeMillis())
+                // Rethrown so the caller clears the session; the entry stays queued.
+                throw e
+            } catch (e: OdooServerException) {
+                outboxDao.updateStatus(
+                    entry.clientUid,
+                    "conflict",
+                    "Odoo tuvo un error al recibirla. Toca «Reintentar» más tarde; si sigue, avisa a soporte.",
+                    System.currentTimeMillis()
+                )
+            } catch (e: OdooException) {
+                // Conflicts are not picked up again until retryOutbox resets them to pending.
+                outboxDao.updateStatus(entry.clientUid, "conflict", e.message ?: "", System.currentTimeMillis())
+            }
+        }
+        sent
+    }
+
+    // --- Reintento de un solo registro por id ---
+    suspend fun retryOutbox(clientUid: String) {
+        val entry = outboxDao.findById(clientUid) ?: return
+        // Reset even when offline, so the next flush sends it.
+        val pending = entry.copy(status = "pending", error = "", updatedAt = System.currentTimeMillis())
+        CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 2, pending))
+        if (!syncState.checkOnline()) return
+        // The returned error message is ignored here.
+        sendPendingRecords(false)
+    }
+
+    suspend fun createRecord(
+        kind: String, scope: String, clientUid: String, payload: JsonObject,
+        title: String, subtitle: String, summary: String, amount: Double?
+    ): SendResult {
+        val handler = handlers[kind] ?: return SendResult.Failed("La app no sabe enviar «$kind».")
+        val now = System.currentTimeMillis()
+        val existing = outboxDao.findById(clientUid)
+        var entry = OutboxEntity(
+            clientUid, kind, scope, payload.toString(), title, subtitle, summary, amount,
+            "pending", "", "", 0, existing?.createdAt ?: now, now
+        )
+        if (syncState.checkOnline()) {
+            try {
+                // Older queued entries go out before this one, preserving createdAt order.
+                flushOutbox()
+                val remoteId = handler.send(entry, payload)
+                syncState.markOnline()
+                entry = entry.copy(status = "synced", result = remoteId, updatedAt = System.currentTimeMillis())
+                val newTitle = handler.onSynced(entry, remoteId)
+                entry = entry.copy(title = newTitle ?: entry.title)
+                CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 2, entry))
+                // Failures here are swallowed, so a record already sent is still reported as Sent.
+                runWithSyncState { handler.afterSync(entry) }
+                return SendResult.Sent(entry, remoteId)
+            } catch (e: CoroutineFailure) {
+                syncState.markOffline()
+            } catch (e: CoroutineRestart) {
+                // After a lost session or a server error, control falls through and the entry is
+                // queued.
+                sessionStore.clearSession()
+            } catch (e: OdooServerException) {
+                // kept in the queue for a later retry
+            } catch (e: OdooException) {
+                // Other Odoo errors reject the record without storing it.
+                return SendResult.Failed(e.message ?: "")
+            }
+        }
+        // Status is forced to pending whatever queueOffline returns.
+        entry = handler.queueOffline(entry).copy(status = "pending")
+        CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 2, entry))
+        return SendResult.Queued(entry)
+    }
+
+    suspend fun sendPendingRecords(force: Boolean): String? = loginMutex.withLock {
+        // Null with no session means nothing was attempted, not success.
+        if (sessionStore.session.value == null) return@withLock null
+        if (!syncState.isOnline.value) {
+            syncState.markOffline()
+            return@withLock "Sin conexión con Odoo."
+        }
+        _syncStatus.value = _syncStatus.value.copy(syncing = true, message = "Enviando pendientes…", error = null)
+        val error: String? = try {
+            flushOutbox()
+            for (account in accounts) {
+                account.sync { requireSession() }
+            }
+            // One week in milliseconds
+            outboxDao.pruneBefore(System.currentTimeMillis() - 604800000L)
+            // Written only on success, so a failed run keeps the previous timestamp.
+            sessionStore.prefs.edit().putLong("last_sync_at", System.currentTimeMillis()).apply()
+            syncState.markOnline()
+            null
+        } catch (e: CoroutineFailure) {
+            syncState.markOffline()
+            e.message
+        } catch (e: CoroutineRestart) {
+            sessionStore.clearSession()
+            e.message
+        } catch (e: OdooException) {
+            e.message
+        }
+        // Replacing the whole state also clears syncing and the progress message.
+        _syncStatus.value = SyncState(error = error, lastSyncAt = sessionStore.prefs.getLong("last_sync_at", 0L))
+        error
+    }
+
+    companion object
+}

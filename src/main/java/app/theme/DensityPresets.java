@@ -1,0 +1,25 @@
+package app.theme;
+
+import checks.PreconditionChecks;
+
+/**
+ * The two shipped density presets.
+ */
+public abstract class DensityPresets {
+    /** The standard preset. */
+    public static final Density standardDensity;
+
+    /** The field preset, with larger targets, spacing and type than the standard one. */
+    public static final Density fieldDensity;
+
+    static {
+        // The arguments follow Density constructor order. The first nine are dp sizes, touch
+        // through pad. The last seven are text sizes, body through amountXl, each built with
+        // PreconditionChecks.sp.
+        standardDensity = new Density("estandar", 48, 52, 40, 56, 88, 14, 18, 12, 16, PreconditionChecks.sp(16), PreconditionChecks.sp(13),
+                PreconditionChecks.sp(12), PreconditionChecks.sp(16), PreconditionChecks.sp(20), PreconditionChecks.sp(20), PreconditionChecks.sp(28));
+        // Every value here is at least the standard one, and pad stays 16 in both presets.
+        fieldDensity = new Density("campo", 56, 64, 52, 72, 104, 16, 20, 14, 16, PreconditionChecks.sp(18), PreconditionChecks.sp(14),
+                PreconditionChecks.sp(13), PreconditionChecks.sp(18), PreconditionChecks.sp(22), PreconditionChecks.sp(22), PreconditionChecks.sp(34));
+    }
+}

@@ -1,0 +1,31 @@
+package sales.ticket;
+
+import java.util.function.BiFunction;
+
+public final class OperationAdapter implements BiFunction {
+    public final int kind;
+
+    public OperationAdapter(int i) {
+        this.kind = i;
+    }
+
+    @Override // java.util.function.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        // Kind 4 sums as int and returns an Integer. Kinds 0 to 3 and any other value return a
+        // Double sum. Both operands must be Numbers.
+        switch (this.kind) {
+            case 0:
+                return (Double) PlusDoubleOpA.INSTANCE.d(obj, obj2);
+            case 1:
+                return (Double) PlusDoubleOpB.INSTANCE.d(obj, obj2);
+            case 2:
+                return (Double) PlusDoubleOpC.INSTANCE.d(obj, obj2);
+            case 3:
+                return (Double) PlusDoubleOpD.INSTANCE.d(obj, obj2);
+            case 4:
+                return (Integer) PlusIntOp.INSTANCE.d(obj, obj2);
+            default:
+                return (Double) PlusDoubleOpE.INSTANCE.d(obj, obj2);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package sales.ticket;
+
+import java.util.LinkedHashMap;
+
+public final class PendingToday {
+    public final double cash;
+    public final LinkedHashMap byMode;
+    public final double collected;
+    public final double pending;
+    public final double sales;
+    public final int orders;
+
+    /**
+     * The arguments come in the order orders, sales, collected, cash, pending, byMode, which
+     * differs from the field declaration order.
+     */
+    public PendingToday(int i, double d, double d2, double d3, double d4, LinkedHashMap linkedHashMap) {
+        this.orders = i;
+        this.sales = d;
+        this.collected = d2;
+        this.cash = d3;
+        this.pending = d4;
+        this.byMode = linkedHashMap;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PendingToday)) {
+            return false;
+        }
+        PendingToday pendingToday = (PendingToday) obj;
+        // The doubles use Double.compare, so NaN equals NaN and 0.0 differs from -0.0. byMode
+        // compares as a map and ignores insertion order.
+        return this.orders == pendingToday.orders && Double.compare(this.sales, pendingToday.sales) == 0 && Double.compare(this.collected, pendingToday.collected) == 0 && Double.compare(this.cash, pendingToday.cash) == 0 && Double.compare(this.pending, pendingToday.pending) == 0 && this.byMode.equals(pendingToday.byMode);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.byMode.hashCode() + A.m_2.c(this.pending, A.m_2.c(this.cash, A.m_2.c(this.collected, A.m_2.c(this.sales, Integer.hashCode(this.orders) * 31, 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PendingToday(orders=" + this.orders + ", sales=" + this.sales + ", collected=" + this.collected + ", cash=" + this.cash + ", pending=" + this.pending + ", byMode=" + this.byMode + ")";
+    }
+}

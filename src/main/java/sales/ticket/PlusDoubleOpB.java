@@ -1,0 +1,17 @@
+package sales.ticket;
+
+public final class PlusDoubleOpB extends r2.f implements q2.e_2 {
+    public static final PlusDoubleOpB INSTANCE = new PlusDoubleOpB(2, Double.TYPE, "plus", "plus(D)D", 0);
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        double doubleValue = ((Number) obj).doubleValue();
+        // Adds both values as doubles. A non-Number throws ClassCastException, and operand order
+        // never changes the sum.
+        return Double.valueOf(((Number) obj2).doubleValue() + doubleValue);
+    }
+
+    public PlusDoubleOpB(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}
