@@ -11,7 +11,7 @@ if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ] || ! command -v unzip >
 fi
 LIBS=target/libs
 if [ ! -f "$LIBS/.done" ] || [ tools/libs.xml -nt "$LIBS/.done" ]; then
-  rm -rf "$LIBS" target/generated-sources/r
+  rm -rf "$LIBS" target/generated-sources/r target/resources.ap_
   mvn -q -B -f tools/libs.xml dependency:copy-dependencies -DoutputDirectory="$PWD/$LIBS/raw" -Dmdep.prependGroupId=true
   python3 - "$LIBS" <<'PY'
 import os, re, sys, zipfile
@@ -50,7 +50,7 @@ open(f"{libs}/packages.txt", "w").write(":".join(sorted(set(packages))))
 PY
   touch "$LIBS/.done"
 fi
-if [ ! -f target/resources.ap_ ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer target/resources.ap_ | head -1)" ]; then
+if [ ! -f target/resources.ap_ ] || [ ! -d target/generated-sources/r ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer target/resources.ap_ | head -1)" ]; then
   mkdir -p target/generated-sources/r
   args=()
   for dir in "$LIBS"/res/*/res; do args+=(-S "$dir"); done
