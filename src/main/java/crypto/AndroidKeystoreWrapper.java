@@ -4,8 +4,9 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Log;
 
-import cryptoutil.KeyAliases;
-import cryptoutil.RandomBytes;
+import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -74,7 +75,7 @@ public final class AndroidKeystoreWrapper  {
       NoSuchProviderException {
 
     // Generate a 256-bit AES-GCM key under the normalized alias.
-    String prefixedKeyAlias = KeyAliases.normalize(keyAlias);
+    String prefixedKeyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyAlias);
     final KeyGenerator keyGenerator =
         KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
     KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder(
@@ -89,12 +90,12 @@ public final class AndroidKeystoreWrapper  {
   }
 
 
-  public final synchronized KeystoreCipher createAead(String keyAlias) {
+  public final synchronized AndroidKeystoreAesGcm createAead(String keyAlias) {
     try {
-      KeystoreCipher handle =
-          new KeystoreCipher(KeyAliases.normalize(keyAlias), keyStore);
+      AndroidKeystoreAesGcm handle =
+          new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyAlias));
       // Round-trip a random message to make sure the key actually works.
-      byte[] plaintext = RandomBytes.generate(10);
+      byte[] plaintext = Random.randBytes(10);
       byte[] ad = new byte[0];
       if (!Arrays.equals(handle.decrypt(handle.encrypt(plaintext, ad), ad), plaintext)) {
         throw new KeyStoreException("cannot use Android Keystore: encryption/decryption of non-empty"
@@ -110,7 +111,7 @@ public final class AndroidKeystoreWrapper  {
   public final synchronized boolean hasKey(String keyAlias)
       throws GeneralSecurityException {
 
-    String keyAlias2 = KeyAliases.normalize(keyAlias);
+    String keyAlias2 = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyAlias);
 
     try {
 

@@ -3,24 +3,22 @@ package crypto;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import app.sync.DocumentRepository;
-import cryptocore.KeysetHolder;
 
 /**
- * Opens the keyset preferences named by a builder and keeps the builder's keyset holder.
+ * Opens the keyset preferences named by a builder's values and keeps the builder's keyset holder.
  */
 public final class KeysetManager {
   public static final Object lock = new Object();
-  public final KeysetHolder aead;
+  public final com.google.crypto.tink.KeysetManager aead;
 
   /**
    * keysetName must be non-null; a null prefFileName means the default shared preferences are used
    * instead of a named file.
    */
-  public KeysetManager(DocumentRepository builder) {
-    final Context context = (Context) builder.context;
-    String keysetAlias = (String) builder.keysetName;
-    String sharedPreferencesFileName = (String) builder.prefFileName;
+  public KeysetManager(Context builderContext, String builderKeysetName, String builderPrefFileName, com.google.crypto.tink.KeysetManager builderAead) {
+    final Context context = (Context) builderContext;
+    String keysetAlias = (String) builderKeysetName;
+    String sharedPreferencesFileName = (String) builderPrefFileName;
     if (keysetAlias == null) {
       throw new IllegalArgumentException("keysetName cannot be null");
     }
@@ -33,7 +31,7 @@ public final class KeysetManager {
           Context.MODE_PRIVATE).edit();
     }
     // The holder is taken from the builder as is.
-    this.aead = (KeysetHolder) builder.aead;
+    this.aead = (com.google.crypto.tink.KeysetManager) builderAead;
   }
 
 }

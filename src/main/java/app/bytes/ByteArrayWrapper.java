@@ -1,6 +1,6 @@
 package app.bytes;
 
-import app.sales.ui2.AppUtils;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 
@@ -40,6 +40,6 @@ public final class ByteArrayWrapper {
 
    @Override
    public final String toString() {
-      return "Bytes(" + AppUtils.toHexString(this.bytes) + ")";
+      return "Bytes(" + Hex.encode(this.bytes) + ")";
    }
 }

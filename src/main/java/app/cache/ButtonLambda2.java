@@ -2,10 +2,10 @@ package app.cache;
 
 import app.theme.IconType;
 
-public final class ButtonLambda2 implements q2.e_2 {
+public final class ButtonLambda2 implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
-    public final q2.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final String label;
     /**
      * Holds an IconType despite the field name.
@@ -17,7 +17,7 @@ public final class ButtonLambda2 implements q2.e_2 {
     public final int flagsA;
     public final int flagsB;
 
-    public ButtonLambda2(String str, String str2, q2.c_2 onClick, String str3, IconType iconType, int i, boolean z, boolean z2, int i2, int i3) {
+    public ButtonLambda2(String str, String str2, kotlin.jvm.functions.Function1 onClick, String str3, IconType iconType, int i, boolean z, boolean z2, int i2, int i3) {
         this.title = str;
         this.subtitle = str2;
         this.onClick = onClick;
@@ -31,12 +31,12 @@ public final class ButtonLambda2 implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // The lowest bit of flagsA is set before F.d_2.V. flagsB is passed on unchanged.
-        int i = F.d_2.V(flagsA | 1);
-        AppComponents.FormField(title, subtitle, onClick, label, style, maxLines, enabled, loading, composer, i, flagsB);
-        return d2.z_2.a;
+        // The lowest bit of flagsA is set before updateChangedFlags. flagsB is passed on unchanged.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
+        AppComponents.LabeledTextField(title, subtitle, onClick, label, style, maxLines, enabled, loading, composer, i, flagsB);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.cache;
 
 import app.theme.IconType;
 
-public final class CardLambda implements q2.e_2 {
+public final class CardLambda implements kotlin.jvm.functions.Function2 {
     public final IconType style;
-    public final q2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float weight;
     public final long color;
     public final long background;
-    public final Y.u_2 shape;
+    public final androidx.compose.ui.graphics.Color shape;
     public final boolean enabled;
     public final boolean selected;
     public final String label;
@@ -18,7 +18,7 @@ public final class CardLambda implements q2.e_2 {
     /**
      * weight, color and background go to IconButton in this order after onClick.
      */
-    public CardLambda(IconType iconType, q2.a_2 onClick, float f, long j2, long j3, Y.u_2 shape, boolean z, boolean z2, String str, int i, int i2) {
+    public CardLambda(IconType iconType, kotlin.jvm.functions.Function0 onClick, float f, long j2, long j3, androidx.compose.ui.graphics.Color shape, boolean z, boolean z2, String str, int i, int i2) {
         this.style = iconType;
         this.onClick = onClick;
         this.weight = f;
@@ -33,12 +33,12 @@ public final class CardLambda implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // The lowest bit of flagsA is set before F.d_2.V. flagsB goes through unchanged.
-        int i = F.d_2.V(flagsA | 1);
+        // The lowest bit of flagsA is set before updateChangedFlags. flagsB goes through unchanged.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
         AppComponents.IconButton(style, onClick, weight, color, background, shape, enabled, selected, label, composer, i, flagsB);
-        return d2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class DelayedReset(
 
         val currentToast = toast.value
         // Clears only if no newer toast replaced this one during the delay.
-        if (currentToast?.createdAt == entry.createdAt) {
+        if (currentToast?.id == entry.id) {
             toast.value = null
         }
     }

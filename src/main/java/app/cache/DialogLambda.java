@@ -1,11 +1,11 @@
 package app.cache;
 
-public final class DialogLambda implements q2.e_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String message;
     public final String confirmLabel;
-    public final q2.a_2 onConfirm;
-    public final q2.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean destructive;
     public final int flagsA;
     public final int flagsB;
@@ -13,7 +13,7 @@ public final class DialogLambda implements q2.e_2 {
     /**
      * destructive is stored as given and passed as the sixth argument of ConfirmDialog.
      */
-    public DialogLambda(String str, String str2, String str3, q2.a_2 onConfirm, q2.a_2 onDismiss, boolean z, int i, int i2) {
+    public DialogLambda(String str, String str2, String str3, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, boolean z, int i, int i2) {
         this.title = str;
         this.message = str2;
         this.confirmLabel = str3;
@@ -25,12 +25,12 @@ public final class DialogLambda implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // The lowest bit of flagsA is set before F.d_2.V. flagsB goes through unchanged.
-        int i = F.d_2.V(flagsA | 1);
+        // The lowest bit of flagsA is set before updateChangedFlags. flagsB goes through unchanged.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
         AppComponents.ConfirmDialog(title, message, confirmLabel, onConfirm, onDismiss, destructive, composer, i, flagsB);
-        return d2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

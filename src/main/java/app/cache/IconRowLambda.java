@@ -2,7 +2,7 @@ package app.cache;
 
 import app.theme.IconType;
 
-public final class IconRowLambda implements q2.e_2 {
+public final class IconRowLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object owner;
     public final Object text;
@@ -24,7 +24,7 @@ public final class IconRowLambda implements q2.e_2 {
 
     /**
      * Field types must match kind. Kind 0 needs an IconType owner plus two Strings, kind 1 matches
-     * the constructor above, and other kinds need a y.t_2 owner and a q2.c_2 extra.
+     * the constructor above, and other kinds (AndroidView) need a factory Function1 owner, a Modifier text and an update Function1 extra.
      */
     public IconRowLambda(Object obj, Object obj2, Object obj3, int i, int i2, int i3) {
         this.kind = i3;
@@ -36,41 +36,41 @@ public final class IconRowLambda implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object value) {
+    public final Object invoke(Object obj, Object value) {
         switch (kind) {
             case 0: {
                 IconType iconType = (IconType) owner;
                 String text = (String) this.text;
                 String str = (String) extra;
-                F.p_2 composer = (F.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
                 ((Number) value).intValue();
-                // Sets the lowest flag bit before F.d_2.V. index is passed through unchanged.
-                AppComponents.TitleRow(iconType, text, str, composer, F.d_2.V(this.flags | 1), this.index);
-                return d2.z_2.a;
+                // Sets the lowest flag bit before updateChangedFlags. index is passed through unchanged.
+                AppComponents.TitleRow(iconType, text, str, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) this.text;
                 BadgeTone badgeTone = (BadgeTone) extra;
                 Object iconType = owner;
-                F.p_2 composer = (F.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
                 ((Number) value).intValue();
-                AppComponents.IconLabel(str, badgeTone, (IconType) iconType, composer, F.d_2.V(this.flags | 1), this.index);
-                return d2.z_2.a;
+                AppComponents.IconLabel(str, badgeTone, (IconType) iconType, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                y.t_2 holder = (y.t_2) owner;
-                q2.c_2 action = (q2.c_2) extra;
+                kotlin.jvm.functions.Function1 holder = (kotlin.jvm.functions.Function1) owner;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) extra;
                 Object item = this.text;
 
-                F.p_2 composer = (F.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
                 ((Number) value).intValue();
-                int changedFlags = F.d_2.V(this.flags | 1);
-                // The item in text is passed on without a cast, so any type is accepted.
-                t2.a_2.j(holder, item, action, composer, changedFlags, index);
-                return d2.z_2.a;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                // The item in text is the view's Modifier.
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(holder, (androidx.compose.ui.Modifier) item, action, composer, changedFlags, index);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.cache;
 
-public final class MessageLambda implements q2.e_2 {
+public final class MessageLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String message;
-    public final q2.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean visible;
     public final boolean dismissable;
 
     /**
      * The trailing int is discarded.
      */
-    public MessageLambda(String str, String str2, q2.a_2 onAction, boolean z, boolean z2, int i) {
+    public MessageLambda(String str, String str2, kotlin.jvm.functions.Function0 onAction, boolean z, boolean z2, int i) {
         this.title = str;
         this.message = str2;
         this.onAction = onAction;
@@ -19,12 +19,12 @@ public final class MessageLambda implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Always the constant 385, whatever the caller passed.
-        int i = F.d_2.V(385);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         AppComponents.MenuCard(title, message, onAction, visible, dismissable, composer, i);
-        return d2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ public final class OfflineInfo {
     public final String lastSync;
     public final int failed;
     public final boolean sending;
-    public final q2.a_2 onSendNow;
+    public final kotlin.jvm.functions.Function0 onSendNow;
 
-    public OfflineInfo(boolean online, int pending, String lastSync, int failed, boolean sending, q2.a_2 onSendNow) {
+    public OfflineInfo(boolean online, int pending, String lastSync, int failed, boolean sending, kotlin.jvm.functions.Function0 onSendNow) {
         this.online = online;
         this.pending = pending;
         this.lastSync = lastSync;
@@ -33,7 +33,7 @@ public final class OfflineInfo {
         if (pending != other.pending) {
             return false;
         }
-        if (!r2.h_2.a(lastSync, other.lastSync)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lastSync, other.lastSync)) {
             return false;
         }
         if (failed != other.failed) {
@@ -42,9 +42,9 @@ public final class OfflineInfo {
         if (sending != other.sending) {
             return false;
         }
-        // Callbacks compare through r2.h_2.a, so two states that differ only by their lambda
+        // Callbacks compare through Intrinsics.areEqual, so two states that differ only by their lambda
         // instance are unequal.
-        if (!r2.h_2.a(onSendNow, other.onSendNow)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(onSendNow, other.onSendNow)) {
             return false;
         }
         return true;
@@ -55,9 +55,9 @@ public final class OfflineInfo {
         // For example, Boolean.hashCode(true) is 1231, so the start value for an online state is
         // 1231 * 31 = 38161.
         int result = Boolean.hashCode(online) * 31;
-        int withSync = n1.c_2.b(m.f.a(pending, result, 31), 31, lastSync);
-        int withSending = A.m_2.h(m.f.a(failed, withSync, 31), 31, sending);
-        q2.a_2 onSendNow = this.onSendNow;
+        int withSync = (((result + Integer.hashCode(pending)) * 31) + java.util.Objects.hashCode(lastSync)) * 31;
+        int withSending = (((withSync + Integer.hashCode(failed)) * 31) + Boolean.hashCode(sending)) * 31;
+        kotlin.jvm.functions.Function0 onSendNow = this.onSendNow;
         // A null onSendNow adds 0.
         return withSending + (onSendNow == null ? 0 : onSendNow.hashCode());
     }

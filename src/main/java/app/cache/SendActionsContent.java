@@ -1,10 +1,22 @@
 package app.cache;
 
 import app.actions.SwitchClickHandler;
-import app.dialogs.ActionLambda;
+import app.handlers.ActionLambda;
 import app.sales.ui.DraftViewModel2;
 import app.sales.ui.ResetStateAction;
 import app.theme.ColorPalette;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compose.ComposeCalls;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -14,7 +26,7 @@ import mx.lanvinix.ventas.model.Invoice;
  * Contenido según kind: 0 botón "Enviar ahora" del aviso offline, 1 importe de la factura,
  * cualquier otro valor aviso de existencia insuficiente.
  */
-public final class SendActionsContent implements q2.e_2 {
+public final class SendActionsContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in d: 0 draws the send button from an OfflineInfo, 1 draws an Invoice
      * total, and any other value draws the stock dialog from a DraftViewModel2.
@@ -34,91 +46,91 @@ public final class SendActionsContent implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                F.p_2 composer = (F.p_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 OfflineInfo info = (OfflineInfo) state;
-                // When the low two bits of the flags equal 2 and composer.x() holds, composer.L()
+                // When the low two bits of the flags equal 2 and composer.getSkipping() holds, composer.skipToGroupEnd()
                 // runs and nothing is drawn.
-                if ((intValue & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (!info.sending && info.onSendNow != null) {
                     // The 12 is used both as the shape argument and as the first padding argument
                     // below.
                     float f1 = 12;
-                    v.d_2 shape = v.e_2.a(f1);
-                    R.o_2 clipped = I1.f.n(R.l_2.a, shape);
-                    R.o_2 onSendNow = androidx.compose.foundation.a_2.a(theme.surface, clipped);
-                    composer.Q(-486234037);
-                    boolean changed = composer.f(info);
-                    Object rememberedValue = composer.G();
-                    // The handler is rebuilt only when composer.f(info) reports a change or the
-                    // slot holds F.l_2.a. Because OfflineInfo equality includes onSendNow, a new
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeCalls.roundedCornerShape(f1);
+                    Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
+                    Modifier onSendNow = ComposeCalls.background(clipped, theme.surface);
+                    composer.startReplaceGroup(-486234037);
+                    boolean changed = composer.changed(info);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The handler is rebuilt only when composer.changed(info) reports a change or the
+                    // slot is empty. Because OfflineInfo equality includes onSendNow, a new
                     // callback counts as a change.
-                    if (changed || rememberedValue == F.l_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SwitchClickHandler(2, info);
-                        composer.a0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.p(false);
-                    R.o_2 clickable = androidx.compose.foundation.a_2.d(onSendNow, false, null, (q2.a_2) rememberedValue, 7);
-                    R.o_2 padding2 = androidx.compose.foundation.layout.b_2.f(clickable, f1, 10);
+                    composer.endReplaceGroup();
+                    Modifier clickable = ComposeCalls.clickable(onSendNow, true, null, (Function0) rememberedValue);
+                    Modifier padding2 = ComposeCalls.padding(clickable, f1, 10);
                     long j = theme.header;
-                    E0.u_2 fontWeight = E0.u_2.k;
-                    C.D_2.b("Enviar ahora", padding2, j, i0.c_2.I(15), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131024);
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    ComposeCalls.text("Enviar ahora", padding2, j, TextUnitKt.getSp(15), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, 131024, composer, 0, 0);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                F.p_2 composer = (F.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Draws the invoice total at size 19 in the palette's error colour.
-                    AppComponents.AmountText(((Invoice) state).total, i0.c_2.I(19), theme.error, composer, 0x30, 0);
+                    AppComponents.AmountText(((Invoice) state).total, TextUnitKt.getSp(19), theme.danger, composer, 0x30, 0);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                F.p_2 composer = (F.p_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 DraftViewModel2 state = (DraftViewModel2) this.state;
-                if ((intValue & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (!((List) state.status.getValue()).isEmpty()) {
-                    composer.Q(-633280031);
-                    boolean changed = composer.h(state);
-                    Object rememberedValue = composer.G();
-                    F.X_2 empty = F.l_2.a;
+                    composer.startReplaceGroup(-633280031);
+                    boolean changed = composer.changedInstance(state);
+                    Object rememberedValue = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ResetStateAction(state, 1);
-                        composer.a0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    q2.a_2 action0 = (q2.a_2) rememberedValue;
-                    composer.p(false);
-                    composer.Q(-633277992);
-                    boolean changedInstance = composer.h(state);
+                    Function0 action0 = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-633277992);
+                    boolean changedInstance = composer.changedInstance(state);
                     ColorPalette theme = this.theme;
                     // The second slot keys on both state and theme because ActionLambda captures
                     // both.
-                    boolean changed2 = changedInstance | composer.f(theme);
-                    Object rememberedValue2 = composer.G();
+                    boolean changed2 = changedInstance | composer.changed(theme);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new ActionLambda(state, 5, theme);
-                        composer.a0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    q2.c_2 action2 = (q2.c_2) rememberedValue2;
-                    composer.p(false);
-                    // Both remembered actions must be read before this call. Each Q block is
-                    // closed by its own composer.p(false).
+                    Function1 action2 = (Function1) rememberedValue2;
+                    composer.endReplaceGroup();
+                    // Both remembered actions must be read before this call. Each startReplaceGroup block is
+                    // closed by its own composer.endReplaceGroup().
                     AppComponents.TitledDialog(
                             "Sin existencia suficiente en tu almacén",
                             action0,
                             action2,
                             composer, 6);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

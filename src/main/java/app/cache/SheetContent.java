@@ -1,13 +1,13 @@
 package app.cache;
 
-public final class SheetContent implements q2.c_2 {
+public final class SheetContent implements kotlin.jvm.functions.Function1 {
     public final String title;
-    public final q2.a_2 primary;
+    public final kotlin.jvm.functions.Function0 primary;
     public final String secondary;
-    public final q2.a_2 onSecondary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
     public final boolean dismissable;
 
-    public SheetContent(String str, q2.a_2 primary, String secondary, q2.a_2 onSecondary, boolean z) {
+    public SheetContent(String str, kotlin.jvm.functions.Function0 primary, String secondary, kotlin.jvm.functions.Function0 onSecondary, boolean z) {
         this.title = str;
         this.primary = primary;
         this.secondary = secondary;
@@ -16,13 +16,13 @@ public final class SheetContent implements q2.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        s.f scope = (s.f) obj;
-        r2.h_2.f(scope, "$this$Sheet");
+    public final Object invoke(Object obj) {
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Sheet");
         // The title block is added before the actions block, so it comes first in the sheet.
-        s.f.a(scope, new N.a_2(-355302673, new TitleContent(this.title, 0), true));
+        scope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-355302673, true, new TitleContent(this.title, 0)));
         // dismissable and both secondary values are handed to ActionsContent as given.
-        s.f.a(scope, new N.a_2(1945347558, new ActionsContent(this.primary, this.secondary, this.onSecondary, this.dismissable), true));
-        return d2.z_2.a;
+        scope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1945347558, true, new ActionsContent(this.primary, this.secondary, this.onSecondary, this.dismissable)));
+        return kotlin.Unit.INSTANCE;
     }
 }

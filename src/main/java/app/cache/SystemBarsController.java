@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class SystemBarsController implements q2.a_2 {
+public final class SystemBarsController implements kotlin.jvm.functions.Function0 {
     public final View view;
     public final boolean lightStatusBars;
 
@@ -16,7 +16,7 @@ public final class SystemBarsController implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Activity activity;
         Context context = this.view.getContext();
         // If the context is not an Activity or the window is null, nothing is changed.
@@ -32,9 +32,9 @@ public final class SystemBarsController implements q2.a_2 {
                 // three receive the negation of lightStatusBars.
                 int i = Build.VERSION.SDK_INT;
                 // Controlador de insets según el nivel de API
-                (i >= 35 ? new a1.O_2(window) : i >= 30 ? new a1.N_2(window) : new a1.M_2(window)).U(!lightStatusBars);
+                new androidx.core.view.WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(!lightStatusBars);
             }
         }
-        return d2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

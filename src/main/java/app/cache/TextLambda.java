@@ -2,19 +2,19 @@ package app.cache;
 
 import app.theme.IconType;
 
-public final class TextLambda implements q2.e_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final IconType style;
     public final long color;
-    public final q2.a_2 onClick;
-    public final R.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     /**
      * style receives an IconType and color a packed long.
      */
-    public TextLambda(String str, String str2, IconType iconType, long j, q2.a_2 onClick, R.o_2 modifier, int i) {
+    public TextLambda(String str, String str2, IconType iconType, long j, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int i) {
         this.title = str;
         this.subtitle = str2;
         this.style = iconType;
@@ -25,12 +25,12 @@ public final class TextLambda implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit of flags is set before conversion. The incoming int is ignored.
-        int i = F.d_2.V(flags | 1);
-        AppComponents.BodyText(title, subtitle, style, color, onClick, modifier, composer, i);
-        return d2.z_2.a;
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        AppComponents.ShortcutCard(title, subtitle, style, color, onClick, modifier, composer, i);
+        return kotlin.Unit.INSTANCE;
     }
 }

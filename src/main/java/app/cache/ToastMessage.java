@@ -8,7 +8,7 @@ public final class ToastMessage {
 
     public ToastMessage(long id, ToastType type, String message, long timeoutMs) {
         // message must not be null. The other fields are not checked.
-        r2.h_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.id = id;
         this.type = type;
         this.message = message;
@@ -31,7 +31,7 @@ public final class ToastMessage {
         if (type != other.type) {
             return false;
         }
-        if (!r2.h_2.a(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return timeoutMs == other.timeoutMs;
@@ -40,7 +40,7 @@ public final class ToastMessage {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(id) * 31;
-        int withMessage = n1.c_2.b((type.hashCode() + result) * 31, 31, message);
+        int withMessage = ((type.hashCode() + result) * 31 + message.hashCode()) * 31;
         // timeoutMs is added last, without a further multiplication by 31.
         return Long.hashCode(timeoutMs) + withMessage;
     }

@@ -1,12 +1,13 @@
 package app.cache;
 
-import F.k0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ToastState {
-    public final k0_2 toast = F.d_2.K(null, F.X_2.i);
+    public final MutableState<ToastMessage> toast = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public static void showError(ToastState state, String message) {
-        r2.h_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // The nanoTime id makes a repeated error text still unequal to the previous toast. Errors
         // always last 5000 ms.
         ToastMessage toastMessage = new ToastMessage(System.nanoTime(), ToastType.Error, message, 5000L);
@@ -14,7 +15,7 @@ public final class ToastState {
     }
 
     public final void showSuccess(String message, long timeoutMs) {
-        r2.h_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // Unlike showError, the timeout here comes from the caller.
         ToastMessage toastMessage = new ToastMessage(System.nanoTime(), ToastType.Success, message, timeoutMs);
         toast.setValue(toastMessage);

@@ -1,42 +1,43 @@
 package app.cache;
 
-import C2.x_2;
-import F.d0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Corrutina que marca como visible el estado recibido.
  */
-public final class VisibilityFlagCoroutine extends j2.i_2 implements q2.e_2 {
-    public final d0_2 visible;
+public final class VisibilityFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final MutableState visible;
 
-    public VisibilityFlagCoroutine(d0_2 visible, h2.d_2 continuation) {
+    public VisibilityFlagCoroutine(MutableState visible, Continuation continuation) {
         super(2, continuation);
         this.visible = visible;
     }
 
     @Override
-    public final Object d(Object obj, Object result) {
-        x_2 scope = (x_2) obj;
+    public final Object invoke(Object obj, Object result) {
+        CoroutineScope scope = (CoroutineScope) obj;
         // Every call builds a fresh coroutine over the same visible state and runs its body at
         // once.
-        VisibilityFlagCoroutine coroutine = (VisibilityFlagCoroutine) k((h2.d_2) result, scope);
-        d2.z_2 unit = d2.z_2.a;
-        coroutine.n(unit);
+        VisibilityFlagCoroutine coroutine = (VisibilityFlagCoroutine) create(scope, (Continuation) result);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final h2.d_2 k(h2.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VisibilityFlagCoroutine(visible, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        d2.a_2.e(obj);
-        q.i_2 interactionSource = AppComponents.sharedInteractionSource;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = AppComponents.sharedInteractionSource;
         Boolean b = Boolean.TRUE;
         // Setting TRUE repeatedly leaves the same value, so running this again changes nothing.
         visible.setValue(b);
-        return d2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

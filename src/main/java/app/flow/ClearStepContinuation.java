@@ -1,13 +1,13 @@
 package app.flow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearStepContinuation extends Continuation {
+public final class ClearStepContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final RouteApi dispatcher;
 
-   public ClearStepContinuation(RouteApi dispatcher, Continuation completion) {
+   public ClearStepContinuation(RouteApi dispatcher, ContinuationImpl completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

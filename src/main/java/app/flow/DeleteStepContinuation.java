@@ -1,14 +1,14 @@
 package app.flow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteStepContinuation extends Continuation {
-   public RouteState state;
+public final class DeleteStepContinuation extends ContinuationImpl {
+   public ModelParsersKt state;
    public Object result;
    public int label;
    public final RouteApi dispatcher;
 
-   public DeleteStepContinuation(RouteApi dispatcher, Continuation completion) {
+   public DeleteStepContinuation(RouteApi dispatcher, ContinuationImpl completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

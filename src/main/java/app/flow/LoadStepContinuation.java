@@ -1,13 +1,13 @@
 package app.flow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadStepContinuation extends Continuation {
+public final class LoadStepContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final RouteApi dispatcher;
 
-   public LoadStepContinuation(RouteApi dispatcher, Continuation completion) {
+   public LoadStepContinuation(RouteApi dispatcher, ContinuationImpl completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

@@ -279,7 +279,7 @@ public final class ModelParsersKt {
         ArrayList customerList = new ArrayList<>(customersSize);
         for (Object customerObj : customers) {
             JsonElement customerElement = (JsonElement) customerObj;
-            ModelParsersKt companion = RouteApi.Companion;
+            Object companion = RouteApi.Companion;
             JsonObject customerObj2 = VentasUtilsKt.asMapOrNull(customerElement);
             Intrinsics.checkNotNull(customerObj2);
             companion.getClass();
@@ -300,7 +300,7 @@ public final class ModelParsersKt {
             ArrayList invoiceList = new ArrayList<>(invoicesSize);
             for (Object invoiceObj : invoices) {
                 JsonElement invoiceElement = (JsonElement) invoiceObj;
-                ModelParsersKt invoiceCompanion = RouteApi.Companion;
+                Object invoiceCompanion = RouteApi.Companion;
                 JsonObject invoiceObj2 = VentasUtilsKt.asMapOrNull(invoiceElement);
                 Intrinsics.checkNotNull(invoiceObj2);
                 // Each invoice takes the id of the customer object it is nested in. Any id field
@@ -500,6 +500,7 @@ public final class ModelParsersKt {
         String date = VentasUtilsKt.getStringOrEmpty(json, "date");
         double amountTotal = VentasUtilsKt.getDoubleOrZero(json, "amount_total");
         double amountUntaxed = VentasUtilsKt.getDoubleOrZero(json, "amount_untaxed");
+        double amountTax = VentasUtilsKt.getDoubleOrZero(json, "amount_tax");
         Iterable taxes = VentasUtilsKt.toListOrEmpty((JsonElement) json.get("taxes"));
         int taxesSize = CollectionsKt.collectionSizeOrDefault(taxes, 10);
         ArrayList taxList = new ArrayList<>(taxesSize);
@@ -549,7 +550,7 @@ public final class ModelParsersKt {
             double subtotal = VentasUtilsKt.getDoubleOrZero(lineObj2, "subtotal");
             lineList.add(new OrderLine(lineName, qty, priceUnit, total, code, uom, subtotal));
         }
-        return new Order(id, name, partner, date, amountTotal, amountUntaxed, taxList, state, stateLabel, mode, warehouse, invoiceStatus, delivered, paymentPolicy, paymentForm, paid, paymentName, clientUid, folio, user, note, lineList);
+        return new Order(id, name, partner, date, amountTotal, amountUntaxed, amountTax, taxList, state, stateLabel, mode, warehouse, invoiceStatus, delivered, paymentPolicy, paymentForm, paid, paymentName, clientUid, folio, user, note, lineList);
     }
 
     public static Payment parsePayment(JsonObject json) {

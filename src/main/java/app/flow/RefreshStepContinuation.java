@@ -1,13 +1,13 @@
 package app.flow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshStepContinuation extends Continuation {
+public final class RefreshStepContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final RouteApi dispatcher;
 
-   public RefreshStepContinuation(RouteApi dispatcher, Continuation completion) {
+   public RefreshStepContinuation(RouteApi dispatcher, ContinuationImpl completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

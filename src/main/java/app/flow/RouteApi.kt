@@ -2,30 +2,47 @@ package app.flow
 
 import app.odoo.CustomerInfo
 import app.odoo.OdooClient
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import mx.lanvinix.ventas.model.Home
+import mx.lanvinix.ventas.model.LineIn
 import mx.lanvinix.ventas.model.LoadRequest
 import mx.lanvinix.ventas.model.LoadRequests
 import mx.lanvinix.ventas.model.Order
 import mx.lanvinix.ventas.model.Payment
 import mx.lanvinix.ventas.model.Quote
 import mx.lanvinix.ventas.model.QuoteLine
-import parsing.asMapOrNull
-import parsing.asPrimitiveOrNull
-import parsing.getBooleanOrDefault
-import parsing.getDoubleOrZero
-import parsing.getIntOrZero
-import parsing.getStringOrEmpty
-import parsing.toDoubleOrNull
-import parsing.toListOrEmpty
+import mx.lanvinix.ventas.model.OfflineData
+import mx.lanvinix.ventas.model.TaxAmount
+import app.flow.ModelParsersKt.parseHome
+import app.flow.ModelParsersKt.parseLoadRequest
+import app.flow.ModelParsersKt.parseOrder
+import app.flow.ModelParsersKt.parsePayment
+import util.asMapOrNull
+import util.asPrimitiveOrNull
+import util.getBooleanOrDefault
+import util.getDoubleOrZero
+import util.getIntOrZero
+import util.getStringOrEmpty
+import util.toDoubleOrNull
+import util.toListOrEmpty
 
 /**
  * Route RPC calls; each call's JSON reply is parsed into the app's models.
  */
 class RouteApi(private val client: OdooClient, private val session: () -> CustomerInfo) {
+    /** The parsers of ModelParsersKt under the names the repository calls them by. */
+    companion object {
+        fun toLineItems(lines: List<LineIn>): JsonArray = ModelParsersKt.toLineItems(lines)
+
+        fun parseOffline(o: JsonObject, homeAtMs: Long): OfflineData = ModelParsersKt.parseOfflineData(o, homeAtMs)
+
+        fun mergeCatalogDelta(base: JsonObject?, incoming: JsonObject): JsonObject = ModelParsersKt.mergeCatalogDelta(base, incoming)
+    }
+
     /**
      * The reply must be a JSON object, or the !! throws NullPointerException. The same holds for
      * every asMapOrNull()!! below, including each list item.
@@ -85,20 +102,21 @@ class RouteApi(private val client: OdooClient, private val session: () -> Custom
     }
 
     /**
-     * The arguments are positional, so their order must stay partner, pricelist, lines, user.
+     * The arguments are positional, so their order must stay partner, pricelist, lines, user. The
+     * mode goes as a keyword: the server checks stock on board only for "onboard".
      */
-    suspend fun createQuote(partnerId: String, pricelistId: Int, lines: ArrayList<QuoteLine>, userId: String?): Quote {
+    suspend fun createQuote(partnerId: String, pricelistId: Int, lines: List<LineIn>, userId: String?, mode: String): Quote {
         // A null userId is sent as JSON null.
         val args = listOf(
             JsonPrimitive(partnerId),
             JsonPrimitive(pricelistId),
-            lines.toLineItems(),
+            toLineItems(lines),
             JsonPrimitive(userId),
         )
-        val r = call("sale.order", "nedi_route_quote", args = args)
+        val r = call("sale.order", "nedi_route_quote", args = args, kwargs = mapOf("mode" to JsonPrimitive(mode)))
         val m = r.asMapOrNull()!!
-        // The server keys differ from the model fields: untaxed becomes subtotal and tax becomes
-        // taxes. Error entries that are null or not primitives become empty strings.
+        // The server's untaxed, tax and taxes fill the same fields as the local quote. Error
+        // entries that are null or not primitives become empty strings.
         return Quote(
             lines = m["lines"].toListOrEmpty().map { item ->
                 val lm = item.asMapOrNull()!!
@@ -115,8 +133,9 @@ class RouteApi(private val client: OdooClient, private val session: () -> Custom
                     isStorable = lm.getBooleanOrDefault("is_storable", default = true),
                 )
             },
-            subtotal = m.getDoubleOrZero("untaxed"),
-            taxes = m.getDoubleOrZero("tax"),
+            untaxed = m.getDoubleOrZero("untaxed"),
+            tax = m.getDoubleOrZero("tax"),
+            taxes = m["taxes"].toListOrEmpty().map { t -> t.asMapOrNull()!!.let { TaxAmount(it.getStringOrEmpty("name"), it.getDoubleOrZero("amount")) } },
             total = m.getDoubleOrZero("total"),
             errors = m["errors"].toListOrEmpty().map { it.asPrimitiveOrNull()?.contentOrNull ?: "" },
             creditAvailable = m["credit_available"].toDoubleOrNull(),

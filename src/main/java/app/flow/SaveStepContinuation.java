@@ -1,14 +1,14 @@
 package app.flow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveStepContinuation extends Continuation {
-   public RouteState state;
+public final class SaveStepContinuation extends ContinuationImpl {
+   public ModelParsersKt state;
    public Object result;
    public int label;
    public final RouteApi dispatcher;
 
-   public SaveStepContinuation(RouteApi dispatcher, Continuation completion) {
+   public SaveStepContinuation(RouteApi dispatcher, ContinuationImpl completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

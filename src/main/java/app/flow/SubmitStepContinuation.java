@@ -1,13 +1,13 @@
 package app.flow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SubmitStepContinuation extends Continuation {
+public final class SubmitStepContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final RouteApi dispatcher;
 
-   public SubmitStepContinuation(RouteApi dispatcher, Continuation completion) {
+   public SubmitStepContinuation(RouteApi dispatcher, ContinuationImpl completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }
@@ -21,6 +21,6 @@ public final class SubmitStepContinuation extends Continuation {
       this.result = result;
       // mark the call as being resumed
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.createQuote(null, 0, null, null, this);
+      return this.dispatcher.createQuote(null, 0, null, null, null, this);
    }
 }

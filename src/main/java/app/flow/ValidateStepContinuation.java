@@ -1,13 +1,13 @@
 package app.flow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValidateStepContinuation extends Continuation {
+public final class ValidateStepContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final RouteApi dispatcher;
 
-   public ValidateStepContinuation(RouteApi dispatcher, Continuation completion) {
+   public ValidateStepContinuation(RouteApi dispatcher, ContinuationImpl completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

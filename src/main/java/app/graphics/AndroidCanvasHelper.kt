@@ -1,8 +1,8 @@
 package app.graphics
 
 import android.graphics.Canvas
-import Y.d_2
-import Y.r_2
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.Canvas as ComposeCanvas
 
 /**
  * Reaches the Android canvas wrapped by a Compose canvas.
@@ -12,7 +12,7 @@ object AndroidCanvasHelper {
     val EMPTY_CANVAS: Canvas = Canvas()
 
     /**
-     * Throws ClassCastException when canvas is not a d_2.
+     * Throws ClassCastException when canvas is not an AndroidCanvas.
      */
-    fun toAndroidCanvas(canvas: r_2): Canvas = (canvas as d_2).a
+    fun toAndroidCanvas(canvas: ComposeCanvas): Canvas = (canvas as ComposeCanvas).nativeCanvas
 }

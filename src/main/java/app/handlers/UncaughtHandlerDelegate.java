@@ -1,11 +1,11 @@
 package app.handlers;
 
-import C2.u_2;
-import C2.v_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
-import h2.a_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -17,7 +17,7 @@ import java.lang.reflect.Modifier;
  * levels below 28. The returned value is used only when it is a
  * {@code Thread.UncaughtExceptionHandler}; otherwise nothing happens.
  */
-public final class UncaughtHandlerDelegate extends a_2 implements v_2 {
+public final class UncaughtHandlerDelegate extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * The reflected {@code getUncaughtExceptionPreHandler} method, or {@code this}
      * if it was not looked up yet.
@@ -29,12 +29,12 @@ public final class UncaughtHandlerDelegate extends a_2 implements v_2 {
 
     /** Creates an instance of the class. */
     public UncaughtHandlerDelegate() {
-        super(u_2.d);
+        super(CoroutineExceptionHandler.Key);
         _preHandler = this;
     }
 
     @Override
-    public final void G(Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         // From API 28 on nothing is forwarded, and the reflective lookup never runs.
         if (Build.VERSION.SDK_INT >= 28) {
             return;
@@ -59,8 +59,12 @@ public final class UncaughtHandlerDelegate extends a_2 implements v_2 {
             _preHandler = returnedMethod;
         }
         if (returnedMethod != null) {
-            // Exceptions thrown by invoke reach the caller, as the throws clause declares.
-            handler2 = returnedMethod.invoke(null);
+            // Exceptions thrown by invoke reach the caller unchanged.
+            try {
+                handler2 = returnedMethod.invoke(null);
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw UncaughtHandlerDelegate.<RuntimeException>rethrow(e);
+            }
         }
         // A null or non-handler result drops the throwable without any action.
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = handler2 instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) handler2 : null;
@@ -68,5 +72,11 @@ public final class UncaughtHandlerDelegate extends a_2 implements v_2 {
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), throwable);
         }
+    }
+
+    /** Throws e as it is; the checked reflection exceptions are not declared, as in Kotlin. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 }

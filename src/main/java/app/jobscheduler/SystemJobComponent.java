@@ -5,18 +5,18 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import app.ticketprint.q_2;
-import app.ticketprint.r_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
 
 public final class SystemJobComponent {
 
-    public static final String TAG = q_2.f("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
 
-    public final r_2 config;
+    public final Clock config;
 
     public final ComponentName componentName;
 
-    public SystemJobComponent(Context context, r_2 config) {
+    public SystemJobComponent(Context context, Clock config) {
         this.config = config;
         // Only the package name is taken from the application context; the component always names
         // SystemJobService.

@@ -1,7 +1,7 @@
 package app.odoo
 
 import app.sync.ValueSupplier
-import app.util.getStringOrEmpty
+import util.getStringOrEmpty
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class OdooClient(connectivity: ValueSupplier) {
+class OdooClient(connectivity: () -> Boolean) {
 
     private val client = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
@@ -53,6 +53,17 @@ class OdooClient(connectivity: ValueSupplier) {
         }
     }
 
+    // Comprobación de conexión: common.version responde sin credenciales.
+    suspend fun ping(url: String): Boolean {
+        val raw = callWithRetry(url, "common", "version", JsonArray(emptyList()))
+        return raw is JsonObject
+    }
+
+    // Drops pooled connections, so the next call opens a fresh one on the current network.
+    fun reset() {
+        client.connectionPool.evictAll()
+    }
+
     private fun parseError(json: JsonObject): OdooException {
         val data = json["data"]
         val faultObj = data as? JsonObject
@@ -68,7 +79,7 @@ class OdooClient(connectivity: ValueSupplier) {
         if (simple in ErrorCodes.CANCELLED) return CoroutineCancelled(baseMsg)
         // el detalle de depuración se lee pero no se usa
         (faultObj?.get("debug") as? JsonPrimitive)?.contentOrNull
-        return CoroutineRestart("Ocurrió un error inesperado")
+        return OdooServerException("Ocurrió un error inesperado")
     }
 
     // Reintenta hasta 3 veces ante errores de conexión, esperando 2 s * intento entre ellos.
@@ -152,8 +163,8 @@ class OdooClient(connectivity: ValueSupplier) {
             val lang = record.getStringOrEmpty("lang").ifEmpty { info.lang }
             val tz = record.getStringOrEmpty("tz").ifEmpty { info.tz }
             CustomerInfo(
-                url = info.url,
-                db = info.db,
+                baseUrl = info.baseUrl,
+                database = info.database,
                 login = info.login,
                 password = info.password,
                 userId = info.userId,
@@ -183,7 +194,7 @@ class OdooClient(connectivity: ValueSupplier) {
         val requestKwargs = kwargs + ("context" to context)
         // execute_kw reads these by position, so the order must not change.
         val params = listOf(
-            JsonPrimitive(info.db),
+            JsonPrimitive(info.database),
             JsonPrimitive(info.userId),
             JsonPrimitive(info.password),
             JsonPrimitive(model),
@@ -192,6 +203,6 @@ class OdooClient(connectivity: ValueSupplier) {
             JsonObject(requestKwargs)
         )
         
-        return callWithRetry(info.url, "object", "execute_kw", JsonArray(params))
+        return callWithRetry(info.baseUrl, "object", "execute_kw", JsonArray(params))
     }
 }

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.room.Room
 import androidx.work.WorkManager
+import app.odoo.OdooClient
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,29 +18,28 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.json.Json
 import mx.lanvinix.core.offline.CoreDatabase
-import mx.lanvinix.core.offline.SyncWorker
 import mx.lanvinix.ventasruta.VentasRutaApplication
 
 /**
  * Property initializers run top to bottom, so each service may use those above it, such as
- * connectivityHolder using scopeProvider and outboxManager using database and local.
+ * connectivityState using scope and syncManager using database and localStore.
  */
-class AppDependencies(val application: VentasRutaApplication) {
-    val scopeProvider = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val json = Json { ignoreUnknownKeys = true }
-    val sessionStore = AppSessionStore(application)
-    val connectivityHolder = ConnectivityState().apply {
+class AppDependencies(@JvmField val application: VentasRutaApplication) {
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val json = Json { ignoreUnknownKeys = true }
+    @JvmField val sessionStore = AppSessionStore(application)
+    @JvmField val connectivityState = ConnectivityState().apply {
         val manager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         rootObject = manager
         mutableOnline = MutableStateFlow(isOnline())
-        // Sync starts paused, so canSync stays false while online until something clears
-        // syncPaused.
+        // Sync starts paused, so canSync stays false while online until scheduleSync's first
+        // pass clears syncPaused.
         syncPaused = MutableStateFlow(true)
         online = mutableOnline
         // canSync holds only while connected and not paused. Eagerly keeps it collecting in
-        // scopeProvider for the container's whole life.
+        // scope for the container's whole life.
         canSync = combine(mutableOnline, syncPaused) { connected, paused -> connected && !paused }
-            .stateIn(scopeProvider, SharingStarted.Eagerly, mutableOnline.value)
+            .stateIn(scope, SharingStarted.Eagerly, mutableOnline.value)
         // Keeps the online flag current as networks come and go
         manager.registerNetworkCallback(
             NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
@@ -57,23 +57,23 @@ class AppDependencies(val application: VentasRutaApplication) {
         )
     }
     /**
-     * Passing a lambda means the current user is read when the client invokes it, not fixed at
-     * construction.
+     * Passing a lambda means the current connectivity is read when the client invokes it, not fixed
+     * at construction.
      */
-    val network = Client { sessionStore.userSyncFlow.value }
-    val database: CoreDatabase =
+    @JvmField val network = OdooClient { connectivityState.online.value }
+    @JvmField val database: CoreDatabase =
         Room.databaseBuilder(application, CoreDatabase::class.java, "ventas_ruta_core.db")
             .build()
-    val local = DocumentStore(
-        dao = database.offlineRecordDao(),
+    @JvmField val localStore = LocalStore(
+        dao = database.docDao(),
         json = json,
     )
-    val outboxManager: OutboxSync = OutboxSync(
+    @JvmField val syncManager: OutboxSync = OutboxSync(
         database = database,
-        network = network,
-        session = sessionStore,
-        connectivity = connectivityHolder,
-        store = local,
+        api = network,
+        sessionStore = sessionStore,
+        syncState = connectivityState,
+        dbProvider = localStore,
     )
 
     /**
@@ -81,22 +81,23 @@ class AppDependencies(val application: VentasRutaApplication) {
      * With no user, it is left untouched.
      */
     init {
-        sessionStore.userSyncFlow.value?.let { formattingUser ->
+        sessionStore.customer.value?.let { formattingUser ->
             runCatching {
-                Formatting.zone = ZoneId.of(formattingUser.zone)
+                Formatting.zone = ZoneId.of(formattingUser.tz)
             }
         }
     }
 
     /**
      * Cancels both unique jobs, resets the client and runs one pass inline before rescheduling, so
-     * queued work does not run alongside this pass.
+     * queued work does not run alongside this pass. The automatic passes wait until it is done.
      */
     suspend fun scheduleSync() {
         WorkManager.getInstance(application).cancelUniqueWork("nedi_sync")
         WorkManager.getInstance(application).cancelUniqueWork("nedi_sync_now")
-        outboxManager.network.reset()
-        outboxManager.runOnce()
-        SyncWorker.schedule(application)
+        network.reset()
+        syncManager.sendPendingRecords(false)
+        SyncScheduler.schedule(application)
+        connectivityState.syncPaused.value = false
     }
 }

@@ -6,23 +6,24 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
 import app.odoo.CustomerInfo;
-import app.sales.ui2.CollectionUtils;
-import app.sales.ui2.EmptyItems;
-import crypto.KeysetManager;
-import cryptoconfig.AeadSetup;
-import cryptoconfig.DeterministicSetup;
-import cryptocore.AeadCipher;
-import cryptocore.CipherRegistry;
-import cryptocore.DeterministicCipher;
-import cryptocore.KeysetHolder;
-import cryptocore.TemplateCatalog;
-import cryptokeys.KeyManagerSpec;
-import cryptokeys.KeyManagers;
-import cryptokeys.PrimitiveFactory;
-import cryptopolicy.CipherPolicy;
-import cryptoproto.DeterministicKey;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.config.TinkFips;
+import com.google.crypto.tink.daead.AesSivKeyManager;
+import com.google.crypto.tink.daead.DeterministicAeadWrapper;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+import crypto.AndroidKeystoreWrapper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import mx.lanvinix.ventasruta.VentasRutaApplication;
-import strings.StringJoin;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -36,14 +37,14 @@ import javax.crypto.KeyGenerator;
 public final class AppSessionStore {
 
     private static final AppSessionStoreCompanion Companion = new AppSessionStoreCompanion();
-    public final securestore.EncryptedPrefs securePrefs;
+    public final SharedPreferences securePrefs;
     public final SharedPreferences prefs;
-    public final observable.ObservableValue userSync;
-    public final observable.ReadOnlyValue userSyncFlow;
-    public final observable.ObservableValue moduleSync;
-    public final observable.ReadOnlyValue moduleSyncFlow;
-    public final observable.ObservableValue miniappSync;
-    public final observable.ReadOnlyValue miniappSyncFlow;
+    public final MutableStateFlow<CustomerInfo> userSync;
+    public final StateFlow<CustomerInfo> customer;
+    public final MutableStateFlow<Set<String>> moduleSync;
+    public final StateFlow<Set<String>> allowedModuleKeys;
+    public final MutableStateFlow<String> miniappSync;
+    public final StateFlow<String> launcherJson;
 
     /**
      * Loads or creates the master key, builds the key and value keysets, opens the encrypted
@@ -66,7 +67,7 @@ public final class AppSessionStore {
             if (spec == null) {
                 throw new NullPointerException("KeyGenParameterSpec was null after build() check");
             }
-            Object obj = securestore.MasterKeyLock.lock;
+            Object obj = AndroidKeystoreWrapper.lock;
             // The master key spec must be a 256-bit AES-GCM encrypt/decrypt key without padding.
             if (spec.getKeySize() != 256) {
                 String message = "invalid key size, want 256 bits got " + spec.getKeySize() + " bits";
@@ -94,7 +95,7 @@ public final class AppSessionStore {
             String keystoreAlias;
             // The lookup and the generation share one lock so concurrent starts create the key
             // once. An existing key is always kept, never regenerated.
-            synchronized (securestore.MasterKeyLock.lock) {
+            synchronized (AndroidKeystoreWrapper.lock) {
                 keystoreAlias = spec.getKeystoreAlias();
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 keyStore.load(null);
@@ -110,59 +111,54 @@ public final class AppSessionStore {
                 }
             }
             keystoreAlias = spec.getKeystoreAlias();
-            int aeadMarker = AeadSetup.marker;
-            CipherRegistry.register(DeterministicSetup.config);
-            Object obj2 = null;
-            if (!CipherPolicy.restricted()) {
-                PrimitiveFactory[] wrappers = new PrimitiveFactory[]{new PrimitiveFactory(DeterministicCipher.class, 9)};
-                CipherRegistry.registerKeyManager(new KeyManagerSpec(DeterministicKey.class, wrappers, 8), true);
+            AeadConfig.register();
+            DeterministicAeadWrapper.register();
+            CustomerInfo obj2 = null;
+            if (!TinkFips.useOnlyFips()) {
+                AesSivKeyManager.register(true);
             }
-            KeyManagers.ensureRegistered();
+            AeadConfig.register();
             Context readerContext = app.getApplicationContext();
-            DocumentRepository keysetKeyBuilder = new DocumentRepository();
+            AndroidKeysetManager.Builder keysetKeyBuilder = new AndroidKeysetManager.Builder();
             // AES256_SIV is deterministic: the same preference name always encrypts to the same
             // stored key, so entries can be found again.
-            keysetKeyBuilder.keyTemplate = TemplateCatalog.named("AES256_SIV");
+            keysetKeyBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
             if (readerContext == null) {
                 throw new IllegalArgumentException("need an Android context");
             }
-            keysetKeyBuilder.context = readerContext;
-            keysetKeyBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
+            keysetKeyBuilder.withSharedPref(readerContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__",
             // Both keysets live in the same file as the encrypted entries, "ventas_ruta_session".
-            keysetKeyBuilder.prefFileName = name;
-            String keyKeysetUri = StringJoin.concat("android-keystore://", keystoreAlias);
+                    name);
+            String keyKeysetUri = "android-keystore://".concat(keystoreAlias);
             if (!keyKeysetUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            keysetKeyBuilder.masterKeyUri = keyKeysetUri;
-            DocumentStore keyset;
-            KeysetManager keysetManagerKeys = keysetKeyBuilder.build();
+            keysetKeyBuilder.withMasterKeyUri(keyKeysetUri);
+            KeysetHandle keyset;
+            AndroidKeysetManager keysetManagerKeys = keysetKeyBuilder.build();
             // The handle is read while holding the manager's monitor.
             synchronized (keysetManagerKeys) {
-                KeysetHolder handleKeys = keysetManagerKeys.aead;
-                keyset = handleKeys.getHandle();
+                keyset = keysetManagerKeys.getKeysetHandle();
             }
-            DocumentRepository keysetValueBuilder = new DocumentRepository();
+            AndroidKeysetManager.Builder keysetValueBuilder = new AndroidKeysetManager.Builder();
             // Values use AES256_GCM, which is randomized, unlike the keys.
-            keysetValueBuilder.keyTemplate = TemplateCatalog.named("AES256_GCM");
-            keysetValueBuilder.context = readerContext;
-            keysetValueBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            keysetValueBuilder.prefFileName = name;
-            String valueKeysetUri = StringJoin.concat("android-keystore://", keystoreAlias);
+            keysetValueBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+            keysetValueBuilder.withSharedPref(readerContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__",
+                    name);
+            String valueKeysetUri = "android-keystore://".concat(keystoreAlias);
             if (!valueKeysetUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            keysetValueBuilder.masterKeyUri = valueKeysetUri;
-            DocumentStore keysetValue;
-            KeysetManager keysetManagerValues = keysetValueBuilder.build();
+            keysetValueBuilder.withMasterKeyUri(valueKeysetUri);
+            KeysetHandle keysetValue;
+            AndroidKeysetManager keysetManagerValues = keysetValueBuilder.build();
             synchronized (keysetManagerValues) {
-                KeysetHolder handleValues = keysetManagerValues.aead;
-                keysetValue = handleValues.getHandle();
+                keysetValue = keysetManagerValues.getKeysetHandle();
             }
-            DeterministicCipher keyStream = (DeterministicCipher) keyset.getPrimitive(DeterministicCipher.class);
-            AeadCipher valueStream = (AeadCipher) keysetValue.getPrimitive(AeadCipher.class);
+            DeterministicAead keyStream = (DeterministicAead) keyset.getPrimitive(DeterministicAead.class);
+            Aead valueStream = (Aead) keysetValue.getPrimitive(Aead.class);
             SharedPreferences encryptedPrefs = readerContext.getSharedPreferences(name, 0);
-            this.securePrefs = new securestore.EncryptedPrefs(name, encryptedPrefs, valueStream, keyStream);
+            this.securePrefs = EncryptedSharedPreferences.create(name, keystoreAlias, readerContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             SharedPreferences plainPrefs = app.getSharedPreferences("ventas_ruta".concat("_prefs"), 0);
             this.prefs = plainPrefs;
             // Only a uid above 0 counts as a session; the default 0 leaves the user value null.
@@ -190,29 +186,29 @@ public final class AppSessionStore {
                     rawTz = "America/Mexico_City";
                 obj2 = new CustomerInfo(rawUrl, rawDb, rawLogin, sessionUid, rawPassword, rawLang, rawTz);
             }
-            observable.ObservableValue userState = observable.ObservableValues.of(obj2);
+            MutableStateFlow<CustomerInfo> userState = StateFlowKt.MutableStateFlow(obj2);
             this.userSync = userState;
-            this.userSyncFlow = new observable.ReadOnlyValue(userState);
-            Set ids = null;
+            this.customer = FlowKt.asStateFlow(userState);
+            Set<String> ids = null;
             // An absent key gives null (never saved). A stored key that reads back null gives the
             // empty set, so the two cases stay distinct.
             if (this.securePrefs.contains("modules")) {
-                Set synced = this.securePrefs.getStringSet("modules", null);
-                ids = synced == null ? null : CollectionUtils.toSet((Iterable) synced);
+                Set<String> synced = this.securePrefs.getStringSet("modules", null);
+                ids = synced == null ? null : CollectionsKt.toSet((Iterable<String>) synced);
                 if (ids == null)
-                    ids = EmptyItems.instance;
+                    ids = SetsKt.emptySet();
             }
-            observable.ObservableValue moduleState = observable.ObservableValues.of(ids);
+            MutableStateFlow<Set<String>> moduleState = StateFlowKt.MutableStateFlow(ids);
             this.moduleSync = moduleState;
-            this.moduleSyncFlow = new observable.ReadOnlyValue(moduleState);
+            this.allowedModuleKeys = FlowKt.asStateFlow(moduleState);
             String au = null;
             // As with modules, null means "never saved".
             if (this.securePrefs.contains("miniapps")) {
                 au = this.securePrefs.getString("miniapps", "");
             }
-            observable.ObservableValue miniappState = observable.ObservableValues.of(au);
+            MutableStateFlow<String> miniappState = StateFlowKt.MutableStateFlow(au);
             this.miniappSync = miniappState;
-            this.miniappSyncFlow = new observable.ReadOnlyValue(miniappState);
+            this.launcherJson = FlowKt.asStateFlow(miniappState);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -223,7 +219,7 @@ public final class AppSessionStore {
      * All three values then read null, as with no stored session.
      */
     public final void clearSession() {
-        securestore.EncryptedPrefsEditor editor = (securestore.EncryptedPrefsEditor) this.securePrefs.edit();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.securePrefs.edit();
         editor.clear();
         editor.apply();
         this.userSync.setValue(null);
@@ -235,22 +231,22 @@ public final class AppSessionStore {
      * Stores first, then publishes to the miniapp value.
      */
     public final void saveMiniapps(String apps) {
-        securestore.EncryptedPrefsEditor editor = (securestore.EncryptedPrefsEditor) this.securePrefs.edit();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.securePrefs.edit();
         editor.putString("miniapps", apps);
         editor.apply();
-        observable.ObservableValue vs = this.miniappSync;
-        vs.update(null, apps);
+        MutableStateFlow<String> vs = this.miniappSync;
+        vs.setValue(apps);
     }
 
     /**
      * Stores the set as given, then publishes it to the module value.
      */
     public final void saveModules(Set<String> ids) {
-        securestore.EncryptedPrefsEditor editor = (securestore.EncryptedPrefsEditor) this.securePrefs.edit();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.securePrefs.edit();
         editor.putStringSet("modules", ids);
         editor.apply();
-        observable.ObservableValue vs = this.moduleSync;
-        vs.update(null, ids);
+        MutableStateFlow<Set<String>> vs = this.moduleSync;
+        vs.setValue(ids);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,6 +1,6 @@
 package app.sync;
 
-import checks.PreconditionChecks;
+import kotlin.comparisons.ComparisonsKt;
 import mx.lanvinix.ventas.model.Product;
 
 import java.util.Comparator;
@@ -19,13 +19,13 @@ public final class ComparatorByKind implements Comparator {
             case 0:
                 // Every element gets the same key, so all compare as equal.
                 Integer num = 100;
-                return PreconditionChecks.compareValues(num, num);
+                return ComparisonsKt.compareValues(num, num);
             default:
                 Product pa = (Product) a;
                 Product pb = (Product) b;
                 // false sorts before true, so products with available above 0 come before those
                 // with none.
-                return PreconditionChecks.compareValues((pa.available <= 0.0d), (pb.available <= 0.0d));
+                return ComparisonsKt.compareValues((pa.available <= 0.0d), (pb.available <= 0.0d));
         }
     }
 }

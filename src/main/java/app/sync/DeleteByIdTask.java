@@ -1,5 +1,8 @@
 package app.sync;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import mx.lanvinix.core.offline.CoreDatabase_Impl;
@@ -16,24 +19,24 @@ public final class DeleteByIdTask implements Callable {
     @Override
     public final Object call() {
         DocumentRepository repository = this.repository;
-        V1.e_2 statement = (I1.h_2) repository.deleteByIdStatement;
-        o1.t_2 roomDatabase = (CoreDatabase_Impl) repository.database;
-        u1.i_2 acquire = statement.a();
+        SharedSQLiteStatement statement = (SharedSQLiteStatement) repository.deleteByIdStatement;
+        RoomDatabase roomDatabase = (CoreDatabase_Impl) repository.database;
+        SupportSQLiteStatement acquire = statement.acquire();
         // The id is bound to parameter 1 before execution.
-        acquire.s(this.id, 1);
+        acquire.bindLong(1, this.id);
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                acquire.b();
+                acquire.executeUpdateDelete();
                 // Reached only when execution returns normally; the inner finally runs either way.
-                roomDatabase.o();
+                roomDatabase.setTransactionSuccessful();
 
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             // Handed back even when execution or either database call throws.
-            statement.l(acquire);
+            statement.release(acquire);
         }
         return Unit.INSTANCE;
     }

@@ -33,12 +33,12 @@ public final class DocumentEntity {
     public final int hashCode() {
         // Built from key, json and updatedAt, the fields equals compares, so equal entities hash
         // alike.
-        return Long.hashCode(this.updatedAt) + n1.c_2.b(this.key.hashCode() * 31, 31, this.json);
+        return Long.hashCode(this.updatedAt) + (this.key.hashCode() * 31 + this.json.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = n1.c_2.f("DocEntity(key=", this.key, ", json=", this.json, ", updatedAt=");
+        StringBuilder builder = new StringBuilder("DocEntity(key=").append(this.key).append(", json=").append(this.json).append(", updatedAt=");
         builder.append(this.updatedAt);
         builder.append(")");
         return builder.toString();

@@ -17,9 +17,9 @@ public final class DocumentFetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption; collect is re-entered with this frame and a null first
+        // The sign bit marks a resumption; emit is re-entered with this frame and a null first
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

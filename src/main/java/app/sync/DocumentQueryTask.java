@@ -1,6 +1,9 @@
 package app.sync;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.concurrent.Callable;
 import mx.lanvinix.core.offline.CoreDatabase_Impl;
 
@@ -9,10 +12,10 @@ import mx.lanvinix.core.offline.CoreDatabase_Impl;
  */
 public final class DocumentQueryTask implements Callable {
     public final int kind;
-    public final o1.u_2 query;
+    public final RoomSQLiteQuery query;
     public final DocumentStore store;
 
-    public DocumentQueryTask(DocumentStore store, o1.u_2 query, int kind) {
+    public DocumentQueryTask(DocumentStore store, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.store = store;
         this.query = query;
@@ -23,7 +26,7 @@ public final class DocumentQueryTask implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                this.query.f();
+                this.query.release();
                 return;
             default:
                 super.finalize();
@@ -36,12 +39,12 @@ public final class DocumentQueryTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = m3.d_2.b0((CoreDatabase_Impl) this.store.database, this.query);
+                Cursor cursor = DBUtil.query((CoreDatabase_Impl) this.store.database, this.query, false, null);
                 try {
                     // Column positions are looked up by name once, before the row is read.
-                    int keyIndex = i0.c_2.F(cursor, "key");
-                    int jsonIndex = i0.c_2.F(cursor, "json");
-                    int updatedAtIndex = i0.c_2.F(cursor, "updatedAt");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "json");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Only the first row is used; an empty result gives null.
                     if (cursor.moveToFirst()) {
                         return new DocumentEntity(cursor.getString(keyIndex), cursor.getString(jsonIndex), cursor.getLong(updatedAtIndex));
@@ -52,12 +55,12 @@ public final class DocumentQueryTask implements Callable {
                 }
             default:
                 CoreDatabase_Impl database = (CoreDatabase_Impl) this.store.database;
-                o1.u_2 roomQuery = this.query;
-                Cursor cursor2 = m3.d_2.b0(database, roomQuery);
+                RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor2 = DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int keyIndex2 = i0.c_2.F(cursor2, "key");
-                    int jsonIndex2 = i0.c_2.F(cursor2, "json");
-                    int updatedAtIndex2 = i0.c_2.F(cursor2, "updatedAt");
+                    int keyIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "key");
+                    int jsonIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "json");
+                    int updatedAtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "updatedAt");
                     if (cursor2.moveToFirst()) {
                         return new DocumentEntity(cursor2.getString(keyIndex2), cursor2.getString(jsonIndex2), cursor2.getLong(updatedAtIndex2));
                     }
@@ -66,7 +69,7 @@ public final class DocumentQueryTask implements Callable {
                     // The cursor is closed before the query is released, and both run even when
                     // reading throws.
                     cursor2.close();
-                    roomQuery.f();
+                    roomQuery.release();
                 }
         }
 

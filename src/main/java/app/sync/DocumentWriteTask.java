@@ -1,5 +1,9 @@
 package app.sync;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import mx.lanvinix.core.offline.CoreDatabase_Impl;
@@ -23,54 +27,54 @@ public final class DocumentWriteTask implements Callable {
         switch (this.kind) {
             case 0:
                 DocumentStore store = (DocumentStore) this.owner;
-                o1.t_2 roomDatabase = (CoreDatabase_Impl) store.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = (CoreDatabase_Impl) store.database;
+                roomDatabase.beginTransaction();
                 try {
-                    ((I1.e_2) store.insertAdapter).n((DocumentEntity) this.argument);
+                    ((EntityInsertionAdapter) store.insertAdapter).insert((DocumentEntity) this.argument);
                     // Reached only when the insert returns normally; the finally below runs either
                     // way.
-                    roomDatabase.o();
+                    roomDatabase.setTransactionSuccessful();
 
                     Unit unit2 = Unit.INSTANCE;
                     return unit2;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             case 1:
                 DocumentRepository repository = (DocumentRepository) this.owner;
-                V1.e_2 sharedSQLiteStatement = (I1.h_2) repository.byKeyStatement;
-                o1.t_2 roomDatabase2 = (CoreDatabase_Impl) repository.database;
-                u1.i_2 acquire = sharedSQLiteStatement.a();
+                SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) repository.byKeyStatement;
+                RoomDatabase roomDatabase2 = (CoreDatabase_Impl) repository.database;
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // The key is bound to parameter 1 before the statement runs.
-                acquire.B((String) this.argument, 1);
+                acquire.bindString(1, (String) this.argument);
                 try {
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
-                        acquire.b();
-                        roomDatabase2.o();
+                        acquire.executeUpdateDelete();
+                        roomDatabase2.setTransactionSuccessful();
 
                     } finally {
-                        roomDatabase2.j();
+                        roomDatabase2.endTransaction();
                     }
                 } finally {
                     // The acquired statement is handed back even when execution or either database
                     // call throws.
-                    sharedSQLiteStatement.l(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             default:
                 DocumentRepository repository2 = (DocumentRepository) this.owner;
-                o1.t_2 roomDatabase3 = (CoreDatabase_Impl) repository2.database;
-                roomDatabase3.c();
+                RoomDatabase roomDatabase3 = (CoreDatabase_Impl) repository2.database;
+                roomDatabase3.beginTransaction();
                 try {
-                    ((I1.e_2) repository2.insertAdapter).n((OutboxEntity) this.argument);
-                    roomDatabase3.o();
+                    ((EntityInsertionAdapter) repository2.insertAdapter).insert((OutboxEntity) this.argument);
+                    roomDatabase3.setTransactionSuccessful();
 
                     Unit unit3 = Unit.INSTANCE;
                     return unit3;
                 } finally {
-                    roomDatabase3.j();
+                    roomDatabase3.endTransaction();
                 }
         }
 

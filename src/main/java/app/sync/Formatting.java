@@ -37,7 +37,7 @@ public abstract class Formatting {
         {
             if (value != null) {
 
-                if (!z2.h_2.P0(value)) {
+                if (!kotlin.text.StringsKt.isBlank(value)) {
                     break checkInput;
                 }
 
@@ -95,10 +95,10 @@ public abstract class Formatting {
     // Reads the first 19 characters as a UTC date-time; returns null on blank or unparsable input.
     public static Instant parseInstant(String value) {
         try {
-            if (value == null || z2.h_2.P0(value)) {
+            if (value == null || kotlin.text.StringsKt.isBlank(value)) {
                 return null;
             }
-            String normalized = z2.h_2.c1(z2.o_2.z0(value, 'T', ' '), 19);
+            String normalized = kotlin.text.StringsKt.take(kotlin.text.StringsKt.replace(value, 'T', ' ', false), 19);
             return LocalDateTime.parse(normalized, Formatting.dateTimeSecondsFormatter).toInstant(ZoneOffset.UTC);
         } catch (Exception unused) {
             return null;

@@ -1,5 +1,8 @@
 package app.sync;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import mx.lanvinix.core.offline.CoreDatabase_Impl;
@@ -21,63 +24,63 @@ public final class MaintenanceTask implements Callable {
         switch (this.kind) {
             case 0:
                 DocumentRepository repository = (DocumentRepository) this.owner;
-                V1.e_2 sharedSQLiteStatement = (I1.h_2) repository.resetStatement;
-                o1.t_2 roomDatabase = (CoreDatabase_Impl) repository.database;
+                SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) repository.resetStatement;
+                RoomDatabase roomDatabase = (CoreDatabase_Impl) repository.database;
                 // No parameters are bound; the statement runs as acquired.
-                u1.i_2 acquire = sharedSQLiteStatement.a();
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // The outer try opens before the database calls, so the statement is handed back
                 // even if the first of them throws.
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        acquire.b();
+                        acquire.executeUpdateDelete();
                         // Reached only when execution returns normally; the inner finally runs
                         // either way.
-                        roomDatabase.o();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.j();
+                        roomDatabase.endTransaction();
 
                     }
                 } finally {
-                    sharedSQLiteStatement.l(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 DocumentRepository repository2 = (DocumentRepository) this.owner;
-                V1.e_2 sharedSQLiteStatement2 = (I1.h_2) repository2.clearStatement;
-                o1.t_2 roomDatabase2 = (CoreDatabase_Impl) repository2.database;
-                u1.i_2 acquire2 = sharedSQLiteStatement2.a();
+                SharedSQLiteStatement sharedSQLiteStatement2 = (SharedSQLiteStatement) repository2.clearStatement;
+                RoomDatabase roomDatabase2 = (CoreDatabase_Impl) repository2.database;
+                SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 try {
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
-                        acquire2.b();
-                        roomDatabase2.o();
+                        acquire2.executeUpdateDelete();
+                        roomDatabase2.setTransactionSuccessful();
 
                     } finally {
-                        roomDatabase2.j();
+                        roomDatabase2.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement2.l(acquire2);
+                    sharedSQLiteStatement2.release(acquire2);
                 }
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
             default:
                 DocumentStore store = (DocumentStore) this.owner;
-                V1.e_2 sharedSQLiteStatement3 = (I1.h_2) store.clearStatement;
-                o1.t_2 roomDatabase3 = (CoreDatabase_Impl) store.database;
-                u1.i_2 acquire3 = sharedSQLiteStatement3.a();
+                SharedSQLiteStatement sharedSQLiteStatement3 = (SharedSQLiteStatement) store.clearStatement;
+                RoomDatabase roomDatabase3 = (CoreDatabase_Impl) store.database;
+                SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.acquire();
                 try {
-                    roomDatabase3.c();
+                    roomDatabase3.beginTransaction();
                     try {
-                        acquire3.b();
-                        roomDatabase3.o();
+                        acquire3.executeUpdateDelete();
+                        roomDatabase3.setTransactionSuccessful();
 
                     } finally {
-                        roomDatabase3.j();
+                        roomDatabase3.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement3.l(acquire3);
+                    sharedSQLiteStatement3.release(acquire3);
                 }
                 Unit unit3 = Unit.INSTANCE;
                 return unit3;

@@ -1,17 +1,20 @@
 package app.sync;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.JsonObject;
+
 /**
- * Every operation takes the row it acts on, and all but insert return Object.
+ * Every operation takes the row it acts on; deliver, process and markResult are suspending.
  */
 public interface OutboxDao {
 
     OutboxEntity insert(OutboxEntity item);
 
-    Object deliver(OutboxEntity item, h2.d_2 result);
+    Object deliver(OutboxEntity item, Continuation<? super Object> result);
 
-    Object process(OutboxEntity item, Q2.w_2 result, j2.c_2 continuation);
+    Object process(OutboxEntity item, JsonObject result, Continuation<? super String> continuation);
 
-    Object markFailed(OutboxEntity item, String status);
+    String markFailed(OutboxEntity item, String status);
 
-    Object markResult(OutboxEntity item, SessionSyncContinuation result);
+    Object markResult(OutboxEntity item, Continuation<? super Boolean> result);
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One outbox row. All fields are final, so any change goes through copy, which builds a new
@@ -42,16 +42,16 @@ public final class OutboxEntity {
     ) {
         // amount is the only reference parameter not passed to Intrinsics.f. The last three fields
         // are primitives.
-        Intrinsics.f(clientUid, "clientUid");
-        Intrinsics.f(kind, "kind");
-        Intrinsics.f(scope, "scope");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(summary, "summary");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(subtitle, "subtitle");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(error, "error");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(clientUid, "clientUid");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.clientUid = clientUid;
         this.kind = kind;
         this.scope = scope;
@@ -122,16 +122,16 @@ public final class OutboxEntity {
         int attempts = entity.attempts;
         long createdAt = entity.createdAt;
         long newUpdatedAt = (mask & 0x2000) != 0 ? entity.updatedAt : updatedAt;
-        Intrinsics.f(clientUid, "clientUid");
-        Intrinsics.f(kind, "kind");
-        Intrinsics.f(scope, "scope");
-        Intrinsics.f(newPayload, "payload");
-        Intrinsics.f(newSummary, "summary");
-        Intrinsics.f(newTitle, "title");
-        Intrinsics.f(subtitle, "subtitle");
-        Intrinsics.f(newStatus, "status");
-        Intrinsics.f(error, "error");
-        Intrinsics.f(newResult, "result");
+        Intrinsics.checkNotNullParameter(clientUid, "clientUid");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(newPayload, "payload");
+        Intrinsics.checkNotNullParameter(newSummary, "summary");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(newStatus, "status");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(newResult, "result");
         return new OutboxEntity(clientUid, kind, scope, newPayload, newSummary, newTitle, subtitle, amount,
                 newStatus, error, newResult, attempts, createdAt, newUpdatedAt);
     }
@@ -191,12 +191,12 @@ public final class OutboxEntity {
     public final int hashCode() {
         // clientUid.hashCode() is called directly. Only amount has a null branch, and a missing
         // amount adds 0.
-        int hash = n1.c_2.b(n1.c_2.b(n1.c_2.b(n1.c_2.b(n1.c_2.b(n1.c_2.b(clientUid.hashCode() * 31, 31, kind),
-                31, scope), 31, payload), 31, summary), 31, title), 31, subtitle);
+        int hash = ((((((clientUid.hashCode() * 31 + kind.hashCode()) * 31
+                + scope.hashCode()) * 31 + payload.hashCode()) * 31 + summary.hashCode()) * 31 + title.hashCode()) * 31 + subtitle.hashCode()) * 31;
         Double amount = this.amount;
-        int hash2 = n1.c_2.b(n1.c_2.b(n1.c_2.b((hash + (amount == null ? 0 : amount.hashCode())) * 31, 31, status),
-                31, error), 31, result);
-        int hash3 = A.m_2.g(m.f.a(attempts, hash2, 31), 31, createdAt);
+        int hash2 = ((((hash + (amount == null ? 0 : amount.hashCode())) * 31 + status.hashCode()) * 31
+                + error.hashCode()) * 31 + result.hashCode()) * 31;
+        int hash3 = ((hash2 + Integer.hashCode(attempts)) * 31 + Long.hashCode(createdAt)) * 31;
         // A field added to equals must also be folded in here, or equal rows could hash
         // differently.
         return Long.hashCode(updatedAt) + hash3;
@@ -205,14 +205,14 @@ public final class OutboxEntity {
     @Override
     public final String toString() {
         // Lists every field in constructor order, including payload and error.
-        StringBuilder builder = n1.c_2.f("OutboxEntity(clientUid=", clientUid, ", kind=", kind, ", scope=");
-        n1.c_2.j(builder, scope, ", payload=", payload, ", summary=");
-        n1.c_2.j(builder, summary, ", title=", title, ", subtitle=");
+        StringBuilder builder = new StringBuilder("OutboxEntity(clientUid=").append(clientUid).append(", kind=").append(kind).append(", scope=");
+        builder.append(scope).append(", payload=").append(payload).append(", summary=");
+        builder.append(summary).append(", title=").append(title).append(", subtitle=");
         builder.append(subtitle);
         builder.append(", amount=");
         builder.append(amount);
         builder.append(", status=");
-        n1.c_2.j(builder, status, ", error=", error, ", result=");
+        builder.append(status).append(", error=").append(error).append(", result=");
         return builder.append(result).append(", attempts=").append(attempts).append(", createdAt=").append(createdAt)
                 .append(", updatedAt=").append(updatedAt).append(")").toString();
     }

@@ -3,11 +3,9 @@ package app.sync
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.di.AppContainer
-import app.modules.SaleViewModel
-import app.network.ConnectivityMonitor
-import app.odoo.CoroutineFailure
-import app.odoo.CoroutineRestart
+import app.odoo.OdooConnectionException
+import sales.SalesOutboxListener
+import app.odoo.CoroutineAuthFailure
 import app.odoo.CustomerInfo
 import app.odoo.OdooClient
 import app.odoo.OdooException
@@ -26,18 +24,18 @@ class OutboxSync(
     database: CoreDatabase,
     private val api: OdooClient,
     private val sessionStore: AppSessionStore,
-    private val syncState: ConnectivityMonitor,
-    private val dbProvider: AppContainer
+    private val syncState: ConnectivityState,
+    private val dbProvider: LocalStore
 ) {
-    private val outboxDao = database.getOutboxDao()
-    private val handlers = mutableMapOf<String, ActionCallback>()
-    private val accounts = mutableListOf<SaleViewModel>()
+    val outboxDao = database.outboxDao()
+    val handlers = mutableMapOf<String, OutboxDao>()
+    val listeners = mutableListOf<SalesOutboxListener>()
     private val loginMutex = Mutex()
     private val outboxMutex = Mutex()
     /**
      * Starts from the persisted last sync time so it survives restarts; 0 means never synced.
      */
-    private val _syncStatus = MutableStateFlow(SyncState(lastSyncAt = sessionStore.prefs.getLong("last_sync_at", 0L)))
+    private val _syncStatus = MutableStateFlow(SyncState(null, sessionStore.prefs.getLong("last_sync_at", 0L), 4))
 
     val syncStatusFlow: StateFlow<SyncState> = _syncStatus.asStateFlow()
     /**
@@ -45,7 +43,7 @@ class OutboxSync(
      * here but still appear in the history flow.
      */
     val outboxFlow: Flow<List<OutboxEntity>> = CoroutinesRoom.createFlow(
-        outboxDao.db, false, arrayOf("outbox"),
+        outboxDao.database, false, arrayOf("outbox"),
         OutboxQueryCallable(
             outboxDao,
             RoomSQLiteQuery.acquire("SELECT * FROM outbox WHERE status != 'synced' ORDER BY createdAt", 0),
@@ -53,29 +51,29 @@ class OutboxSync(
         )
     )
     val outboxHistoryFlow: Flow<List<OutboxEntity>> = CoroutinesRoom.createFlow(
-        outboxDao.db, false, arrayOf("outbox"),
+        outboxDao.database, false, arrayOf("outbox"),
         OutboxQueryCallable(outboxDao, RoomSQLiteQuery.acquire("SELECT * FROM outbox ORDER BY createdAt", 0), 3)
     )
 
     fun requireSession(): CustomerInfo {
-        // Callers in sendPendingRecords and flushOutbox treat CoroutineRestart as a lost session.
-        return sessionStore.userSync.value ?: throw CoroutineRestart("Vuelve a entrar con tu usuario de Odoo.")
+        // Callers in sendPendingRecords and flushOutbox treat CoroutineAuthFailure as a lost session.
+        return sessionStore.userSync.value ?: throw CoroutineAuthFailure("Vuelve a entrar con tu usuario de Odoo.")
     }
 
     suspend fun resetAccounts() {
-        for (account in accounts) {
+        for (account in listeners) {
             val ventas = account.ventas
             // Jobs are cancelled before their orders are cleared, so a running job cannot refill
             // the list afterwards.
             ventas.job.cancel(null)
-            ventas.orders.value = emptyList()
+            ventas.orders.value = emptyList<Any?>()
             ventas.prefs.edit().remove("ventas.folio_seq").remove("ventas.home_at").apply()
         }
-        val cacheDao = dbProvider.cacheDao
-        CoroutinesRoom.execute(cacheDao.db, true, ClearTableCallable(2, cacheDao))
-        CoroutinesRoom.execute(outboxDao.db, true, ClearTableCallable(0, outboxDao))
+        val cacheDao = dbProvider.dao
+        CoroutinesRoom.execute(cacheDao.database, true, MaintenanceTask(2, cacheDao))
+        CoroutinesRoom.execute(outboxDao.database, true, MaintenanceTask(0, outboxDao))
         sessionStore.prefs.edit().putLong("last_sync_at", 0L).apply()
-        _syncStatus.value = SyncState()
+        _syncStatus.value = SyncState(null, 0L, 12)
     }
 
     suspend fun sendEntry(clientUid: String): Boolean {
@@ -83,8 +81,8 @@ class OutboxSync(
         val handler = handlers[entry.kind] ?: return false
         // The row is written only after the handler accepts the discard; otherwise nothing
         // changes.
-        if (!handler.discard(entry)) return false
-        CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 1, clientUid))
+        if (!handler.markResult(entry)) return false
+        CoroutinesRoom.execute(outboxDao.database, true, DocumentWriteTask(outboxDao, 1, clientUid))
         return true
     }
 
@@ -94,7 +92,7 @@ class OutboxSync(
             val result = block()
             syncState.markOnline()
             result
-        } catch (e: CoroutineFailure) {
+        } catch (e: OdooConnectionException) {
             syncState.markOffline()
             null
         } catch (e: OdooException) {
@@ -121,7 +119,7 @@ class OutboxSync(
                 baseUrl = url,
                 database = database.trim(),
                 login = login.trim(),
-                uid = uid,
+                userId = uid,
                 password = password,
                 lang = "es_MX",
                 tz = "America/Mexico_City"
@@ -130,7 +128,7 @@ class OutboxSync(
         // An unknown zone id from the server leaves the previous zone in place instead of failing
         // the login.
         runCatching {
-            Formatters.zone = ZoneId.of(user.tz)
+            Formatting.zone = ZoneId.of(user.tz)
         }
 
         val prefs = sessionStore.prefs
@@ -146,7 +144,7 @@ class OutboxSync(
             .putString("url", user.baseUrl)
             .putString("db", user.database)
             .putString("login", user.login)
-            .putInt("uid", user.uid)
+            .putInt("uid", user.userId)
             .putString("password", user.password)
             .putString("lang", user.lang)
             .putString("tz", user.tz)
@@ -169,16 +167,16 @@ class OutboxSync(
     }
 
     suspend fun checkConnection(): Boolean {
-        return runWithSyncState { api.ping() } ?: false
+        return runWithSyncState { api.ping(requireSession().baseUrl) } ?: false
     }
 
     // === VOLVER A SINCRONIZAR LA COLA ===
     suspend fun flushOutbox(): Int = outboxMutex.withLock {
         // Offline returns 0 and leaves the queue untouched.
-        if (!syncState.isOnline.value) return@withLock 0
+        if (!syncState.online.value) return@withLock 0
         var sent = 0
         val pending = CoroutinesRoom.execute(
-            outboxDao.db, false, CancellationSignal(),
+            outboxDao.database, false, CancellationSignal(),
             OutboxQueryCallable(
                 outboxDao,
                 RoomSQLiteQuery.acquire(
@@ -195,7 +193,7 @@ class OutboxSync(
             outboxDao.updateStatus(entry.clientUid, "sending", "", System.currentTimeMillis())
             try {
                 val payload = dbProvider.json.parseToJsonElement(entry.payload) as JsonObject
-                val remoteId = handler.send(entry, payload)
+                val remoteId = handler.process(entry, payload)
                 syncState.markOnline()
                 val synced = entry.copy(
                     status = "synced",
@@ -203,17 +201,17 @@ class OutboxSync(
                     result = remoteId,
                     updatedAt = System.currentTimeMillis()
                 )
-                val updated = synced.copy(title = handler.onSynced(synced, remoteId) ?: synced.title)
-                CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 2, updated))
+                val updated = synced.copy(summary = handler.markFailed(synced, remoteId) ?: synced.summary)
+                CoroutinesRoom.execute(outboxDao.database, true, DocumentWriteTask(outboxDao, 2, updated))
                 sent++
-            } catch (e: CoroutineFailure) {
+            } catch (e: OdooConnectionException) {
                 // Offline: the entry goes back to the queue and sending stops
                 syncState.markOffline()
                 outboxDao.updateStatus(entry.clientUid, "pending", "", System.currentTimeMillis())
                 // Later entries are not attempted. The count covers only those sent before the
                 // failure.
                 return@withLock sent
-            } catch (e: CoroutineRestart) {
+            } catch (e: CoroutineAuthFailure) {
                 outboxDao.updateStatus(entry.clientUid, "pending", "", System.currentTimeMillis())
                 // Rethrown so the caller clears the session; the entry stays queued.
                 throw e
@@ -237,7 +235,7 @@ class OutboxSync(
         val entry = outboxDao.findById(clientUid) ?: return
         // Reset even when offline, so the next flush sends it.
         val pending = entry.copy(status = "pending", error = "", updatedAt = System.currentTimeMillis())
-        CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 2, pending))
+        CoroutinesRoom.execute(outboxDao.database, true, DocumentWriteTask(outboxDao, 2, pending))
         if (!syncState.checkOnline()) return
         // The returned error message is ignored here.
         sendPendingRecords(false)
@@ -247,7 +245,7 @@ class OutboxSync(
         kind: String, scope: String, clientUid: String, payload: JsonObject,
         title: String, subtitle: String, summary: String, amount: Double?
     ): SendResult {
-        val handler = handlers[kind] ?: return SendResult.Failed("La app no sabe enviar «$kind».")
+        val handler = handlers[kind] ?: return Rejected("La app no sabe enviar «$kind».")
         val now = System.currentTimeMillis()
         val existing = outboxDao.findById(clientUid)
         var entry = OutboxEntity(
@@ -258,18 +256,18 @@ class OutboxSync(
             try {
                 // Older queued entries go out before this one, preserving createdAt order.
                 flushOutbox()
-                val remoteId = handler.send(entry, payload)
+                val remoteId = handler.process(entry, payload)
                 syncState.markOnline()
                 entry = entry.copy(status = "synced", result = remoteId, updatedAt = System.currentTimeMillis())
-                val newTitle = handler.onSynced(entry, remoteId)
-                entry = entry.copy(title = newTitle ?: entry.title)
-                CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 2, entry))
+                val newTitle = handler.markFailed(entry, remoteId)
+                entry = entry.copy(summary = newTitle ?: entry.summary)
+                CoroutinesRoom.execute(outboxDao.database, true, DocumentWriteTask(outboxDao, 2, entry))
                 // Failures here are swallowed, so a record already sent is still reported as Sent.
-                runWithSyncState { handler.afterSync(entry) }
-                return SendResult.Sent(entry, remoteId)
-            } catch (e: CoroutineFailure) {
+                runWithSyncState { handler.deliver(entry) }
+                return Sent(entry, remoteId)
+            } catch (e: OdooConnectionException) {
                 syncState.markOffline()
-            } catch (e: CoroutineRestart) {
+            } catch (e: CoroutineAuthFailure) {
                 // After a lost session or a server error, control falls through and the entry is
                 // queued.
                 sessionStore.clearSession()
@@ -277,26 +275,26 @@ class OutboxSync(
                 // kept in the queue for a later retry
             } catch (e: OdooException) {
                 // Other Odoo errors reject the record without storing it.
-                return SendResult.Failed(e.message ?: "")
+                return Rejected(e.message ?: "")
             }
         }
         // Status is forced to pending whatever queueOffline returns.
-        entry = handler.queueOffline(entry).copy(status = "pending")
-        CoroutinesRoom.execute(outboxDao.db, true, OutboxWriteCallable(outboxDao, 2, entry))
-        return SendResult.Queued(entry)
+        entry = handler.insert(entry).copy(status = "pending")
+        CoroutinesRoom.execute(outboxDao.database, true, DocumentWriteTask(outboxDao, 2, entry))
+        return Queued(entry)
     }
 
     suspend fun sendPendingRecords(force: Boolean): String? = loginMutex.withLock {
         // Null with no session means nothing was attempted, not success.
-        if (sessionStore.session.value == null) return@withLock null
-        if (!syncState.isOnline.value) {
+        if (sessionStore.customer.value == null) return@withLock null
+        if (!syncState.online.value) {
             syncState.markOffline()
             return@withLock "Sin conexión con Odoo."
         }
-        _syncStatus.value = _syncStatus.value.copy(syncing = true, message = "Enviando pendientes…", error = null)
+        _syncStatus.value = SyncState.copy(_syncStatus.value, "Enviando pendientes…", 0)
         val error: String? = try {
             flushOutbox()
-            for (account in accounts) {
+            for (account in listeners) {
                 account.sync { requireSession() }
             }
             // One week in milliseconds
@@ -305,19 +303,22 @@ class OutboxSync(
             sessionStore.prefs.edit().putLong("last_sync_at", System.currentTimeMillis()).apply()
             syncState.markOnline()
             null
-        } catch (e: CoroutineFailure) {
+        } catch (e: OdooConnectionException) {
             syncState.markOffline()
             e.message
-        } catch (e: CoroutineRestart) {
+        } catch (e: CoroutineAuthFailure) {
             sessionStore.clearSession()
             e.message
         } catch (e: OdooException) {
             e.message
         }
         // Replacing the whole state also clears syncing and the progress message.
-        _syncStatus.value = SyncState(error = error, lastSyncAt = sessionStore.prefs.getLong("last_sync_at", 0L))
+        _syncStatus.value = SyncState(error, sessionStore.prefs.getLong("last_sync_at", 0L), 0)
         error
     }
+
+    // Una pasada del ciclo periódico: envía la cola y dice si salió algo.
+    suspend fun syncOutbox(): Boolean = flushOutbox() > 0
 
     companion object
 }

@@ -4,17 +4,17 @@ class PeriodicSyncLoop(
     private val container: AppDependencies,
 ) {
     suspend fun run() {
-        val manager = container.outboxManager
-        val connectivity = container.connectivityHolder
+        val manager = container.syncManager
+        val connectivity = container.connectivityState
         // The first pass waits 20 s. Later passes come 20 s after each finishes. The loop never
         // returns and ends only by cancellation.
         kotlinx.coroutines.delay(20_000)
         while (true) {
-            if (connectivity.online.value && !connectivity.syncPaused.value && container.sessionStore.userSyncFlow.value != null) {
-                val hadErrors = manager.syncOutbox()
-                // A pass is skipped when offline, paused or signed out. Pending records are resent
-                // only when syncOutbox reports errors, and drafts are kept.
-                if (hadErrors) manager.sendPendingRecords(resetDrafts = false)
+            if (connectivity.online.value && !connectivity.syncPaused.value && container.sessionStore.customer.value != null) {
+                val sentAny = manager.syncOutbox()
+                // A pass is skipped when offline, paused or signed out. The full pass (module data
+                // and history) runs only when syncOutbox sent something.
+                if (sentAny) manager.sendPendingRecords(force = false)
             }
             kotlinx.coroutines.delay(20_000)
         }

@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Send outcome: the operation was queued. */
-public final class Queued extends ProductLine {
+public final class Queued extends SendResult {
     public final OutboxEntity op;
 
     public Queued(OutboxEntity op) {

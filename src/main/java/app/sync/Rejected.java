@@ -1,10 +1,9 @@
 package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.TextBuilder;
 
 /** Send outcome: the operation was rejected with a message. */
-public final class Rejected extends ProductLine {
+public final class Rejected extends SendResult {
     public final String message;
 
     public Rejected(String message) {
@@ -36,6 +35,6 @@ public final class Rejected extends ProductLine {
 
     @Override
     public final String toString() {
-        return TextBuilder.concat("Rejected(message=", message, ")");
+        return new StringBuilder("Rejected(message=").append(message).append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Send outcome: the operation was sent and returned a result. */
-public final class Sent extends ProductLine {
+public final class Sent extends SendResult {
     public final String result;
     public final OutboxEntity op;
 

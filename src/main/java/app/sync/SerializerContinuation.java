@@ -6,11 +6,11 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final I1.e_2 owner;
+    public final LocalStore owner;
     public KSerializer serializer;
-    public I1.e_2 savedOwner;
+    public LocalStore savedOwner;
 
-    public SerializerContinuation(I1.e_2 dao, ContinuationImpl continuation) {
+    public SerializerContinuation(LocalStore dao, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dao;
     }
@@ -21,6 +21,6 @@ public final class SerializerContinuation extends ContinuationImpl {
         // The sign bit marks a resumption before the owner is re-entered with this frame and two
         // null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.f(null, null, this);
+        return this.owner.read(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import synccache.SyncCache;
+import sales.SalesOutboxListener;
 
 import java.util.Iterator;
 
@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Holds the cache, iterator and force flag of a suspended OutboxSync.sendPendingRecords call.
  */
 public final class SessionPollContinuation extends ContinuationImpl {
-    public SyncCache cache;
+    public SalesOutboxListener cache;
     public Iterator iterator;
     public OutboxSync service;
     public boolean force;

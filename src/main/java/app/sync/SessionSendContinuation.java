@@ -1,7 +1,7 @@
 package app.sync;
 
-import app.odoo.CoroutineFailure;
-import callback.ActionCallback;
+import app.odoo.OdooConnectionException;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension points.
  */
 public final class SessionSendContinuation extends ContinuationImpl {
-    public ActionCallback request;
+    public Function1 request;
     public String url;
     public String name;
     public Object value;
@@ -26,7 +26,7 @@ public final class SessionSendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws CoroutineFailure {
+    public final Object invokeSuspend(Object obj) throws OdooConnectionException {
         this.data = obj;
         // The sign bit marks this call as a resumption of the saved state.
         this.label |= Integer.MIN_VALUE;

@@ -1,7 +1,14 @@
 package app.sync;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.model.WorkSpec;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import kotlin.ranges.RangesKt;
 import mx.lanvinix.core.offline.SyncWorker;
 import mx.lanvinix.ventasruta.VentasRutaApplication;
 
@@ -13,13 +20,13 @@ public final class SyncScheduler {
 
         // 15 minutes is 900000 ms, exactly the floor, so with this value none of the raise-and-log
         // branches run.
-        V1.e_2 builder = new z1.s_2(SyncWorker.class, 1);
-        I1.o_2 workSpec = (I1.o_2) builder.b;
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SyncWorker.class, 15L, TimeUnit.MINUTES);
+        WorkSpec workSpec = (WorkSpec) builder.getWorkSpec$work_runtime_release();
         long repeatMillis = unit.toMillis(15L);
-        String tag = I1.o_2.x;
+        String tag = Logger.tagWithPrefix("WorkSpec");
         long minInterval = 900000L;
         if (repeatMillis < 900000L) {
-            z1.q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         long interval;
         if (repeatMillis < 900000L) {
@@ -33,21 +40,21 @@ public final class SyncScheduler {
             repeatMillis = 900000L;
         }
         if (interval < 900000L) {
-            z1.q_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
-        workSpec.h = interval >= 900000L ? interval : minInterval;
+        workSpec.intervalDuration = interval >= 900000L ? interval : minInterval;
         if (repeatMillis < 300000L) {
-            z1.q_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+            Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
         }
-        if (repeatMillis > workSpec.h) {
-            z1.q_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + interval);
+        if (repeatMillis > workSpec.intervalDuration) {
+            Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + interval);
         }
-        workSpec.i = i0.c_2.y(repeatMillis, 300000L, workSpec.h);
-        z1.d_2 constraints = SyncWorker.constraints;
-        ((I1.o_2) builder.b).j = constraints;
-        z1.y_2 request = (z1.y_2) builder.b();
-        A1.v_2 workManager = A1.v_2.r0(application);
+        workSpec.flexDuration = RangesKt.coerceIn(repeatMillis, 300000L, workSpec.intervalDuration);
+        Constraints constraints = SyncWorker.DEFAULT_CONSTRAINTS;
+        ((WorkSpec) builder.getWorkSpec$work_runtime_release()).constraints = constraints;
+        PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+        WorkManager workManager = WorkManager.getInstance(application);
         // The request goes in as a one-element list under the name "nedi_sync".
-        new A1.p_2(workManager, "nedi_sync", 2, Collections.singletonList(request), 0).i0();
+        workManager.enqueueUniquePeriodicWork("nedi_sync", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 }

@@ -1,7 +1,6 @@
 package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.TextBuilder;
 
 /** Snapshot of the sync status. */
 public final class SyncState {
@@ -55,7 +54,7 @@ public final class SyncState {
     @Override
     public final int hashCode() {
         // Every field feeds the hash, matching equals; a null error adds 0.
-        int h = TextBuilder.hashWith(Boolean.hashCode(running) * 31, 31, step);
+        int h = (Boolean.hashCode(running) * 31 + step.hashCode()) * 31;
         h = (h + (error == null ? 0 : error.hashCode())) * 31;
         return Long.hashCode(lastSyncAt) + h;
     }

@@ -13,14 +13,14 @@ public final class ValueSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 returns the current connectivity value; any other kind returns the sync manager's
-        // status, both read at call time.
+        // Kind 0 returns the current connectivity value; any other kind returns the signed-in user
+        // (the sync manager's session), both read at call time.
         switch (this.kind) {
             case 0:
-                Boolean bool = (Boolean) ((F2.T_2) this.dependencies.connectivityState.state).getValue();
+                Boolean bool = (Boolean) ((kotlinx.coroutines.flow.StateFlow) this.dependencies.connectivityState.online).getValue();
                 return bool;
             default:
-                return this.dependencies.syncManager.status();
+                return this.dependencies.syncManager.requireSession();
         }
     }
 }

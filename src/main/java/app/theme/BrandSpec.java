@@ -1,10 +1,10 @@
 package app.theme;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextBuilder;
+import java.util.Objects;
 
 /**
  * Value object describing one brand.
@@ -65,15 +65,15 @@ public final class BrandSpec {
     public final int hashCode() {
         // A 31-multiplier fold over brandId, appName, tagline, monogram, colors, font, then logo,
         // where a null logo adds 0. Any field added to equals must join this fold too.
-        return (this.logo == null ? 0 : this.logo.hashCode()) + ((this.font.hashCode() + ((this.colors.hashCode() + TextBuilder.mixStringHash(TextBuilder.mixStringHash(TextBuilder.mixStringHash(this.brandId.hashCode() * 31, 31, this.appName), 31, this.tagline), 31, this.monogram)) * 31)) * 31);
+        return (this.logo == null ? 0 : this.logo.hashCode()) + ((this.font.hashCode() + ((this.colors.hashCode() + ((((this.brandId.hashCode() * 31) + Objects.hashCode(this.appName)) * 31 + Objects.hashCode(this.tagline)) * 31 + Objects.hashCode(this.monogram)) * 31) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
                 // Field values are appended in declaration order between fixed label strings; the
                 // label before each value must name that value's field.
-                StringBuilder sb = TextBuilder.startBuilder("NrBrand(id=", this.brandId, ", appName=", this.appName, ", tagline=");
-                TextBuilder.appendFields(sb, this.tagline, ", monogram=", this.monogram, ", colors=");
+                StringBuilder sb = new StringBuilder("NrBrand(id=").append(this.brandId).append(", appName=").append(this.appName).append(", tagline=");
+                sb.append(this.tagline).append(", monogram=").append(this.monogram).append(", colors=");
                 sb.append(this.colors);
                 sb.append(", font=");
                 sb.append(this.font);

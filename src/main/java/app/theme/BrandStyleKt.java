@@ -1,26 +1,21 @@
 package app.theme;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+
 import app.cache.ModeSwitchedLambda;
-
-import composable.ComposableLambda;
-
-import composable.ComposableLambdas;
-
-import defaults.DefaultFactoryLambda;
-
-import font.FontFamily;
-
-import runtime.ComposeHelpers;
-
-import runtime.Composer;
-
-import runtime.ScopeUpdateRecord;
-
-import runtime.StaticProvidableCompositionLocal;
+import app.compose.ComposeCalls;
 
 import app.sales.screens.SalesDialogContent;
 
-import style.TextStyleResolver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Provides the current {@link ThemeSpec} to composable content.
@@ -29,13 +24,13 @@ public abstract class BrandStyleKt {
     /**
      * Composition local holding the current {@link ThemeSpec}.
      */
-    public static final StaticProvidableCompositionLocal brandLocal;
+    public static final ProvidableCompositionLocal brandLocal;
 
     static {
         // Content composed outside ProvideBrandTheme reads whatever this factory produces rather
         // than a provided theme.
-        DefaultFactoryLambda factory = new DefaultFactoryLambda(13);
-        brandLocal = new StaticProvidableCompositionLocal(factory);
+        Function0 factory = () -> new ThemeSpec(BrandCatalog.defaultBrand, DensityPresets.standardDensity);
+        brandLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     /**
@@ -66,15 +61,15 @@ public abstract class BrandStyleKt {
             FontFamily font = brand.font;
             long ink = colors.ink;
             long bodySize = theme.density.body;
-            TextStyleResolver provideAppTextStyle = new TextStyleResolver(ink, bodySize, null, font, 0L, 0, 0L, 16777180);
-            ComposeHelpers.CompositionLocalProvider(brandLocal.provides(theme), ComposableLambdas.rememberComposableLambda(-1972943950, new SalesDialogContent(colors, provideAppTextStyle, content, 2), composer), composer, 56);
+            TextStyle provideAppTextStyle = ComposeCalls.textStyle(ink, bodySize, font);
+            CompositionLocalKt.CompositionLocalProvider(brandLocal.provides(theme), (Function2) ComposableLambdaKt.rememberComposableLambda(-1972943950, true, new SalesDialogContent(colors, provideAppTextStyle, content, 2), composer, 54), composer, 56);
         }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the caller's original changed flags, not dirty, so the
             // flags are worked out again on restart.
             ModeSwitchedLambda block = new ModeSwitchedLambda(theme, content, changed);
-            scope.block = block;
+            scope.updateScope(block);
         }
     }
 }

@@ -1,10 +1,6 @@
 package app.theme;
 
-import app.graphics.AppColor;
-
-import text.TextBuilder;
-
-import util.ValueHelpers;
+import app.compose.ComposeCalls;
 
 /**
  * The brand color palette; every value is a packed color.
@@ -107,7 +103,7 @@ public final class ColorPalette {
     }
 
     /**
-     * Each color is compared with AppColor.equalsImpl rather than ==, so the color type's own
+     * Each color is compared with ComposeCalls.colorEquals rather than ==, so the color type's own
      * equality rule applies. The checks follow field order and return false at the first
      * difference.
      */
@@ -116,72 +112,72 @@ public final class ColorPalette {
         if (this == other) return true;
         if (!(other instanceof ColorPalette)) return false;
         ColorPalette that = (ColorPalette) other;
-        if (!AppColor.equalsImpl(this.primary, that.primary)) return false;
-        if (!AppColor.equalsImpl(this.onPrimary, that.onPrimary)) return false;
-        if (!AppColor.equalsImpl(this.primarySoft, that.primarySoft)) return false;
-        if (!AppColor.equalsImpl(this.onPrimarySoft, that.onPrimarySoft)) return false;
-        if (!AppColor.equalsImpl(this.secondary, that.secondary)) return false;
-        if (!AppColor.equalsImpl(this.onSecondary, that.onSecondary)) return false;
-        if (!AppColor.equalsImpl(this.secondarySoft, that.secondarySoft)) return false;
-        if (!AppColor.equalsImpl(this.onSecondarySoft, that.onSecondarySoft)) return false;
-        if (!AppColor.equalsImpl(this.header, that.header)) return false;
-        if (!AppColor.equalsImpl(this.onHeader, that.onHeader)) return false;
-        if (!AppColor.equalsImpl(this.onHeaderMuted, that.onHeaderMuted)) return false;
-        if (!AppColor.equalsImpl(this.headerChip, that.headerChip)) return false;
-        if (!AppColor.equalsImpl(this.headerAccent, that.headerAccent)) return false;
-        if (!AppColor.equalsImpl(this.headerPositive, that.headerPositive)) return false;
-        if (!AppColor.equalsImpl(this.background, that.background)) return false;
-        if (!AppColor.equalsImpl(this.surface, that.surface)) return false;
-        if (!AppColor.equalsImpl(this.surfaceMuted, that.surfaceMuted)) return false;
-        if (!AppColor.equalsImpl(this.border, that.border)) return false;
-        if (!AppColor.equalsImpl(this.borderStrong, that.borderStrong)) return false;
-        if (!AppColor.equalsImpl(this.divider, that.divider)) return false;
-        if (!AppColor.equalsImpl(this.ink, that.ink)) return false;
-        if (!AppColor.equalsImpl(this.inkSoft, that.inkSoft)) return false;
-        if (!AppColor.equalsImpl(this.inkMuted, that.inkMuted)) return false;
-        if (!AppColor.equalsImpl(this.strong, that.strong)) return false;
-        if (!AppColor.equalsImpl(this.onStrong, that.onStrong)) return false;
-        if (!AppColor.equalsImpl(this.success, that.success)) return false;
-        if (!AppColor.equalsImpl(this.successSoft, that.successSoft)) return false;
-        if (!AppColor.equalsImpl(this.warning, that.warning)) return false;
-        if (!AppColor.equalsImpl(this.warningSoft, that.warningSoft)) return false;
-        if (!AppColor.equalsImpl(this.warningBorder, that.warningBorder)) return false;
-        if (!AppColor.equalsImpl(this.danger, that.danger)) return false;
-        if (!AppColor.equalsImpl(this.dangerSoft, that.dangerSoft)) return false;
-        if (!AppColor.equalsImpl(this.dangerBorder, that.dangerBorder)) return false;
-        if (!AppColor.equalsImpl(this.info, that.info)) return false;
-        if (!AppColor.equalsImpl(this.infoSoft, that.infoSoft)) return false;
-        if (!AppColor.equalsImpl(this.disabled, that.disabled)) return false;
-        if (!AppColor.equalsImpl(this.onDisabled, that.onDisabled)) return false;
+        if (!ComposeCalls.colorEquals(this.primary, that.primary)) return false;
+        if (!ComposeCalls.colorEquals(this.onPrimary, that.onPrimary)) return false;
+        if (!ComposeCalls.colorEquals(this.primarySoft, that.primarySoft)) return false;
+        if (!ComposeCalls.colorEquals(this.onPrimarySoft, that.onPrimarySoft)) return false;
+        if (!ComposeCalls.colorEquals(this.secondary, that.secondary)) return false;
+        if (!ComposeCalls.colorEquals(this.onSecondary, that.onSecondary)) return false;
+        if (!ComposeCalls.colorEquals(this.secondarySoft, that.secondarySoft)) return false;
+        if (!ComposeCalls.colorEquals(this.onSecondarySoft, that.onSecondarySoft)) return false;
+        if (!ComposeCalls.colorEquals(this.header, that.header)) return false;
+        if (!ComposeCalls.colorEquals(this.onHeader, that.onHeader)) return false;
+        if (!ComposeCalls.colorEquals(this.onHeaderMuted, that.onHeaderMuted)) return false;
+        if (!ComposeCalls.colorEquals(this.headerChip, that.headerChip)) return false;
+        if (!ComposeCalls.colorEquals(this.headerAccent, that.headerAccent)) return false;
+        if (!ComposeCalls.colorEquals(this.headerPositive, that.headerPositive)) return false;
+        if (!ComposeCalls.colorEquals(this.background, that.background)) return false;
+        if (!ComposeCalls.colorEquals(this.surface, that.surface)) return false;
+        if (!ComposeCalls.colorEquals(this.surfaceMuted, that.surfaceMuted)) return false;
+        if (!ComposeCalls.colorEquals(this.border, that.border)) return false;
+        if (!ComposeCalls.colorEquals(this.borderStrong, that.borderStrong)) return false;
+        if (!ComposeCalls.colorEquals(this.divider, that.divider)) return false;
+        if (!ComposeCalls.colorEquals(this.ink, that.ink)) return false;
+        if (!ComposeCalls.colorEquals(this.inkSoft, that.inkSoft)) return false;
+        if (!ComposeCalls.colorEquals(this.inkMuted, that.inkMuted)) return false;
+        if (!ComposeCalls.colorEquals(this.strong, that.strong)) return false;
+        if (!ComposeCalls.colorEquals(this.onStrong, that.onStrong)) return false;
+        if (!ComposeCalls.colorEquals(this.success, that.success)) return false;
+        if (!ComposeCalls.colorEquals(this.successSoft, that.successSoft)) return false;
+        if (!ComposeCalls.colorEquals(this.warning, that.warning)) return false;
+        if (!ComposeCalls.colorEquals(this.warningSoft, that.warningSoft)) return false;
+        if (!ComposeCalls.colorEquals(this.warningBorder, that.warningBorder)) return false;
+        if (!ComposeCalls.colorEquals(this.danger, that.danger)) return false;
+        if (!ComposeCalls.colorEquals(this.dangerSoft, that.dangerSoft)) return false;
+        if (!ComposeCalls.colorEquals(this.dangerBorder, that.dangerBorder)) return false;
+        if (!ComposeCalls.colorEquals(this.info, that.info)) return false;
+        if (!ComposeCalls.colorEquals(this.infoSoft, that.infoSoft)) return false;
+        if (!ComposeCalls.colorEquals(this.disabled, that.disabled)) return false;
+        if (!ComposeCalls.colorEquals(this.onDisabled, that.onDisabled)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int hashSeed = AppColor.hashSeed;
-        // The fold starts from Long.hashCode(primary) times 31. Each mixLongHash call takes the
+        int hashSeed = 31;
+        // The fold starts from Long.hashCode(primary) times 31. Each step takes the
         // running value, 31 and the next field, from onPrimary through disabled in declaration
         // order. Long.hashCode(onDisabled) is added last, outside the fold. Reordering these steps
         // changes every hash but not equality. Every field compared in equals must appear here
         // exactly once.
-        return Long.hashCode(this.onDisabled) + ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(
-                ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(
-                ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(
-                ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(
-                ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(
-                ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(
-                ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(
-                Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.primarySoft), 31, this.onPrimarySoft), 31, this.secondary), 31, this.onSecondary),
-                31, this.secondarySoft), 31, this.onSecondarySoft), 31, this.header), 31, this.onHeader), 31, this.onHeaderMuted),
-                31, this.headerChip), 31, this.headerAccent), 31, this.headerPositive), 31, this.background), 31, this.surface),
-                31, this.surfaceMuted), 31, this.border), 31, this.borderStrong), 31, this.divider), 31, this.ink),
-                31, this.inkSoft), 31, this.inkMuted), 31, this.strong), 31, this.onStrong), 31, this.success),
-                31, this.successSoft), 31, this.warning), 31, this.warningSoft), 31, this.warningBorder), 31, this.danger),
-                31, this.dangerSoft), 31, this.dangerBorder), 31, this.info), 31, this.infoSoft), 31, this.disabled);
+        return Long.hashCode(this.onDisabled) + (((((
+                (((((
+                (((((
+                (((((
+                (((((
+                (((((
+                (((((
+                Long.hashCode(this.primary) * hashSeed + Long.hashCode(this.onPrimary)) * hashSeed + Long.hashCode(this.primarySoft)) * hashSeed + Long.hashCode(this.onPrimarySoft)) * hashSeed + Long.hashCode(this.secondary)) * hashSeed + Long.hashCode(this.onSecondary)) * hashSeed
+                + Long.hashCode(this.secondarySoft)) * hashSeed + Long.hashCode(this.onSecondarySoft)) * hashSeed + Long.hashCode(this.header)) * hashSeed + Long.hashCode(this.onHeader)) * hashSeed + Long.hashCode(this.onHeaderMuted)) * hashSeed
+                + Long.hashCode(this.headerChip)) * hashSeed + Long.hashCode(this.headerAccent)) * hashSeed + Long.hashCode(this.headerPositive)) * hashSeed + Long.hashCode(this.background)) * hashSeed + Long.hashCode(this.surface)) * hashSeed
+                + Long.hashCode(this.surfaceMuted)) * hashSeed + Long.hashCode(this.border)) * hashSeed + Long.hashCode(this.borderStrong)) * hashSeed + Long.hashCode(this.divider)) * hashSeed + Long.hashCode(this.ink)) * hashSeed
+                + Long.hashCode(this.inkSoft)) * hashSeed + Long.hashCode(this.inkMuted)) * hashSeed + Long.hashCode(this.strong)) * hashSeed + Long.hashCode(this.onStrong)) * hashSeed + Long.hashCode(this.success)) * hashSeed
+                + Long.hashCode(this.successSoft)) * hashSeed + Long.hashCode(this.warning)) * hashSeed + Long.hashCode(this.warningSoft)) * hashSeed + Long.hashCode(this.warningBorder)) * hashSeed + Long.hashCode(this.danger)) * hashSeed
+                + Long.hashCode(this.dangerSoft)) * hashSeed + Long.hashCode(this.dangerBorder)) * hashSeed + Long.hashCode(this.info)) * hashSeed + Long.hashCode(this.infoSoft)) * hashSeed + Long.hashCode(this.disabled)) * hashSeed;
     }
 
     /**
-     * Every color is formatted through AppColor.toStringImpl instead of being printed as a raw
+     * Every color is formatted through ComposeCalls.colorToString instead of being printed as a raw
      * long. All 37 strings are built before any appending starts.
      */
     @Override
@@ -220,66 +216,66 @@ public final class ColorPalette {
                 String s32;
                 String s33;
                 String s34;
-                s = AppColor.toStringImpl(this.primary);
-                s2 = AppColor.toStringImpl(this.onPrimary);
-                s3 = AppColor.toStringImpl(this.primarySoft);
-                s4 = AppColor.toStringImpl(this.onPrimarySoft);
-                s5 = AppColor.toStringImpl(this.secondary);
-                s6 = AppColor.toStringImpl(this.onSecondary);
-                s7 = AppColor.toStringImpl(this.secondarySoft);
-                s8 = AppColor.toStringImpl(this.onSecondarySoft);
-                s9 = AppColor.toStringImpl(this.header);
-                s10 = AppColor.toStringImpl(this.onHeader);
-                s11 = AppColor.toStringImpl(this.onHeaderMuted);
-                s12 = AppColor.toStringImpl(this.headerChip);
-                s13 = AppColor.toStringImpl(this.headerAccent);
-                s14 = AppColor.toStringImpl(this.headerPositive);
-                s15 = AppColor.toStringImpl(this.background);
-                s16 = AppColor.toStringImpl(this.surface);
-                s17 = AppColor.toStringImpl(this.surfaceMuted);
-                s18 = AppColor.toStringImpl(this.border);
-                s19 = AppColor.toStringImpl(this.borderStrong);
-                s20 = AppColor.toStringImpl(this.divider);
-                s21 = AppColor.toStringImpl(this.ink);
-                s22 = AppColor.toStringImpl(this.inkSoft);
-                s23 = AppColor.toStringImpl(this.inkMuted);
-                s24 = AppColor.toStringImpl(this.strong);
-                s25 = AppColor.toStringImpl(this.onStrong);
-                s26 = AppColor.toStringImpl(this.success);
-                s27 = AppColor.toStringImpl(this.successSoft);
-                s28 = AppColor.toStringImpl(this.warning);
-                s29 = AppColor.toStringImpl(this.warningSoft);
-                s30 = AppColor.toStringImpl(this.warningBorder);
-                s31 = AppColor.toStringImpl(this.danger);
-                s32 = AppColor.toStringImpl(this.dangerSoft);
-                s33 = AppColor.toStringImpl(this.dangerBorder);
-                s34 = AppColor.toStringImpl(this.info);
-                String s35 = AppColor.toStringImpl(this.infoSoft);
-                String s36 = AppColor.toStringImpl(this.disabled);
-                String s37 = AppColor.toStringImpl(this.onDisabled);
+                s = ComposeCalls.colorToString(this.primary);
+                s2 = ComposeCalls.colorToString(this.onPrimary);
+                s3 = ComposeCalls.colorToString(this.primarySoft);
+                s4 = ComposeCalls.colorToString(this.onPrimarySoft);
+                s5 = ComposeCalls.colorToString(this.secondary);
+                s6 = ComposeCalls.colorToString(this.onSecondary);
+                s7 = ComposeCalls.colorToString(this.secondarySoft);
+                s8 = ComposeCalls.colorToString(this.onSecondarySoft);
+                s9 = ComposeCalls.colorToString(this.header);
+                s10 = ComposeCalls.colorToString(this.onHeader);
+                s11 = ComposeCalls.colorToString(this.onHeaderMuted);
+                s12 = ComposeCalls.colorToString(this.headerChip);
+                s13 = ComposeCalls.colorToString(this.headerAccent);
+                s14 = ComposeCalls.colorToString(this.headerPositive);
+                s15 = ComposeCalls.colorToString(this.background);
+                s16 = ComposeCalls.colorToString(this.surface);
+                s17 = ComposeCalls.colorToString(this.surfaceMuted);
+                s18 = ComposeCalls.colorToString(this.border);
+                s19 = ComposeCalls.colorToString(this.borderStrong);
+                s20 = ComposeCalls.colorToString(this.divider);
+                s21 = ComposeCalls.colorToString(this.ink);
+                s22 = ComposeCalls.colorToString(this.inkSoft);
+                s23 = ComposeCalls.colorToString(this.inkMuted);
+                s24 = ComposeCalls.colorToString(this.strong);
+                s25 = ComposeCalls.colorToString(this.onStrong);
+                s26 = ComposeCalls.colorToString(this.success);
+                s27 = ComposeCalls.colorToString(this.successSoft);
+                s28 = ComposeCalls.colorToString(this.warning);
+                s29 = ComposeCalls.colorToString(this.warningSoft);
+                s30 = ComposeCalls.colorToString(this.warningBorder);
+                s31 = ComposeCalls.colorToString(this.danger);
+                s32 = ComposeCalls.colorToString(this.dangerSoft);
+                s33 = ComposeCalls.colorToString(this.dangerBorder);
+                s34 = ComposeCalls.colorToString(this.info);
+                String s35 = ComposeCalls.colorToString(this.infoSoft);
+                String s36 = ComposeCalls.colorToString(this.disabled);
+                String s37 = ComposeCalls.colorToString(this.onDisabled);
                 // The arguments alternate value and label. Each label string ends with the name of
                 // the field whose value comes next, so the chain must move in step with the field
                 // order. For example, after s3 comes ", onPrimarySoft=" and then s4.
-                StringBuilder sb = TextBuilder.startBuilder("NrColors(primary=", s, ", onPrimary=", s2, ", primarySoft=");
-                TextBuilder.appendFields(sb, s3, ", onPrimarySoft=", s4, ", secondary=");
-                TextBuilder.appendFields(sb, s5, ", onSecondary=", s6, ", secondarySoft=");
-                TextBuilder.appendFields(sb, s7, ", onSecondarySoft=", s8, ", header=");
-                TextBuilder.appendFields(sb, s9, ", onHeader=", s10, ", onHeaderMuted=");
-                TextBuilder.appendFields(sb, s11, ", headerChip=", s12, ", headerAccent=");
-                TextBuilder.appendFields(sb, s13, ", headerPositive=", s14, ", background=");
-                TextBuilder.appendFields(sb, s15, ", surface=", s16, ", surfaceMuted=");
-                TextBuilder.appendFields(sb, s17, ", border=", s18, ", borderStrong=");
-                TextBuilder.appendFields(sb, s19, ", divider=", s20, ", ink=");
-                TextBuilder.appendFields(sb, s21, ", inkSoft=", s22, ", inkMuted=");
-                TextBuilder.appendFields(sb, s23, ", strong=", s24, ", onStrong=");
-                TextBuilder.appendFields(sb, s25, ", success=", s26, ", successSoft=");
-                TextBuilder.appendFields(sb, s27, ", warning=", s28, ", warningSoft=");
-                TextBuilder.appendFields(sb, s29, ", warningBorder=", s30, ", danger=");
-                TextBuilder.appendFields(sb, s31, ", dangerSoft=", s32, ", dangerBorder=");
-                TextBuilder.appendFields(sb, s33, ", info=", s34, ", infoSoft=");
-                TextBuilder.appendFields(sb, s35, ", disabled=", s36, ", onDisabled=");
+                StringBuilder sb = new StringBuilder("NrColors(primary=").append(s).append(", onPrimary=").append(s2).append(", primarySoft=");
+                sb.append(s3).append(", onPrimarySoft=").append(s4).append(", secondary=");
+                sb.append(s5).append(", onSecondary=").append(s6).append(", secondarySoft=");
+                sb.append(s7).append(", onSecondarySoft=").append(s8).append(", header=");
+                sb.append(s9).append(", onHeader=").append(s10).append(", onHeaderMuted=");
+                sb.append(s11).append(", headerChip=").append(s12).append(", headerAccent=");
+                sb.append(s13).append(", headerPositive=").append(s14).append(", background=");
+                sb.append(s15).append(", surface=").append(s16).append(", surfaceMuted=");
+                sb.append(s17).append(", border=").append(s18).append(", borderStrong=");
+                sb.append(s19).append(", divider=").append(s20).append(", ink=");
+                sb.append(s21).append(", inkSoft=").append(s22).append(", inkMuted=");
+                sb.append(s23).append(", strong=").append(s24).append(", onStrong=");
+                sb.append(s25).append(", success=").append(s26).append(", successSoft=");
+                sb.append(s27).append(", warning=").append(s28).append(", warningSoft=");
+                sb.append(s29).append(", warningBorder=").append(s30).append(", danger=");
+                sb.append(s31).append(", dangerSoft=").append(s32).append(", dangerBorder=");
+                sb.append(s33).append(", info=").append(s34).append(", infoSoft=");
+                sb.append(s35).append(", disabled=").append(s36).append(", onDisabled=");
             // The last value, onDisabled, is passed here together with the closing parenthesis
             // rather than through appendFields.
-            return ValueHelpers.finishBuilder(sb, s37, ")");
+            return sb.append(s37).append(")").toString();
     }
 }

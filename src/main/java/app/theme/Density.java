@@ -1,14 +1,6 @@
 package app.theme;
 
-import text.TextBuilder;
-
-import unit.Dp;
-
-import unit.TextUnit;
-
-import unit.TextUnitType;
-
-import util.ValueHelpers;
+import app.compose.ComposeCalls;
 
 /**
  * A density preset: touch targets, corner radii, spacing and type sizes.
@@ -71,7 +63,7 @@ public final class Density {
             Density that = (Density) other;
             // name is compared first, then the dp sizes with Dp.equalsImpl, then the text sizes
             // with TextUnit.equalsImpl. The chain stops at the first field that differs.
-            return this.name.equals(that.name) && Dp.equalsImpl(this.touch, that.touch) && Dp.equalsImpl(this.cta, that.cta) && Dp.equalsImpl(this.stepper, that.stepper) && Dp.equalsImpl(this.modeButton, that.modeButton) && Dp.equalsImpl(this.tile, that.tile) && Dp.equalsImpl(this.radius, that.radius) && Dp.equalsImpl(this.radiusLg, that.radiusLg) && Dp.equalsImpl(this.gap, that.gap) && Dp.equalsImpl(this.pad, that.pad) && TextUnit.equalsImpl(this.body, that.body) && TextUnit.equalsImpl(this.small, that.small) && TextUnit.equalsImpl(this.label, that.label) && TextUnit.equalsImpl(this.cardTitle, that.cardTitle) && TextUnit.equalsImpl(this.title, that.title) && TextUnit.equalsImpl(this.amount, that.amount) && TextUnit.equalsImpl(this.amountXl, that.amountXl);
+            return this.name.equals(that.name) && ComposeCalls.dpEquals(this.touch, that.touch) && ComposeCalls.dpEquals(this.cta, that.cta) && ComposeCalls.dpEquals(this.stepper, that.stepper) && ComposeCalls.dpEquals(this.modeButton, that.modeButton) && ComposeCalls.dpEquals(this.tile, that.tile) && ComposeCalls.dpEquals(this.radius, that.radius) && ComposeCalls.dpEquals(this.radiusLg, that.radiusLg) && ComposeCalls.dpEquals(this.gap, that.gap) && ComposeCalls.dpEquals(this.pad, that.pad) && ComposeCalls.spEquals(this.body, that.body) && ComposeCalls.spEquals(this.small, that.small) && ComposeCalls.spEquals(this.label, that.label) && ComposeCalls.spEquals(this.cardTitle, that.cardTitle) && ComposeCalls.spEquals(this.title, that.title) && ComposeCalls.spEquals(this.amount, that.amount) && ComposeCalls.spEquals(this.amountXl, that.amountXl);
         }
         return false;
     }
@@ -81,11 +73,10 @@ public final class Density {
         // The seed is name's hash times 31. The nine dp floats are folded in next, then the text
         // sizes from body to amount, and amountXl's hash is added last.
         int result = this.name.hashCode() * 31;
-        TextUnitType[] types = TextUnit.TextUnitTypes;
-        // The helpers take their arguments in different orders. mixFloatHash takes the field first
-        // and the running value second, while mixLongHash takes the running value first and the
-        // field last. Any field added to equals must be folded in here.
-        return Long.hashCode(this.amountXl) + ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixLongHash(ValueHelpers.mixFloatHash(this.pad, ValueHelpers.mixFloatHash(this.gap, ValueHelpers.mixFloatHash(this.radiusLg, ValueHelpers.mixFloatHash(this.radius, ValueHelpers.mixFloatHash(this.tile, ValueHelpers.mixFloatHash(this.modeButton, ValueHelpers.mixFloatHash(this.stepper, ValueHelpers.mixFloatHash(this.cta, ValueHelpers.mixFloatHash(this.touch, result, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31, this.body), 31, this.small), 31, this.label), 31, this.cardTitle), 31, this.title), 31, this.amount);
+        int types = 31;
+        // Each step adds the next field's hash to the running value and multiplies by 31. Any
+        // field added to equals must be folded in here.
+        return Long.hashCode(this.amountXl) + (((((((((((((((result + Float.hashCode(this.touch)) * types + Float.hashCode(this.cta)) * types + Float.hashCode(this.stepper)) * types + Float.hashCode(this.modeButton)) * types + Float.hashCode(this.tile)) * types + Float.hashCode(this.radius)) * types + Float.hashCode(this.radiusLg)) * types + Float.hashCode(this.gap)) * types + Float.hashCode(this.pad)) * types + Long.hashCode(this.body)) * types + Long.hashCode(this.small)) * types + Long.hashCode(this.label)) * types + Long.hashCode(this.cardTitle)) * types + Long.hashCode(this.title)) * types + Long.hashCode(this.amount)) * types;
     }
 
     @Override
@@ -106,32 +97,32 @@ public final class Density {
                 String s14;
                 String s15;
                 String s16;
-                s = Dp.toStringImpl(this.touch);
-                s2 = Dp.toStringImpl(this.cta);
-                s3 = Dp.toStringImpl(this.stepper);
-                s4 = Dp.toStringImpl(this.modeButton);
-                s5 = Dp.toStringImpl(this.tile);
-                s6 = Dp.toStringImpl(this.radius);
-                s7 = Dp.toStringImpl(this.radiusLg);
-                s8 = Dp.toStringImpl(this.gap);
-                s9 = Dp.toStringImpl(this.pad);
-                s10 = TextUnit.toStringImpl(this.body);
-                s11 = TextUnit.toStringImpl(this.small);
-                s12 = TextUnit.toStringImpl(this.label);
-                s13 = TextUnit.toStringImpl(this.cardTitle);
-                s14 = TextUnit.toStringImpl(this.title);
-                s15 = TextUnit.toStringImpl(this.amount);
-                s16 = TextUnit.toStringImpl(this.amountXl);
+                s = ComposeCalls.dpToString(this.touch);
+                s2 = ComposeCalls.dpToString(this.cta);
+                s3 = ComposeCalls.dpToString(this.stepper);
+                s4 = ComposeCalls.dpToString(this.modeButton);
+                s5 = ComposeCalls.dpToString(this.tile);
+                s6 = ComposeCalls.dpToString(this.radius);
+                s7 = ComposeCalls.dpToString(this.radiusLg);
+                s8 = ComposeCalls.dpToString(this.gap);
+                s9 = ComposeCalls.dpToString(this.pad);
+                s10 = ComposeCalls.spToString(this.body);
+                s11 = ComposeCalls.spToString(this.small);
+                s12 = ComposeCalls.spToString(this.label);
+                s13 = ComposeCalls.spToString(this.cardTitle);
+                s14 = ComposeCalls.spToString(this.title);
+                s15 = ComposeCalls.spToString(this.amount);
+                s16 = ComposeCalls.spToString(this.amountXl);
                 // Values alternate with labels, and each label names the field whose value follows
                 // it. The chain therefore has to stay in field order, from name through amountXl.
-                StringBuilder sb = TextBuilder.startBuilder("NrDensity(name=", this.name, ", touch=", s, ", cta=");
-                TextBuilder.appendFields(sb, s2, ", stepper=", s3, ", modeButton=");
-                TextBuilder.appendFields(sb, s4, ", tile=", s5, ", radius=");
-                TextBuilder.appendFields(sb, s6, ", radiusLg=", s7, ", gap=");
-                TextBuilder.appendFields(sb, s8, ", pad=", s9, ", body=");
-                TextBuilder.appendFields(sb, s10, ", small=", s11, ", label=");
-                TextBuilder.appendFields(sb, s12, ", cardTitle=", s13, ", title=");
-                TextBuilder.appendFields(sb, s14, ", amount=", s15, ", amountXl=");
-            return ValueHelpers.finishBuilder(sb, s16, ")");
+                StringBuilder sb = new StringBuilder("NrDensity(name=").append(this.name).append(", touch=").append(s).append(", cta=");
+                sb.append(s2).append(", stepper=").append(s3).append(", modeButton=");
+                sb.append(s4).append(", tile=").append(s5).append(", radius=");
+                sb.append(s6).append(", radiusLg=").append(s7).append(", gap=");
+                sb.append(s8).append(", pad=").append(s9).append(", body=");
+                sb.append(s10).append(", small=").append(s11).append(", label=");
+                sb.append(s12).append(", cardTitle=").append(s13).append(", title=");
+                sb.append(s14).append(", amount=").append(s15).append(", amountXl=");
+            return sb.append(s16).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import checks.PreconditionChecks;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * The two shipped density presets.
@@ -15,11 +15,11 @@ public abstract class DensityPresets {
     static {
         // The arguments follow Density constructor order. The first nine are dp sizes, touch
         // through pad. The last seven are text sizes, body through amountXl, each built with
-        // PreconditionChecks.sp.
-        standardDensity = new Density("estandar", 48, 52, 40, 56, 88, 14, 18, 12, 16, PreconditionChecks.sp(16), PreconditionChecks.sp(13),
-                PreconditionChecks.sp(12), PreconditionChecks.sp(16), PreconditionChecks.sp(20), PreconditionChecks.sp(20), PreconditionChecks.sp(28));
+        // TextUnitKt.getSp.
+        standardDensity = new Density("estandar", 48, 52, 40, 56, 88, 14, 18, 12, 16, TextUnitKt.getSp(16), TextUnitKt.getSp(13),
+                TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(20), TextUnitKt.getSp(20), TextUnitKt.getSp(28));
         // Every value here is at least the standard one, and pad stays 16 in both presets.
-        fieldDensity = new Density("campo", 56, 64, 52, 72, 104, 16, 20, 14, 16, PreconditionChecks.sp(18), PreconditionChecks.sp(14),
-                PreconditionChecks.sp(13), PreconditionChecks.sp(18), PreconditionChecks.sp(22), PreconditionChecks.sp(22), PreconditionChecks.sp(34));
+        fieldDensity = new Density("campo", 56, 64, 52, 72, 104, 16, 20, 14, 16, TextUnitKt.getSp(18), TextUnitKt.getSp(14),
+                TextUnitKt.getSp(13), TextUnitKt.getSp(18), TextUnitKt.getSp(22), TextUnitKt.getSp(22), TextUnitKt.getSp(34));
     }
 }

@@ -1,20 +1,13 @@
 package app.theme;
 
-import app.sales.ui2.AppUtils;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.FontWeight;
 
-import collections.CollectionUtils;
+import app.compose.ComposeCalls;
 
-import font.FontListFamily;
-
-import font.FontWeight;
-
-import font.VariableFont;
-
-import font.VariationSettings;
-
-import font.WeightSetting;
-
-import util.ValueHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -23,13 +16,13 @@ import java.util.ArrayList;
  */
 public abstract class FontWeights {
     /** The font family built from those weights. */
-    public static final FontListFamily weightVariations;
+    public static final FontFamily weightVariations;
 
     static {
         // Each weight becomes one VariableFont whose FontWeight and 'wght' setting carry the same
         // value. The list order is the order the family receives.
-        Iterable weights = AppUtils.listOfArray(new Integer[]{400, 500, 700, 800});
-        ArrayList fonts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(weights, 10));
+        Iterable weights = CollectionsKt.listOf(new Integer[]{400, 500, 700, 800});
+        ArrayList fonts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weights, 10));
         for (Number weight : (Iterable<Number>) weights) {
             int value = weight.intValue();
             FontWeight fontWeight = new FontWeight(value);
@@ -39,12 +32,12 @@ public abstract class FontWeights {
             boolean inRange = 1 <= value && value < 1001;
             if (!inRange) {
                 String str = "'wght' value must be in [1, 1000]. Actual: ";
-                String message = ValueHelpers.concat(str, value);
+                String message = str + value;
                 throw new IllegalArgumentException(message.toString());
             }
-            VariationSettings settings = new VariationSettings(new WeightSetting(value));
-            fonts.add(new VariableFont(fontWeight, settings));
+            FontVariation.Settings settings = new FontVariation.Settings(FontVariation.INSTANCE.weight(value));
+            fonts.add(ComposeCalls.variableFont(fontWeight, settings));
         }
-        weightVariations = new FontListFamily(fonts);
+        weightVariations = FontFamilyKt.FontFamily(fonts);
     }
 }

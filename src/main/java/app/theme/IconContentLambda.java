@@ -1,16 +1,16 @@
 package app.theme;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import icon.IconKt;
+import app.icons.AppIcons;
 
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 /** Restart block that runs the icon composable again with the captured arguments. */
 public final class IconContentLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class IconContentLambda implements Function2 {
         ((Integer) changedInt).intValue();
         // Bit 1 is forced on in the captured flags before they go through updateChangedFlags; the
         // mask is passed unchanged.
-        IconKt.Icon(this.icon, this.size, this.tint, this.shape, (Composer) composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1), this.mask);
+        AppIcons.Icon(this.icon, this.size, this.tint, this.shape, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.mask);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A brand paired with a density preset.

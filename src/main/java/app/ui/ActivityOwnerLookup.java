@@ -6,50 +6,50 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import back.BackPressedDispatcherOwner;
-import back.ViewTreeFunctions;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 
-import composition.Composer;
-import composition.LocalProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import runtime.Intrinsics;
-
-import seq.SequenceUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityOwnerLookup {
-   public static final LocalProvider ownerLocal;
+   public static final ProvidableCompositionLocal ownerLocal;
 
    static {
       SessionIdProvider defaultValue = SessionIdProvider.emptySource;
 
-      ownerLocal = new LocalProvider(defaultValue);
+      ownerLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultValue);
    }
 
    /**
     * Tries the composition local, then the view's ancestors, then the context's wrapper chain;
     * returns null when all three fail.
     */
-   public static BackPressedDispatcherOwner findOwner(Composer composer) {
-      // Each startGroup here is closed by an endGroup below; both must stay paired on every path.
-      composer.startGroup(-2068013981);
-      BackPressedDispatcherOwner owner = (BackPressedDispatcherOwner)composer.consume(ownerLocal);
-      composer.startGroup(1680121597);
+   public static OnBackPressedDispatcherOwner findOwner(Composer composer) {
+      // Each startReplaceGroup here is closed by an endReplaceGroup below; both must stay paired on every path.
+      composer.startReplaceGroup(-2068013981);
+      OnBackPressedDispatcherOwner owner = (OnBackPressedDispatcherOwner)composer.consume(ownerLocal);
+      composer.startReplaceGroup(1680121597);
       if (owner == null) {
          // walk up the view tree looking for an owner
-         View view = (View)composer.consume(AndroidCompositionLocals_androidKt.f_2);
+         View view = (View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
          Intrinsics.checkNotNull(view, "<this>");
-         owner = (BackPressedDispatcherOwner)SequenceUtils.firstOrNull(SequenceUtils.mapNonNull(SequenceUtils.walk(view, ViewTreeFunctions.nextParent), ViewTreeFunctions.ownerOf));
+         owner = ViewTreeOnBackPressedDispatcherOwner.get(view);
       }
 
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       if (owner == null) {
          // unwrap the context until an owner is found
-         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          // Stops at the first wrapper that is an owner; a context that is not a ContextWrapper
          // ends the walk with null.
          while(true) {
             if (context instanceof ContextWrapper) {
-               if (!(context instanceof BackPressedDispatcherOwner)) {
+               if (!(context instanceof OnBackPressedDispatcherOwner)) {
                   context = ((ContextWrapper)context).getBaseContext();
                   continue;
                }
@@ -57,12 +57,12 @@ public abstract class ActivityOwnerLookup {
                context = null;
             }
 
-            owner = (BackPressedDispatcherOwner)context;
+            owner = (OnBackPressedDispatcherOwner)context;
             break;
          }
       }
 
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       return owner;
    }
 }

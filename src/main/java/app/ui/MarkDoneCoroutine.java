@@ -1,28 +1,28 @@
 package app.ui;
 
-import base.FailureFactory;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.ComposableContent;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
-import suspension.Completion;
+import kotlin.coroutines.Continuation;
 
-public final class MarkDoneCoroutine extends SuspendBlock implements ComposableContent {
-   public final FlagHolder scope;
+public final class MarkDoneCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+   public final Ref.BooleanRef scope;
 
-   public MarkDoneCoroutine(FlagHolder scope, Completion completion) {
+   public MarkDoneCoroutine(Ref.BooleanRef scope, Continuation completion) {
       super(3, completion);
       this.scope = scope;
    }
 
    @Override
    public final Object invoke(Object collector, Object cause, Object completionArg) {
-      Completion completion = (Completion)completionArg;
-      FlagHolder scope = this.scope;
+      Continuation completion = (Continuation)completionArg;
+      Ref.BooleanRef scope = this.scope;
       MarkDoneCoroutine coroutine = new MarkDoneCoroutine(scope, completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
@@ -32,8 +32,8 @@ public final class MarkDoneCoroutine extends SuspendBlock implements ComposableC
    @Override
    public final Object invokeSuspend(Object result) {
       // A failure result throws here, so the flag is set only on success.
-      FailureFactory.rethrowIfFailure(result);
-      this.scope.flag = true;
+      ResultKt.throwOnFailure(result);
+      this.scope.element = true;
       return Unit.INSTANCE;
    }
 }

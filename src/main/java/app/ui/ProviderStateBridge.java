@@ -1,15 +1,15 @@
 package app.ui;
 
-import back.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import composition.CallbackHolder;
+import androidx.compose.runtime.State;
 
-import function.Action0;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderStateBridge extends BackCallback {
-   public final CallbackHolder stateHolder;
+public final class ProviderStateBridge extends OnBackPressedCallback {
+   public final State stateHolder;
 
-   public ProviderStateBridge(CallbackHolder stateHolder) {
+   public ProviderStateBridge(State stateHolder) {
       super(true);
       this.stateHolder = stateHolder;
    }
@@ -18,7 +18,7 @@ public final class ProviderStateBridge extends BackCallback {
     * Reads the holder at each start, so the latest stored action runs.
     */
    @Override
-   public final void onStart() {
-      ((Action0)this.stateHolder.getValue()).invoke();
+   public final void handleOnBackPressed() {
+      ((Function0)this.stateHolder.getValue()).invoke();
    }
 }

@@ -1,26 +1,21 @@
 package app.ui;
 
-import app.checkout.mappers.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.FailureFactory;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Action0;
-import function.BiFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionAdapter;
+import kotlin.coroutines.Continuation;
 
-import shared.ClientConfig;
-
-import suspension.Completion;
-
-public final class ReleaseFlagCoroutine extends SuspendBlock implements BiFunction2 {
+public final class ReleaseFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SwitchableHandle holder;
    public final boolean enabled;
 
-   public ReleaseFlagCoroutine(SwitchableHandle holder, boolean enabled, Completion completion) {
+   public ReleaseFlagCoroutine(SwitchableHandle holder, boolean enabled, Continuation completion) {
       super(2, completion);
       this.holder = holder;
       this.enabled = enabled;
@@ -28,15 +23,15 @@ public final class ReleaseFlagCoroutine extends SuspendBlock implements BiFuncti
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
-      LaunchScope scope = (LaunchScope)scopeArg;
-      ReleaseFlagCoroutine coroutine = (ReleaseFlagCoroutine)this.create((Completion)completion, scope);
+      CoroutineScope scope = (CoroutineScope)scopeArg;
+      ReleaseFlagCoroutine coroutine = (ReleaseFlagCoroutine)this.create(scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Completion create(Completion completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       SwitchableHandle handle = this.holder;
       boolean enabled = this.enabled;
       return new ReleaseFlagCoroutine(handle, enabled, completion);
@@ -45,24 +40,20 @@ public final class ReleaseFlagCoroutine extends SuspendBlock implements BiFuncti
    @Override
    public final Object invokeSuspend(Object result) {
       // A failure result throws before any state changes.
-      FailureFactory.rethrowIfFailure(result);
+      ResultKt.throwOnFailure(result);
       SwitchableHandle handle = this.holder;
       boolean enabled = this.enabled;
       // disabling while active drops the running instance
-      if (!enabled && handle.enabled) {
+      if (!enabled && handle.isEnabled()) {
          // Disposed but not cleared, so the handle still holds the reference afterwards.
-         ClientConfig pending = handle.pending;
+         OnBackInstance pending = handle.pending;
          if (pending != null) {
             pending.dispose();
          }
       }
 
       // The flag is written before the listener runs, so the listener sees the new value.
-      handle.enabled = enabled;
-      FunctionAdapter listener = handle.enabledListener;
-      if (listener != null) {
-         ((Action0)listener).invoke();
-      }
+      handle.setEnabled(enabled);
 
       return Unit.INSTANCE;
    }

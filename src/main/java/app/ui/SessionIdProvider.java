@@ -2,11 +2,10 @@ package app.ui;
 
 import java.util.UUID;
 
-import function.Action0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.FunctionBase;
-
-public final class SessionIdProvider extends FunctionBase implements Action0 {
+public final class SessionIdProvider extends Lambda implements Function0 {
    public static final SessionIdProvider uuidSource = new SessionIdProvider(0, 0);
    public static final SessionIdProvider nullSource = new SessionIdProvider(0, 1);
    public static final SessionIdProvider emptySource = new SessionIdProvider(0, 2);

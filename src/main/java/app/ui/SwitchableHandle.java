@@ -1,26 +1,22 @@
 package app.ui;
 
-import app.ticketprint.AbstractTicketDecoder;
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
 
-import back.BackCallback;
-import back.BackEvent;
+import kotlinx.coroutines.channels.Channel;
 
-import events.StatusHolder;
+import kotlin.jvm.functions.Function2;
 
-import function.BiFunction2;
+import kotlinx.coroutines.CoroutineScope;
 
-import shared.ClientConfig;
-
-import tasks.TaskScope;
-
-public final class SwitchableHandle extends BackCallback {
-   public TaskScope coroutineScope;
-   public BiFunction2 block;
-   public ClientConfig pending;
+public final class SwitchableHandle extends OnBackPressedCallback {
+   public CoroutineScope coroutineScope;
+   public Function2 block;
+   public OnBackInstance pending;
 
    @Override
-   public final void onStop() {
-      ClientConfig current = this.pending;
+   public final void handleOnBackCancelled() {
+      OnBackInstance current = this.pending;
       if (current != null) {
          current.dispose();
       }
@@ -33,24 +29,24 @@ public final class SwitchableHandle extends BackCallback {
    }
 
    @Override
-   public final void onStart() {
-      ClientConfig current = this.pending;
+   public final void handleOnBackPressed() {
+      OnBackInstance current = this.pending;
       if (current != null && !current.active) {
          current.dispose();
          this.pending = null;
       }
 
       if (this.pending == null) {
-         TaskScope scope = this.coroutineScope;
-         BiFunction2 action = this.block;
-         current = new ClientConfig(scope, false, action, this);
+         CoroutineScope scope = this.coroutineScope;
+         Function2 action = this.block;
+         current = new OnBackInstance(scope, false, action, this);
          this.pending = current;
       }
 
       current = this.pending;
       if (current != null) {
-         StatusHolder holder = (StatusHolder)current.holder;
-         AbstractTicketDecoder.isDefaultStatus(holder);
+         Channel holder = (Channel)current.holder;
+         holder.close(null);
       }
 
       current = this.pending;
@@ -61,30 +57,30 @@ public final class SwitchableHandle extends BackCallback {
    }
 
    @Override
-   public final void onInput(BackEvent event) {
-      super.onInput(event);
-      ClientConfig current = this.pending;
+   public final void handleOnBackProgressed(BackEventCompat event) {
+      super.handleOnBackProgressed(event);
+      OnBackInstance current = this.pending;
       if (current != null) {
-         StatusHolder holder = (StatusHolder)current.holder;
-         holder.send(event);
+         Channel holder = (Channel)current.holder;
+         current.send(event);
       }
 
    }
 
    @Override
-   public final void onReset(BackEvent event) {
-      super.onReset(event);
-      ClientConfig current = this.pending;
+   public final void handleOnBackStarted(BackEventCompat event) {
+      super.handleOnBackStarted(event);
+      OnBackInstance current = this.pending;
       if (current != null) {
          current.dispose();
       }
 
-      BiFunction2 action;
-      TaskScope scope;
-      if (this.enabled) {
+      Function2 action;
+      CoroutineScope scope;
+      if (this.isEnabled()) {
          scope = this.coroutineScope;
          action = this.block;
-         current = new ClientConfig(scope, true, action, this);
+         current = new OnBackInstance(scope, true, action, this);
          this.pending = current;
       }
 

@@ -1,14 +1,16 @@
 package app.ui;
 
-import composition.LocalProvider;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ThemeDefaults {
-   public static final LocalProvider defaultLocal;
+   public static final ProvidableCompositionLocal defaultLocal;
 
    static {
       // The fallback is a provider whose invoke always returns null.
       SessionIdProvider defaultValue = SessionIdProvider.nullSource;
 
-      defaultLocal = new LocalProvider(defaultValue);
+      defaultLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultValue);
    }
 }

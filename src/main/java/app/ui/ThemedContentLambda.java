@@ -1,32 +1,31 @@
 package app.ui;
 
-import app.ticketprint.AbstractTicketDecoder;
+import androidx.activity.compose.BackHandlerKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import composition.ComposeHelpers;
-import composition.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import function.Action0;
-import function.BiFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import shared.PaintableState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import widgets.PaintableContent;
 
 /**
- * kind picks the branch: 0 when built with a back action, 1 when built with a PaintableState;
+ * kind picks the branch: 0 when built with a back action, 1 when built with a TextFieldSelectionManager;
  * target holds whichever was given.
  */
-public final class ThemedContentLambda extends FunctionBase implements BiFunction2 {
+public final class ThemedContentLambda extends Lambda implements Function2 {
    public final int kind;
    public final Object target;
    public final boolean enabled;
    public final int changedFlags;
 
-   public ThemedContentLambda(PaintableState state, boolean enabled, int changedFlags) {
+   public ThemedContentLambda(TextFieldSelectionManager state, boolean enabled, int changedFlags) {
       super(2);
       this.kind = 1;
       this.target = state;
@@ -34,7 +33,7 @@ public final class ThemedContentLambda extends FunctionBase implements BiFunctio
       this.changedFlags = changedFlags;
    }
 
-   public ThemedContentLambda(boolean enabled, Action0 onBack, int changedFlags) {
+   public ThemedContentLambda(boolean enabled, Function0 onBack, int changedFlags) {
       super(2);
       this.kind = 0;
       this.enabled = enabled;
@@ -51,21 +50,21 @@ public final class ThemedContentLambda extends FunctionBase implements BiFunctio
       // construction, with bit 1 forced on.
       switch(kind) {
       case 0:
-         Action0 onBack = (Action0)this.target;
+         Function0 onBack = (Function0)this.target;
          byte forceFlag = 1;
          boolean enabled = this.enabled;
          int flags = this.changedFlags;
          int updatedFlags = forceFlag | flags;
-         AbstractTicketDecoder.installBackHandler(enabled, onBack, composer, updatedFlags);
+         BackHandlerKt.BackHandler(enabled, onBack, composer, updatedFlags, 0);
          break;
       default:
-         PaintableState state = (PaintableState)this.target;
+         TextFieldSelectionManager state = (TextFieldSelectionManager)this.target;
          int stateFlags = this.changedFlags | 1;
          boolean stateEnabled = this.enabled;
-         // Only the render path passes its flags through updateFlags; the back-handler path passes
+         // Only the render path passes its flags through updateChangedFlags; the back-handler path passes
          // them unchanged.
-         int renderFlags = ComposeHelpers.updateFlags(stateFlags);
-         PaintableContent.render(state, stateEnabled, composer, renderFlags);
+         int renderFlags = RecomposeScopeImplKt.updateChangedFlags(stateFlags);
+         app.compose.ComposeCalls.selectionToolbarAndHandles(state, stateEnabled, composer, renderFlags);
       }
 
       return Unit.INSTANCE;

@@ -1,28 +1,33 @@
 package color.space;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
+import kotlin.ranges.RangesKt;
+
 /**
- * Kind 0 runs encode and then i0.c_2.v with min and max. Any other kind runs that helper on the
+ * Kind 0 runs encode and then RangesKt.coerceIn with min and max. Any other kind runs that helper on the
  * input before decode.
  */
-public final class CurveAdapter implements Curve {
+public final class CurveAdapter implements DoubleFunction {
     public final int kind;
-    public final TransferCurves model;
+    public final Rgb model;
 
-    public CurveAdapter(TransferCurves transferCurves, int i) {
+    public CurveAdapter(Rgb transferCurves, int i) {
         this.kind = i;
         this.model = transferCurves;
     }
 
-    @Override // color.space.Curve
-    public final double evaluate(double d) {
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public final double invoke(double d) {
         switch (this.kind) {
             case 0: {
-                TransferCurves transferCurves = this.model;
-                return i0.c_2.v(transferCurves.encode.evaluate(d), transferCurves.min, transferCurves.max);
+                Rgb transferCurves = this.model;
+                return RangesKt.coerceIn(transferCurves.getOetfOrig$ui_graphics_release().invoke(d), transferCurves.getMinValue(0), transferCurves.getMaxValue(0));
             }
             default: {
-                TransferCurves transferCurves = this.model;
-                return transferCurves.decode.evaluate(i0.c_2.v(d, transferCurves.min, transferCurves.max));
+                Rgb transferCurves = this.model;
+                return transferCurves.getEotfOrig$ui_graphics_release().invoke(RangesKt.coerceIn(d, transferCurves.getMinValue(0), transferCurves.getMaxValue(0)));
             }
         }
     }

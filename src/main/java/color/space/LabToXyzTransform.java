@@ -1,41 +1,45 @@
 package color.space;
 
-import Y.I_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.Adaptation;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
+import androidx.compose.ui.util.MathHelpersKt;
 
 /**
  * Matrices are read column-major: the entry at row r, column c sits at index r + 3c.
  */
-public final class LabToXyzTransform extends ColorTransform {
-    public static final float[] FORWARD_MATRIX = ColorSpaceUtils.multiply3x3(
+public final class LabToXyzTransform extends ColorSpace {
+    public static final float[] FORWARD_MATRIX = ColorSpaceKt.mul3x3(
             new float[]{0.818933f, 0.032984544f, 0.0482003f, 0.36186674f, 0.9293119f, 0.26436627f, -0.12885971f, 0.03614564f, 0.6338517f},
-            ColorSpaceUtils.chromaticAdaptation(Z.a_2.b.a, new float[]{0.964212f, 1.0f, 0.8251883f}, new float[]{0.95042855f, 1.0f, 1.0889004f})
+            ColorSpaceKt.chromaticAdaptation(Adaptation.Companion.getBradford().getTransform$ui_graphics_release(), new float[]{0.964212f, 1.0f, 0.8251883f}, new float[]{0.95042855f, 1.0f, 1.0889004f})
     );
     public static final float[] BACKWARD_MATRIX = {0.21045426f, 1.9779985f, 0.025904037f, 0.7936178f, -2.4285922f, 0.78277177f, -0.004072047f, 0.4505937f, -0.80867577f};
     /**
      * Static fields initialise in textual order, so both inverses must stay below the matrices
      * they invert.
      */
-    public static final float[] FORWARD_INVERSE = ColorSpaceUtils.inverse3x3(FORWARD_MATRIX);
-    public static final float[] BACKWARD_INVERSE = ColorSpaceUtils.inverse3x3(BACKWARD_MATRIX);
+    public static final float[] FORWARD_INVERSE = ColorSpaceKt.inverse3x3(FORWARD_MATRIX);
+    public static final float[] BACKWARD_INVERSE = ColorSpaceKt.inverse3x3(BACKWARD_MATRIX);
 
     public LabToXyzTransform(String str, long j, int i) {
         super(str, j, i);
     }
 
     @Override
-    public final float scaleFor(int i) {
-        // Component 0 spans [0, 1] and the other two span [-0.5, 0.5], matching offsetFor and the
+    public final float getMaxValue(int i) {
+        // Component 0 spans [0, 1] and the other two span [-0.5, 0.5], matching getMinValue and the
         // clamps below.
         return i == 0 ? 1.0f : 0.5f;
     }
 
     @Override
-    public final float offsetFor(int i) {
+    public final float getMinValue(int i) {
         return i == 0 ? 0.0f : -0.5f;
     }
 
     @Override
-    public final long transformToPacked(float f, float f2, float f3) {
+    public final long toXy$ui_graphics_release(float f, float f2, float f3) {
         // Inputs are clamped to those ranges before the matrices and the cube, so out-of-range
         // values give the boundary result.
         float fClamp = f < 0.0f ? 0.0f : f;
@@ -69,7 +73,7 @@ public final class LabToXyzTransform extends ColorTransform {
     }
 
     @Override
-    public final float computeLuminance(float f, float f2, float f3) {
+    public final float toZ$ui_graphics_release(float f, float f2, float f3) {
         float fClamp = f < 0.0f ? 0.0f : f;
         if (fClamp > 1.0f) {
             fClamp = 1.0f;
@@ -91,13 +95,13 @@ public final class LabToXyzTransform extends ColorTransform {
         float f5 = ((fArr[4] * f2) + (fArr[1] * fClamp) + (fArr[7] * f3));
         float f6 = ((fArr[5] * f2) + (fClamp * fArr[2]) + (fArr[8] * f3));
         float[] fArr2 = FORWARD_INVERSE;
-        // Same path as transformToPacked, but this returns only the third output, which the packed
+        // Same path as toXy, but this returns only the third output, which the packed
         // form leaves out.
         return (f6 * f6 * f6 * fArr2[8]) + ((f5 * f5 * f5 * fArr2[5]) + (f4 * f4 * f4 * fArr2[2]));
     }
 
     @Override
-    public final long toColor(float fClamp, float f, float f2, float f3, ColorTransform colorTransform) {
+    public final long toColor(float fClamp, float f, float f2, float f3, ColorSpace colorTransform) {
         float[] fArr = FORWARD_MATRIX;
         float f4 = (fArr[3] * f) + (fArr[0] * fClamp);
         float f5 = (fArr[6] * f2) + f4;
@@ -105,10 +109,10 @@ public final class LabToXyzTransform extends ColorTransform {
         float f7 = (fArr[7] * f2) + f6;
         float f8 = (fArr[5] * f) + (fClamp * fArr[2]);
         float f9 = (fArr[8] * f2) + f8;
-        float fT = I1.f.t(f5);
-        float fT2 = I1.f.t(f7);
-        float fT3 = I1.f.t(f9);
+        float fT = MathHelpersKt.fastCbrt(f5);
+        float fT2 = MathHelpersKt.fastCbrt(f7);
+        float fT3 = MathHelpersKt.fastCbrt(f9);
         float[] fArr2 = BACKWARD_MATRIX;
-        return I_2.b((fArr2[0] * fT) + (fArr2[3] * fT2) + (fT3 * fArr2[6]), (fArr2[1] * fT) + (fArr2[4] * fT2) + (fT3 * fArr2[7]), (fArr2[2] * fT) + (fArr2[5] * fT2) + (fT3 * fArr2[8]), f3, colorTransform);
+        return ColorKt.Color((fArr2[0] * fT) + (fArr2[3] * fT2) + (fT3 * fArr2[6]), (fArr2[1] * fT) + (fArr2[4] * fT2) + (fT3 * fArr2[7]), (fArr2[2] * fT) + (fArr2[5] * fT2) + (fT3 * fArr2[8]), f3, colorTransform);
     }
 }

@@ -1,31 +1,37 @@
 package color.space;
 
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+
 /**
- * Mirrors CurveAdapter with the kinds swapped. Here kind 0 runs i0.c_2.v on the input before
+ * Mirrors CurveAdapter with the kinds swapped. Here kind 0 runs RangesKt.coerceIn on the input before
  * decode, and other kinds apply it after encode. Inputs must be Numbers.
  */
-public final class ModelFunction extends r2.i_2 implements q2.c_2 {
+public final class ModelFunction extends Lambda implements Function1 {
     public final int kind;
-    public final TransferCurves model;
+    public final Rgb model;
 
-    public ModelFunction(TransferCurves transferCurves, int i) {
+    public ModelFunction(Rgb transferCurves, int i) {
         super(1);
         this.kind = i;
         this.model = transferCurves;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                double dV = i0.c_2.v(((Number) obj).doubleValue(), this.model.min, this.model.max);
-                TransferCurves transferCurves = this.model;
-                return Double.valueOf(transferCurves.decode.evaluate(dV));
+                double dV = RangesKt.coerceIn(((Number) obj).doubleValue(), this.model.getMinValue(0), this.model.getMaxValue(0));
+                Rgb transferCurves = this.model;
+                return Double.valueOf(transferCurves.getEotfOrig$ui_graphics_release().invoke(dV));
             }
             default: {
                 double doubleValue = ((Number) obj).doubleValue();
-                TransferCurves transferCurves = this.model;
-                return Double.valueOf(i0.c_2.v(transferCurves.encode.evaluate(doubleValue), transferCurves.min, transferCurves.max));
+                Rgb transferCurves = this.model;
+                return Double.valueOf(RangesKt.coerceIn(transferCurves.getOetfOrig$ui_graphics_release().invoke(doubleValue), transferCurves.getMinValue(0), transferCurves.getMaxValue(0)));
             }
         }
     }

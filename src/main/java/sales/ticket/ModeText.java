@@ -1,5 +1,7 @@
 package sales.ticket;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the user-facing Spanish texts for one sale mode. equals compares every text, so separate
  * instances with identical strings are equal.
@@ -39,21 +41,21 @@ public final class ModeText {
             return false;
         }
         ModeText modeText = (ModeText) obj;
-        return r2.h_2.a(this.label, modeText.label) && r2.h_2.a(this.listTitle, modeText.listTitle) && r2.h_2.a(this.search, modeText.search) && r2.h_2.a(this.empty, modeText.empty) && r2.h_2.a(this.newTitle, modeText.newTitle) && r2.h_2.a(this.confirm, modeText.confirm) && r2.h_2.a(this.done, modeText.done);
+        return Intrinsics.areEqual(this.label, modeText.label) && Intrinsics.areEqual(this.listTitle, modeText.listTitle) && Intrinsics.areEqual(this.search, modeText.search) && Intrinsics.areEqual(this.empty, modeText.empty) && Intrinsics.areEqual(this.newTitle, modeText.newTitle) && Intrinsics.areEqual(this.confirm, modeText.confirm) && Intrinsics.areEqual(this.done, modeText.done);
     }
 
     @Override
     public final int hashCode() {
         // hashCode must fold the same seven fields that equals compares, or equal instances could
         // hash differently.
-        return this.done.hashCode() + n1.c_2.b(n1.c_2.b(n1.c_2.b(n1.c_2.b(n1.c_2.b(this.label.hashCode() * 31, 31, this.listTitle), 31, this.search), 31, this.empty), 31, this.newTitle), 31, this.confirm);
+        return this.done.hashCode() + (((((((((this.label.hashCode() * 31 + this.listTitle.hashCode()) * 31) + this.search.hashCode()) * 31) + this.empty.hashCode()) * 31) + this.newTitle.hashCode()) * 31) + this.confirm.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbF = n1.c_2.f("ModeText(label=", this.label, ", listTitle=", this.listTitle, ", search=");
-        n1.c_2.j(sbF, this.search, ", empty=", this.empty, ", newTitle=");
-        n1.c_2.j(sbF, this.newTitle, ", confirm=", this.confirm, ", done=");
-        return A.m_2.q(sbF, this.done, ")");
+        StringBuilder sbF = new StringBuilder("ModeText(label=").append(this.label).append(", listTitle=").append(this.listTitle).append(", search=");
+        sbF.append(this.search).append(", empty=").append(this.empty).append(", newTitle=");
+        sbF.append(this.newTitle).append(", confirm=").append(this.confirm).append(", done=");
+        return sbF.append(this.done).append(")").toString();
     }
 }

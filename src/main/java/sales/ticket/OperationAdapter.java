@@ -15,17 +15,17 @@ public final class OperationAdapter implements BiFunction {
         // Double sum. Both operands must be Numbers.
         switch (this.kind) {
             case 0:
-                return (Double) PlusDoubleOpA.INSTANCE.d(obj, obj2);
+                return (Double) PlusDoubleOpA.INSTANCE.invoke(obj, obj2);
             case 1:
-                return (Double) PlusDoubleOpB.INSTANCE.d(obj, obj2);
+                return (Double) PlusDoubleOpB.INSTANCE.invoke(obj, obj2);
             case 2:
-                return (Double) PlusDoubleOpC.INSTANCE.d(obj, obj2);
+                return (Double) PlusDoubleOpC.INSTANCE.invoke(obj, obj2);
             case 3:
-                return (Double) PlusDoubleOpD.INSTANCE.d(obj, obj2);
+                return (Double) PlusDoubleOpD.INSTANCE.invoke(obj, obj2);
             case 4:
-                return (Integer) PlusIntOp.INSTANCE.d(obj, obj2);
+                return (Integer) PlusIntOp.INSTANCE.invoke(obj, obj2);
             default:
-                return (Double) PlusDoubleOpE.INSTANCE.d(obj, obj2);
+                return (Double) PlusDoubleOpE.INSTANCE.invoke(obj, obj2);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class PendingToday {
 
     @Override
     public final int hashCode() {
-        return this.byMode.hashCode() + A.m_2.c(this.pending, A.m_2.c(this.cash, A.m_2.c(this.collected, A.m_2.c(this.sales, Integer.hashCode(this.orders) * 31, 31), 31), 31), 31);
+        return this.byMode.hashCode() + ((((((((Integer.hashCode(this.orders) * 31) + Double.hashCode(this.sales)) * 31) + Double.hashCode(this.collected)) * 31) + Double.hashCode(this.cash)) * 31) + Double.hashCode(this.pending)) * 31;
     }
 
     @Override

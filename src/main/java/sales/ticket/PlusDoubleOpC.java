@@ -1,10 +1,13 @@
 package sales.ticket;
 
-public final class PlusDoubleOpC extends r2.f implements q2.e_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class PlusDoubleOpC extends FunctionReferenceImpl implements Function2 {
     public static final PlusDoubleOpC INSTANCE = new PlusDoubleOpC(2, Double.TYPE, "plus", "plus(D)D", 0);
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         double doubleValue = ((Number) obj).doubleValue();
         // Adds both values as doubles. A non-Number throws ClassCastException, and operand order
         // never changes the sum.

@@ -1,11 +1,21 @@
 package sales.ticket;
 
-import app.sales.ui2.B_2;
+import android.content.Context;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import app.sales.ui.PrintPageClient;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,13 +32,13 @@ public final class TicketPrinter {
     public static final Object TICKET_TITLES;
 
     static {
-        d2.i_2[] layouts = new d2.i_2[2];
-        layouts[0] = new d2.i_2(58, 32);
-        layouts[1] = new d2.i_2(80, 48);
-        PAPER_LAYOUTS = B_2.g0(layouts);
+        Pair[] layouts = new Pair[2];
+        layouts[0] = new Pair(58, 32);
+        layouts[1] = new Pair(80, 48);
+        PAPER_LAYOUTS = MapsKt.mapOf(layouts);
         // The keys match the ticket kinds tested in ticketTitle. These titles are upper case,
         // while ticketTitle builds its own sentence-case text.
-        TICKET_TITLES = B_2.g0(new d2.i_2("sale", "TICKET DE VENTA"), new d2.i_2("presale", "TICKET DE PREVENTA"), new d2.i_2("payment", "COMPROBANTE DE COBRO"));
+        TICKET_TITLES = MapsKt.mapOf(new Pair("sale", "TICKET DE VENTA"), new Pair("presale", "TICKET DE PREVENTA"), new Pair("payment", "COMPROBANTE DE COBRO"));
         TIMESTAMP_FORMAT = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
     }
 
@@ -39,9 +49,9 @@ public final class TicketPrinter {
      */
     public static ArrayList centerLines(String str, int i) {
         Iterable listWrapText = wrapText(str, i);
-        ArrayList arrayList = new ArrayList(e2.n_2.h0(listWrapText, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listWrapText, 10));
         for (String str2 : (Iterable<String>) listWrapText) {
-            arrayList.add(z2.o_2.y0(" ", Math.max(0, (i - str2.length()) / 2)) + str2);
+            arrayList.add(StringsKt.repeat(" ", Math.max(0, (i - str2.length()) / 2)) + str2);
         }
         return arrayList;
     }
@@ -63,17 +73,17 @@ public final class TicketPrinter {
     }
 
     public static List labelValueLines(int i, String str, String str2) {
-        r2.h_2.f(str, "label");
-        r2.h_2.f(str2, "value");
+        Intrinsics.checkNotNullParameter(str, "label");
+        Intrinsics.checkNotNullParameter(str2, "value");
         // Everything fits on one line when label, one space and value together are no wider than
         // the width. Otherwise the wrapped label lines come first, then the value through
-        // z2.h_2.T0.
+        // StringsKt.padStart.
         if (str.length() + str2.length() + 1 > i) {
-            return e2.l_2.y0(wrapText(str, i), z2.h_2.T0(str2, i, ' '));
+            return CollectionsKt.plus((java.util.Collection) wrapText(str, i), StringsKt.padStart(str2, i, ' '));
         }
         // Right-aligns the value. With width 32, "Total" and "$120.00" leave 20 spaces between
         // them.
-        return e2.m_2.U(str + z2.o_2.y0(" ", i - str.length() - str2.length()) + str2);
+        return CollectionsKt.listOf(str + StringsKt.repeat(" ", i - str.length() - str2.length()) + str2);
     }
 
     /**
@@ -82,7 +92,7 @@ public final class TicketPrinter {
      */
     public static String paymentFormName(Home home, String str) {
         PaymentForm form;
-        r2.h_2.f(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
         if (home == null) {
             return str;
         }
@@ -97,7 +107,7 @@ public final class TicketPrinter {
                 break;
             }
             form = (PaymentForm) it.next();
-            if (r2.h_2.a(form.code, str)) {
+            if (Intrinsics.areEqual(form.code, str)) {
                 break;
             }
         }
@@ -109,16 +119,16 @@ public final class TicketPrinter {
     }
 
     public static String separator(int i) {
-        return z2.o_2.y0(String.valueOf('-'), i);
+        return StringsKt.repeat(String.valueOf('-'), i);
     }
 
     public static String ticketTitle(Ticket ticket) {
-        r2.h_2.f(ticket, "t");
+        Intrinsics.checkNotNullParameter(ticket, "t");
         String str = ticket.kind;
         String str2;
-        if (r2.h_2.a(str, "payment")) {
+        if (Intrinsics.areEqual(str, "payment")) {
             str2 = "Comprobante de cobro";
-        } else if (r2.h_2.a(str, "presale")) {
+        } else if (Intrinsics.areEqual(str, "presale")) {
             str2 = "Ticket de preventa";
         } else {
             str2 = "Ticket de venta";
@@ -126,15 +136,15 @@ public final class TicketPrinter {
         String string = ticket.name;
         // Any kind other than "payment" or "presale" gets the sale title. The name is appended
         // after " · " only when it is non-empty, and a null name throws.
-        return A.m_2.m(str2, string.length() > 0 ? " · " + string : "");
+        return str2 + (string.length() > 0 ? " · " + string : "");
     }
 
     public static List wrapText(String str, int i) {
-        r2.h_2.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         Matcher matcher = Pattern.compile("\\s+").matcher(str);
         List words;
         if (!matcher.find()) {
-            words = e2.m_2.U(str.toString());
+            words = CollectionsKt.listOf(str.toString());
         } else {
             ArrayList pieces = new ArrayList(10);
             int start = 0;
@@ -185,6 +195,37 @@ public final class TicketPrinter {
         }
         // Empty or all-whitespace text returns one empty line, so callers always get at least one
         // element.
-        return arrayList2.isEmpty() ? e2.m_2.U("") : arrayList2;
+        return arrayList2.isEmpty() ? CollectionsKt.listOf("") : arrayList2;
+    }
+
+    // The page being printed: the print adapter reads from this WebView until the job is done.
+    private static WebView printView;
+
+    /**
+     * Sends the ticket lines to the system print dialog as one monospaced page as wide as the
+     * paper (58 mm holds 32 characters a line, 80 mm holds 48); jobName names the print job and
+     * companyName titles the page.
+     */
+    public static void print(Context context, List lines, int paperWidthMm, String companyName, String jobName) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Integer columns = (Integer) ((Map) PAPER_LAYOUTS).get(paperWidthMm);
+        // A monospaced glyph is about 0.6 em wide; the font is sized so a full line fills the
+        // printable width (the paper less 2 mm margins on each side).
+        double fontMm = (paperWidthMm - 4) / ((columns != null ? columns : 48) * 0.6d);
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>")
+                .append(TextUtils.htmlEncode(companyName))
+                .append("</title><style>@page{size:").append(paperWidthMm).append("mm auto;margin:2mm}")
+                .append("body{margin:0}pre{margin:0;font-family:monospace;font-size:")
+                .append(String.format(java.util.Locale.ROOT, "%.2f", fontMm)).append("mm}</style></head><body><pre>");
+        for (Object line : lines) {
+            html.append(TextUtils.htmlEncode(String.valueOf(line))).append('\n');
+        }
+        html.append("</pre></body></html>");
+        WebView view = new WebView(context);
+        // PrintPageClient opens the print dialog once the page has loaded.
+        view.setWebViewClient(new PrintPageClient(context, jobName));
+        view.loadDataWithBaseURL(null, html.toString(), "text/html", "UTF-8", null);
+        printView = view;
     }
 }

@@ -1,18 +1,18 @@
 package ui.draw;
 
-import R.n_2;
+import androidx.compose.ui.Modifier;
 
-import q0.F_2;
-import q0.o_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 
-public final class CustomDrawModifier extends n_2 implements o_2 {
-    public q2.c_2 onDraw;
+public final class CustomDrawModifier extends Modifier.Node implements DrawModifierNode {
+    public kotlin.jvm.functions.Function1 onDraw;
 
     // Content is not drawn here; the callback gets the scope to do it.
     @Override
-    public final void b(F_2 contentDrawScope) {
-        // Unlike DrawBehindModifier, this does not call contentDrawScope.b(), which is left to the
+    public final void draw(ContentDrawScope contentDrawScope) {
+        // Unlike DrawBehindModifier, this does not call contentDrawScope.drawContent(), which is left to the
         // callback.
-        this.onDraw.f(contentDrawScope);
+        this.onDraw.invoke(contentDrawScope);
     }
 }

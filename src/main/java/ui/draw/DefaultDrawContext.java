@@ -1,6 +1,8 @@
 package ui.draw;
 
-import L0.k_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class DefaultDrawContext implements DrawContext {
     /**
@@ -10,10 +12,10 @@ public final class DefaultDrawContext implements DrawContext {
     /**
      * Both values are 1, and getLayoutDirection always reports Ltr.
      */
-    public static final L0.c_2 unitDensity = new L0.c_2(1.0F, 1.0F);
+    public static final Density unitDensity = DensityKt.Density(1.0F, 1.0F);
 
     @Override
-    public final L0.b_2 getDensity() {
+    public final Density getDensity() {
         return unitDensity;
     }
 
@@ -24,7 +26,7 @@ public final class DefaultDrawContext implements DrawContext {
     }
 
     @Override
-    public final k_2 getLayoutDirection() {
-        return k_2.Ltr;
+    public final LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
     }
 }

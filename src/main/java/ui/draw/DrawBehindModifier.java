@@ -1,18 +1,18 @@
 package ui.draw;
 
-import R.n_2;
+import androidx.compose.ui.Modifier;
 
-import q0.F_2;
-import q0.o_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 
-public final class DrawBehindModifier extends n_2 implements o_2 {
-    public q2.c_2 onDraw;
+public final class DrawBehindModifier extends Modifier.Node implements DrawModifierNode {
+    public kotlin.jvm.functions.Function1 onDraw;
 
     // Runs the callback first, then draws the content over it.
     @Override
-    public final void b(F_2 contentDrawScope) {
-        // If onDraw throws, contentDrawScope.b() is skipped for this pass.
-        this.onDraw.f(contentDrawScope);
-        contentDrawScope.b();
+    public final void draw(ContentDrawScope contentDrawScope) {
+        // If onDraw throws, contentDrawScope.drawContent() is skipped for this pass.
+        this.onDraw.invoke(contentDrawScope);
+        contentDrawScope.drawContent();
     }
 }

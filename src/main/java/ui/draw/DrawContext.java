@@ -1,14 +1,15 @@
 package ui.draw;
 
-import L0.k_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * The density, packed size and layout direction that drawing code reads through this context.
  */
 public interface DrawContext {
-    L0.b_2 getDensity();
+    Density getDensity();
 
     long getSize();
 
-    k_2 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

@@ -1,31 +1,33 @@
 package ui.draw;
 
-import A.Y_2;
+import androidx.compose.ui.draw.DrawResult;
 
-import r2.i_2;
+import androidx.compose.ui.unit.Density;
 
-public final class DrawScopeDensity implements L0.b_2 {
-    public Y_2 canvasTransform;
+import kotlin.jvm.functions.Function1;
+
+public final class DrawScopeDensity implements Density {
+    public DrawResult canvasTransform;
     public DrawContext drawScope = DefaultDrawContext.defaultInstance;
 
     @Override
-    public final float a() {
-        // Both a() and o() read through drawScope, so replacing drawScope changes what they
+    public final float getDensity() {
+        // Both getDensity() and getFontScale() read through drawScope, so replacing drawScope changes what they
         // return.
-        return drawScope.getDensity().a();
+        return drawScope.getDensity().getDensity();
     }
 
-    public final Y_2 createCanvasTransform(q2.c_2 block) {
-        Y_2 canvasTransform2 = new Y_2();
-        // This cast throws ClassCastException unless block is an i_2. Each call replaces the
+    public final DrawResult createCanvasTransform(Function1 block) {
+        DrawResult canvasTransform2 = new DrawResult(block);
+        // The block is stored as given, with no cast. Each call replaces the
         // stored canvasTransform.
-        canvasTransform2.d = (i_2) block;
+        canvasTransform2.setBlock$ui_release(block);
         this.canvasTransform = canvasTransform2;
         return canvasTransform2;
     }
 
     @Override
-    public final float o() {
-        return drawScope.getDensity().o();
+    public final float getFontScale() {
+        return drawScope.getDensity().getFontScale();
     }
 }

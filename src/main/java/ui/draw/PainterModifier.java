@@ -1,34 +1,34 @@
 package ui.draw;
 
-import A.Y_2;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
-import R.n_2;
+import androidx.compose.ui.Modifier;
 
-import app.sales.ui2.m_2;
-import app.sales.ui2.v_2;
+import androidx.compose.ui.geometry.SizeKt;
+import kotlin.collections.MapsKt;
 
-import o0.H_2;
-import o0.I_2;
-import o0.P_2;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import o0.V_2;
-import o0.i_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import q0.F_2;
-import q0.O_2;
-import q0.o_2;
-import q0.w_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.LayoutModifierNode;
 
-import d0.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import R.c_2;
+import androidx.compose.ui.Alignment;
 
-public final class PainterModifier extends n_2 implements w_2, o_2 {
+public final class PainterModifier extends Modifier.Node implements LayoutModifierNode, DrawModifierNode {
     public float alpha;
-    public c_2 alignment;
+    public Alignment alignment;
     public boolean sizeToIntrinsics;
-    public Y.n_2 colorFilter;
-    public b_2 painter;
-    public i_2 contentScale;
+    public androidx.compose.ui.graphics.ColorFilter colorFilter;
+    public Painter painter;
+    public ContentScale contentScale;
 
     /**
      * Returns false for the unspecified-size constant and for an infinite or NaN height.
@@ -75,9 +75,9 @@ public final class PainterModifier extends n_2 implements w_2, o_2 {
         // turns 10.4 into 10 and 10.5 into 11.
         int width = hasFiniteWidth(d) ? Math.round(X.f.d(d)) : L0.a_2.j(j);
         int height = hasFiniteHeight(d) ? Math.round(X.f.b(d)) : L0.a_2.i(j);
-        long size = m_2.n(m3.d_2.F(j, width), m3.d_2.E(j, height));
+        long size = SizeKt.Size(m3.d_2.F(j, width), m3.d_2.E(j, height));
         if (shouldSizeToIntrinsics()) {
-            long srcSize = m_2.n(!hasFiniteWidth(this.painter.d()) ? X.f.d(size) : X.f.d(this.painter.d()),
+            long srcSize = SizeKt.Size(!hasFiniteWidth(this.painter.d()) ? X.f.d(size) : X.f.d(this.painter.d()),
                     !hasFiniteHeight(this.painter.d()) ? X.f.b(size) : X.f.b(this.painter.d()));
             // A zero width or height collapses size to 0 and skips contentScale.
             if (X.f.d(size) == 0.0f || X.f.b(size) == 0.0f) {
@@ -90,82 +90,82 @@ public final class PainterModifier extends n_2 implements w_2, o_2 {
     }
 
     @Override
-    public final void b(F_2 contentDrawScope) {
-        a0.b_2 drawContext = contentDrawScope.d;
+    public final void draw(ContentDrawScope contentDrawScope) {
+        androidx.compose.ui.graphics.drawscope.DrawScope drawContext = contentDrawScope;
         long painterSize = this.painter.d();
         // On each axis, a non-finite painter dimension is replaced by the draw area's dimension.
-        long srcSize = m_2.n(hasFiniteWidth(painterSize) ? X.f.d(painterSize) : X.f.d(drawContext.d()),
+        long srcSize = SizeKt.Size(hasFiniteWidth(painterSize) ? X.f.d(painterSize) : X.f.d(drawContext.d()),
                 hasFiniteHeight(painterSize) ? X.f.b(painterSize) : X.f.b(drawContext.d()));
         long scaledSize = (X.f.d(drawContext.d()) == 0.0f || X.f.b(drawContext.d()) == 0.0f) ? 0L
                 : V_2.g(srcSize, this.contentScale.a(srcSize, drawContext.d()));
-        long offset = this.alignment.a(a.a_2.b(Math.round(X.f.d(scaledSize)), Math.round(X.f.b(scaledSize))),
-                a.a_2.b(Math.round(X.f.d(drawContext.d())), Math.round(X.f.b(drawContext.d()))),
+        long offset = this.alignment.a(androidx.compose.ui.unit.IntSizeKt.IntSize(Math.round(X.f.d(scaledSize)), Math.round(X.f.b(scaledSize))),
+                androidx.compose.ui.unit.IntSizeKt.IntSize(Math.round(X.f.d(drawContext.d())), Math.round(X.f.b(drawContext.d()))),
                 contentDrawScope.getLayoutDirection());
         // The high 32 bits hold x and the low 32 bits hold y, and the int cast keeps negative
         // values. For example, 0x0000000500000003 gives x 5 and y 3.
         float offsetX = (float) ((int) (offset >> 32));
         float offsetY = (float) ((int) (offset & 4294967295L));
-        ((Y_2) drawContext.e.b).r(offsetX, offsetY);
+        ((DrawTransform) drawContext.getDrawContext().getTransform()).translate(offsetX, offsetY);
         // The finally block undoes the translation even if the painter throws, so
-        // contentDrawScope.b() runs unshifted.
+        // contentDrawScope.drawContent() runs unshifted.
         try {
             this.painter.c(contentDrawScope, scaledSize, this.alpha, this.colorFilter);
         } finally {
-            ((Y_2) drawContext.e.b).r(-offsetX, -offsetY);
+            ((DrawTransform) drawContext.getDrawContext().getTransform()).translate(-offsetX, -offsetY);
         }
-        contentDrawScope.b();
+        contentDrawScope.drawContent();
     }
 
     @Override
-    public final int c(O_2 scope, o0.F_2 measurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int i) {
         // Without intrinsic sizing the child's value passes through unchanged. Otherwise the
         // result is never below the child's value.
         if (!shouldSizeToIntrinsics()) {
-            return measurable.N(i);
+            return measurable.minIntrinsicWidth(i);
         }
-        long d = constrainSize(m3.d_2.d(0, i, 7));
-        return Math.max(L0.a_2.j(d), measurable.N(i));
+        long d = constrainSize(androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, i));
+        return Math.max(L0.a_2.j(d), measurable.minIntrinsicWidth(i));
     }
 
     @Override
-    public final int e(O_2 scope, o0.F_2 measurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int i) {
         if (!shouldSizeToIntrinsics()) {
-            return measurable.V(i);
+            return measurable.minIntrinsicHeight(i);
         }
-        long d = constrainSize(m3.d_2.d(i, 0, 13));
-        return Math.max(L0.a_2.i(d), measurable.V(i));
+        long d = constrainSize(androidx.compose.ui.unit.ConstraintsKt.Constraints(0, i, 0, Integer.MAX_VALUE));
+        return Math.max(L0.a_2.i(d), measurable.minIntrinsicHeight(i));
     }
 
     @Override
-    public final int f(O_2 scope, o0.F_2 measurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int i) {
         if (!shouldSizeToIntrinsics()) {
-            return measurable.T(i);
+            return measurable.maxIntrinsicWidth(i);
         }
-        long d = constrainSize(m3.d_2.d(0, i, 7));
-        return Math.max(L0.a_2.j(d), measurable.T(i));
+        long d = constrainSize(androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, i));
+        return Math.max(L0.a_2.j(d), measurable.maxIntrinsicWidth(i));
     }
 
     @Override
-    public final int g(O_2 scope, o0.F_2 measurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int i) {
         if (!shouldSizeToIntrinsics()) {
-            return measurable.c(i);
+            return measurable.maxIntrinsicHeight(i);
         }
-        long d = constrainSize(m3.d_2.d(i, 0, 13));
-        return Math.max(L0.a_2.i(d), measurable.c(i));
+        long d = constrainSize(androidx.compose.ui.unit.ConstraintsKt.Constraints(0, i, 0, Integer.MAX_VALUE));
+        return Math.max(L0.a_2.i(d), measurable.maxIntrinsicHeight(i));
     }
 
     @Override
-    public final H_2 h(I_2 scope, o0.F_2 measurable, long j) {
+    public final MeasureResult h(MeasureScope scope, androidx.compose.ui.layout.Measurable measurable, long j) {
         // The child is measured under constrainSize's constraints, and its size is reported
         // unchanged.
-        P_2 placeable = measurable.b(constrainSize(j));
-        int width = placeable.d;
-        int height = placeable.e;
-        return scope.X(width, height, v_2.d, new P0.n_2(placeable, 1));
+        Placeable placeable = measurable.b(constrainSize(j));
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
+        return scope.layout(width, height, MapsKt.emptyMap(), new P0.n_2(placeable, 1));
     }
 
     @Override
-    public final boolean o0() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 

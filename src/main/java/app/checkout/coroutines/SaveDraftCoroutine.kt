@@ -1,43 +1,44 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.checkout.coroutines
 
-import C2.A_2
+import kotlinx.coroutines.cancel
 
 // Runs the block for one value, then cancels the scope it was launched in.
 class SaveDraftCoroutine(
-    @JvmField val action: q2.e_2,
+    @JvmField val action: Function2<Any?, Any?, Any?>,
     @JvmField val arg: Any?,
-    @JvmField val handler: C2.x_2,
-    m: h2.d_2?
-) : j2.i_2(2, m), q2.e_2 {
+    @JvmField val handler: kotlinx.coroutines.CoroutineScope,
+    m: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, m), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun d(o: Any?, o1: Any?): Any? {
-        val scope = o as C2.x_2
-        return (k(o1 as h2.d_2, scope) as SaveDraftCoroutine).n(d2.z_2.a)
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as kotlinx.coroutines.CoroutineScope
+        return (create(scope, o1 as kotlin.coroutines.Continuation<*>) as SaveDraftCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun k(d_: h2.d_2, o: Any?): h2.d_2 {
-        return SaveDraftCoroutine(action, arg, handler, d_)
+    override fun create(o: Any?, d_: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return SaveDraftCoroutine(action, arg, handler, d_ as kotlin.coroutines.Continuation<Any?>)
     }
 
-    override fun n(o: Any?): Any? {
+    public override fun invokeSuspend(o: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                d2.a_2.e(o)
+                o.getOrThrow()
                 label = 1
-                val result = action.d(arg, this)
-                val suspended = i2.a_2.COROUTINE_SUSPENDED
+                val result = action.invoke(arg, this)
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (result == suspended) {
                     return suspended
                 }
             }
-            1 -> d2.a_2.e(o)
+            1 -> o.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Reached whether the block returned directly or after a resume. If the block throws, this
         // cancel is never reached.
-        A_2.c(handler, SwipeFinishedSignal())
-        return d2.z_2.a
+        handler.cancel(SwipeFinishedSignal())
+        return Unit
     }
 }

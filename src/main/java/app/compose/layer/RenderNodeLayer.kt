@@ -6,29 +6,29 @@ import android.os.Build
 import android.view.DisplayListCanvas
 import android.view.RenderNode
 import android.view.View
-import app.graphics.AndroidCanvasHelper
-import app.graphics.AppColor
-import app.graphics.ColorConversions
-import app.graphics.DrawContext
-import app.graphics.GraphicsCanvas
-import callbacks.DrawBlock
-import geometry.OffsetValue
-import host.OwnerView
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.layer.RenderNodeVerificationHelper24
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.CanvasHolder
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.layer.GraphicsLayerImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
-import scope.LayerScope
-import unit.Density
-import unit.IntSizeValue
-import unit.LayoutDirection
-import util.DistanceCalculator
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.layer.RenderNodeVerificationHelper28
 
 /**
  * Wraps one RenderNode. Most getters return the last value set through this class rather than
  * reading it back from the node.
  */
-class RenderNodeLayer(ownerView: OwnerView,
-                      private val drawContext: DrawContext,
-                      private val density : LayerScope) : GraphicsLayer {
+class RenderNodeLayer(ownerView: View,
+                      private val drawContext: CanvasHolder,
+                      private val density : CanvasDrawScope) : GraphicsLayerImpl {
     private var matrix: Matrix? = null
 
     private val renderNode = RenderNode.create("Compose",ownerView)
@@ -67,17 +67,17 @@ class RenderNodeLayer(ownerView: OwnerView,
             renderNode.offsetLeftAndRight(0)
             renderNode.offsetTopAndBottom(0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                RenderNodeApi28.setSpotShadowColor(
+                RenderNodeVerificationHelper28.setSpotShadowColor(
                     renderNode,
-                    RenderNodeApi28.getSpotShadowColor(renderNode)
+                    RenderNodeVerificationHelper28.getSpotShadowColor(renderNode)
                 )
-                RenderNodeApi28.setAmbientShadowColor(
+                RenderNodeVerificationHelper28.setAmbientShadowColor(
                     renderNode,
-                    RenderNodeApi28.getAmbientShadowColor(renderNode)
+                    RenderNodeVerificationHelper28.getAmbientShadowColor(renderNode)
                 )
             }
 
-            RenderNodeCompat.discardDisplayList(renderNode)
+            RenderNodeVerificationHelper24.discardDisplayList(renderNode)
 
             renderNode.setLayerType(View.LAYER_TYPE_NONE)
             renderNode.setHasOverlappingRendering(renderNode.hasOverlappingRendering())
@@ -95,8 +95,8 @@ class RenderNodeLayer(ownerView: OwnerView,
     private var alpha = 1f
     private var scaleX = 1f
     private var scaleY = 1f
-    private var spotShadowColor = AppColor.Default
-    private var ambientShadowColor = AppColor.Default
+    private var spotShadowColor = androidx.compose.ui.graphics.Color.Black.value.toLong()
+    private var ambientShadowColor = androidx.compose.ui.graphics.Color.Black.value.toLong()
     /**
      * This holds the value as given. The node receives the negated value, as done in
      * setCameraDistance.
@@ -146,7 +146,7 @@ class RenderNodeLayer(ownerView: OwnerView,
     override fun setAmbientShadowColor(value: Long) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ambientShadowColor = value
-            RenderNodeApi28.setAmbientShadowColor(renderNode, ColorConversions.toArgb(value))
+            RenderNodeVerificationHelper28.setAmbientShadowColor(renderNode, androidx.compose.ui.graphics.Color(value.toULong()).toArgb())
         }
     }
 
@@ -169,7 +169,7 @@ class RenderNodeLayer(ownerView: OwnerView,
         val height = (newSize and 0xffffffffL).toInt()
         renderNode.setLeftTopRightBottom(left, top, left + width, top + height)
         // The pivot moves only when the size actually changes. A plain move keeps it where it is.
-        if (!IntSizeValue.areEqual(size, newSize)) {
+        if (size != newSize) {
             if (pivotCentered) {
                 // Keep a centered pivot in the middle of the new size.
                 renderNode.pivotX = width / 2f
@@ -204,14 +204,14 @@ class RenderNodeLayer(ownerView: OwnerView,
      * the flag makes setPosition recenter it after later size changes.
      */
     override fun setPivot(value: Long) {
-        if (DistanceCalculator.isUnspecified(value)) {
+        if (value == Offset.Unspecified.packedValue) {
             pivotCentered = true
             renderNode.pivotX = (size shr 32).toInt() / 2f
             renderNode.pivotY = (size and 0xffffffffL).toInt() / 2f
         } else {
             pivotCentered = false
-            renderNode.pivotX = OffsetValue.getX(value)
-            renderNode.pivotY = OffsetValue.getY(value)
+            renderNode.pivotX = Float.fromBits((value shr 32).toInt())
+            renderNode.pivotY = Float.fromBits((value and 0xffffffffL).toInt())
         }
     }
 
@@ -268,7 +268,7 @@ class RenderNodeLayer(ownerView: OwnerView,
     }
 
     override fun discardDisplayList() {
-        RenderNodeCompat.discardDisplayList(renderNode)
+        RenderNodeVerificationHelper24.discardDisplayList(renderNode)
     }
 
     override fun resetTranslationX() {
@@ -331,8 +331,8 @@ class RenderNodeLayer(ownerView: OwnerView,
      * The native canvas behind canvas must be a DisplayListCanvas, or the cast throws
      * ClassCastException.
      */
-    override fun draw(canvas: GraphicsCanvas) {
-        (AndroidCanvasHelper.nativeCanvas(canvas) as DisplayListCanvas).drawRenderNode(renderNode)
+    override fun draw(canvas: Canvas) {
+        (canvas.nativeCanvas as DisplayListCanvas).drawRenderNode(renderNode)
     }
 
     override fun getAmbientShadowColor(): Long {
@@ -342,7 +342,7 @@ class RenderNodeLayer(ownerView: OwnerView,
     override fun setSpotShadowColor(value: Long) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spotShadowColor = value
-            RenderNodeApi28.setSpotShadowColor(renderNode, ColorConversions.toArgb(value))
+            RenderNodeVerificationHelper28.setSpotShadowColor(renderNode, androidx.compose.ui.graphics.Color(value.toULong()).toArgb())
         }
     }
 
@@ -364,7 +364,7 @@ class RenderNodeLayer(ownerView: OwnerView,
      * Size 100x50 with outline 120x40 records a 120x50 area. The draw context's density, layout
      * direction, canvas, size and layer are swapped in for block and put back afterwards.
      */
-    override fun record(newDensity: Density, newLayoutDirection: LayoutDirection, layer: DrawLayer, block: DrawBlock) {
+    override fun record(newDensity: Density, newLayoutDirection: LayoutDirection, layer: androidx.compose.ui.graphics.layer.GraphicsLayer, block: (DrawScope) -> Unit) {
         // The recording area covers both the node size and the outline size.
         val canvas = renderNode.start(
             max((size shr 32).toInt(), (outlineSize shr 32).toInt()),
@@ -372,38 +372,38 @@ class RenderNodeLayer(ownerView: OwnerView,
         )
         // end sits in finally so every start is paired with an end, even when block throws.
         try {
-            val androidCanvas = drawContext.canvas
-            val previousNativeCanvas = androidCanvas.nativeCanvas
-            androidCanvas.nativeCanvas = canvas
+            val androidCanvas = drawContext.androidCanvas
+            val previousNativeCanvas = androidCanvas.internalCanvas
+            androidCanvas.internalCanvas = canvas
             val drawScope = density
-            val context = drawScope.context
+            val context = drawScope.drawContext
             // drawSize uses only the node size, not the widened recording area.
-            val drawSize = DistanceCalculator.toSize(size)
-            val params = (context.owner as LayerScope).params
+            val drawSize = IntSize(size).toSize()
+            val params = drawScope.drawParams
             val previousDensity = params.density
             val previousLayoutDirection = params.layoutDirection
             val previousCanvas = context.canvas
             val previousSize = context.size
-            val previousLayer = context.layer as DrawLayer?
+            val previousLayer = context.graphicsLayer
             context.density = newDensity
             context.layoutDirection = newLayoutDirection
             context.canvas = androidCanvas
             context.size = drawSize
-            context.layer = layer
+            context.graphicsLayer = layer
             // save and restore keep canvas state changes made by block from leaking out. restore
             // runs on both the normal and the failure path.
             androidCanvas.save()
             try {
-                block.draw(drawScope)
+                block(drawScope)
             } catch (e: Throwable) {
                 // On failure the context fields are put back before rethrowing.
                 androidCanvas.restore()
-                val restoreContext = drawScope.context
+                val restoreContext = drawScope.drawContext
                 restoreContext.density = previousDensity
                 restoreContext.layoutDirection = previousLayoutDirection
                 restoreContext.canvas = previousCanvas
                 restoreContext.size = previousSize
-                restoreContext.layer = previousLayer
+                restoreContext.graphicsLayer = previousLayer
                 throw e
             }
             androidCanvas.restore()
@@ -411,8 +411,8 @@ class RenderNodeLayer(ownerView: OwnerView,
             context.layoutDirection = previousLayoutDirection
             context.canvas = previousCanvas
             context.size = previousSize
-            context.layer = previousLayer
-            androidCanvas.nativeCanvas = previousNativeCanvas
+            context.graphicsLayer = previousLayer
+            androidCanvas.internalCanvas = previousNativeCanvas
         } finally {
             renderNode.end(canvas)
         }

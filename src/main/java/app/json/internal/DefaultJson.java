@@ -1,14 +1,14 @@
 package app.json.internal;
 
-import app.json.base.AbstractJsonFormat;
+import kotlinx.serialization.json.internal.CharArrayPoolBase;
 
-public final class DefaultJson extends AbstractJsonFormat {
+public final class DefaultJson extends CharArrayPoolBase {
     public static final DefaultJson instance;
 
     static {
         // Storage is set before the instance is published, so readers of instance always see it.
         DefaultJson json = new DefaultJson();
-        json.storage = new e2.j_2();
+        json.arrays = new kotlin.collections.ArrayDeque();
         instance = json;
     }
 }

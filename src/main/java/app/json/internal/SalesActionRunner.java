@@ -1,37 +1,38 @@
 package app.json.internal;
 
-import C2.A_2;
+import kotlinx.coroutines.BuildersKt;
 
-import F.Y0_2;
-import F.d0_2;
-import F.k0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.data.QuoteText;
-import app.data.ReferenceData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.sales.screens.RouteAction;
 import app.sales.screens.SalesNavigator;
 import app.sales.screens.SyncTrigger;
-import app.pricing.PriceLookup;
+import app.ventas.support.VentasUtils;
 import app.sale.sync.OfflineStore;
 import app.sale.sync.OpView;
-import app.strings.StringConcat;
-import app.text.TextBuilder;
-import app.util.CurrencyFormat;
-import app.util.SyncSource;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import app.sync.Formatting;
+import app.sync.AppDependencies;
+import mode.ModeCodes;
 import app.sales.ui.CartLine;
 import app.sales.ui.DraftSaver;
 import app.sales.ui.DraftViewModel2;
 import app.sales.ui.ErrorState;
 import app.sales.ui.InfoState;
-import app.viewmodel.PaymentSubmitter;
-import app.viewmodel.PaymentViewModel;
+import app.sales.ui.SubmitPaymentCoroutine;
+import app.sales.ui.DraftViewModel;
 import app.sales.ui.QuoteSubmitter;
 import app.sales.ui.SaleViewModel;
 import app.sales.ui.SaveDraftContinuation;
 
-import app.sales.ui2.B_2;
+import kotlin.collections.MapsKt;
 
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,6 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import mx.lanvinix.ventas.domain.Ticket;
 import mx.lanvinix.ventas.model.Customer;
@@ -82,10 +84,10 @@ public final class SalesActionRunner implements Function0 {
                 // Maps each JsonNames alternative name to the index of the element that declares
                 // it.
                 SerialDescriptor serialDescriptor = (SerialDescriptor) payload;
-                Q2.c_2 json = (Q2.c_2) extra;
+                Json json = (Json) extra;
                 Map linkedHashMap = new LinkedHashMap();
-                Q2.j_2 configuration = json.a;
-                JsonNamingRules.verify(json, serialDescriptor);
+                kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
+                JsonNamesMapKt.namingStrategy(serialDescriptor, json);
                 int elementsCount = serialDescriptor.getElementsCount();
                 for (int index = 0; index < elementsCount; index++) {
                     Iterable annotations = serialDescriptor.getElementAnnotations(index);
@@ -95,7 +97,7 @@ public final class SalesActionRunner implements Function0 {
                             arrayList.add(obj);
                         }
                     }
-                    JsonNames jsonNames = (JsonNames) e2.l_2.B0((List) arrayList);
+                    JsonNames jsonNames = (JsonNames) CollectionsKt.singleOrNull((List) arrayList);
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
@@ -107,9 +109,9 @@ public final class SalesActionRunner implements Function0 {
                                 // elements. For example, alternative "id" on elements 0 and 2
                                 // throws. A name repeated within one element also throws.
                                 if (linkedHashMap.containsKey(str)) {
-                                    String str3 = "The suggested name '" + str + "' for " + name + " " + serialDescriptor.getElementName(index) + " is already one of the names for " + name + " " + serialDescriptor.getElementName(((Number) B_2.d0(str, linkedHashMap)).intValue()) + " in " + serialDescriptor;
+                                    String str3 = "The suggested name '" + str + "' for " + name + " " + serialDescriptor.getElementName(index) + " is already one of the names for " + name + " " + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str)).intValue()) + " in " + serialDescriptor;
                                     Intrinsics.checkNotNullParameter(str3, "message");
-                                    throw new L2.d_2(str3);
+                                    throw new kotlinx.serialization.json.internal.JsonException(str3);
                                 } else {
                                     linkedHashMap.put(str, Integer.valueOf(index));
                                 }
@@ -120,14 +122,14 @@ public final class SalesActionRunner implements Function0 {
                 // An empty result is replaced by the shared EmptyMap, so callers should treat the
                 // returned map as read-only.
                 if (linkedHashMap.isEmpty()) {
-                    linkedHashMap = EmptyMap.INSTANCE;
+                    linkedHashMap = MapsKt.emptyMap();
                 }
                 return linkedHashMap;
             }
             case 1: {
-                H2.c_2 scope = (H2.c_2) payload;
-                SyncSource source = (SyncSource) extra;
-                A_2.o(scope, null, new SyncTrigger(source, null), 3);
+                CoroutineScope scope = (CoroutineScope) payload;
+                AppDependencies source = (AppDependencies) extra;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTrigger(source));
                 return unit;
             }
             // Cases 2, 3, 11 and the default forward extra to a callback. They differ only in the
@@ -139,45 +141,45 @@ public final class SalesActionRunner implements Function0 {
                 ((Function1) payload).invoke((String) extra);
                 return unit;
             case 4: {
-                PaymentViewModel paymentViewModel = (PaymentViewModel) payload;
-                k0_2 submitting = paymentViewModel.submitting;
-                String mode = (String) ((Y0_2) extra).getValue();
+                DraftViewModel paymentViewModel = (DraftViewModel) payload;
+                MutableState submitting = paymentViewModel.submitting;
+                String mode = (String) ((State) extra).getValue();
                 Intrinsics.checkNotNullParameter(mode, "mode");
                 String message = "Selecciona un cliente.";
                 // Checks run in order: a customer is selected, the amount is positive, then the
                 // amount does not exceed the invoice balance. Only the first failing check's
                 // message is shown.
-                if (paymentViewModel.selectedCustomer() != null) {
-                    if (paymentViewModel.amount() <= 0.0d) {
+                if (paymentViewModel.getSelectedCustomer() != null) {
+                    if (paymentViewModel.getTotal() <= 0.0d) {
                         message = "Captura el monto a cobrar.";
                     } else {
                         message = null;
-                        Invoice invoice = paymentViewModel.selectedInvoice();
+                        Invoice invoice = paymentViewModel.findSelectedInvoice();
                         // Without a selected invoice, any positive amount passes.
                         if (invoice != null) {
-                            double balance = invoice.balance;
-                            List referenceList = ReferenceData.list;
+                            double balance = invoice.residual;
+                            List referenceList = ModeCodes.modes;
                             // Both sides are rounded to cents, and the 0.001 margin absorbs
                             // floating error. With a balance of 150.00, an amount of 150.004
                             // rounds to 150.00 and passes, while 150.01 is rejected.
-                            if (Math.rint(paymentViewModel.amount() * 100.0d) / 100.0d > (Math.rint(balance * 100.0d) / 100.0d) + 0.001d) {
-                                DecimalFormatSymbols symbols = CurrencyFormat.symbols;
-                                String folio = invoice.number;
-                                String balanceText = CurrencyFormat.format(balance);
-                                message = StringConcat.finish(TextBuilder.of("El monto (", CurrencyFormat.format(paymentViewModel.amount()), ") rebasa el saldo de la factura ", folio, " ("), balanceText, ").");
+                            if (Math.rint(paymentViewModel.getTotal() * 100.0d) / 100.0d > (Math.rint(balance * 100.0d) / 100.0d) + 0.001d) {
+                                DecimalFormatSymbols symbols = Formatting.usSymbols;
+                                String folio = invoice.name;
+                                String balanceText = Formatting.formatMoney(balance);
+                                message = "El monto (" + Formatting.formatMoney(paymentViewModel.getTotal()) + ") rebasa el saldo de la factura " + folio + " (" + balanceText + ").";
                             }
                         }
                     }
                 }
                 if (message != null) {
-                    paymentViewModel.message.setValue(new ErrorState(message));
+                    paymentViewModel.outcome.setValue(new ErrorState(message));
                 } else {
-                    Customer customer = paymentViewModel.selectedCustomer();
+                    Customer customer = paymentViewModel.getSelectedCustomer();
                     // The flag is set before launching, so a second invoke while it is still true
                     // does nothing.
                     if (customer != null && !((Boolean) submitting.getValue()).booleanValue()) {
                         submitting.setValue(Boolean.TRUE);
-                        A_2.o(ViewModelKt.getViewModelScope(paymentViewModel), null, new PaymentSubmitter(paymentViewModel, mode, customer, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(paymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPaymentCoroutine(paymentViewModel, mode, customer));
                     }
                 }
                 return unit;
@@ -186,65 +188,65 @@ public final class SalesActionRunner implements Function0 {
                 DraftViewModel2 draftViewModel = (DraftViewModel2) payload;
                 RouteAction route = (RouteAction) extra;
                 // Empty drafts are rejected before any save is launched.
-                if (draftViewModel.itemCount() == 0) {
-                    draftViewModel.message.setValue(new ErrorState("Agrega al menos un producto para guardar el borrador."));
+                if (draftViewModel.countPositiveLines() == 0) {
+                    draftViewModel.selectedCustomer.setValue(new ErrorState("Agrega al menos un producto para guardar el borrador."));
                 } else {
-                    A_2.o(ViewModelKt.getViewModelScope(draftViewModel), null, new SaveDraftContinuation(draftViewModel, route, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(draftViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDraftContinuation(draftViewModel, route));
                 }
                 return unit;
             }
             case 6: {
                 DraftViewModel2 draftViewModel = (DraftViewModel2) payload;
                 List products = (List) extra;
-                // A nonzero itemCount does not guarantee a nonempty selection below.
-                if (draftViewModel.itemCount() == 0) {
-                    draftViewModel.message.setValue(new ErrorState("Agrega al menos un producto."));
+                // A nonzero countPositiveLines does not guarantee a nonempty selection below.
+                if (draftViewModel.countPositiveLines() == 0) {
+                    draftViewModel.selectedCustomer.setValue(new ErrorState("Agrega al menos un producto."));
                 } else {
-                    // Keeps only available products with a quantity above zero. A product missing
-                    // from quantities counts as 0.
+                    // Keeps the products with a quantity above zero that exceed their limit. A product
+                    // missing from lineQuantities counts as 0.
                     Collection selected = new ArrayList();
                     for (Object obj : products) {
                         Product product = (Product) obj;
-                        Double quantity = (Double) draftViewModel.quantities.get(product.id);
-                        if ((quantity != null ? quantity.doubleValue() : 0.0d) > 0.0d && draftViewModel.isAvailable(product)) {
+                        Double quantity = (Double) draftViewModel.lineQuantities.get(product.id);
+                        if ((quantity != null ? quantity.doubleValue() : 0.0d) > 0.0d && draftViewModel.exceedsLimit(product)) {
                             selected.add(obj);
                         }
                     }
                     List selectedList = (List) selected;
-                    // An empty selection shows the empty preview instead of publishing an empty
-                    // list.
+                    // Products over their limit go to the review step; with none, checkout sends
+                    // the request.
                     if (!selectedList.isEmpty()) {
-                        draftViewModel.preview.setValue(selectedList);
+                        draftViewModel.status.setValue(selectedList);
                     } else {
-                        draftViewModel.showEmptyPreview();
+                        draftViewModel.checkout();
                     }
                 }
                 return unit;
             }
             case 7: {
                 SalesNavigator navigator = (SalesNavigator) payload;
-                ((d0_2) extra).setValue(Boolean.FALSE);
-                navigator.onDismiss.invoke();
+                ((MutableState) extra).setValue(Boolean.FALSE);
+                navigator.launchAction.invoke();
                 return unit;
             }
             case 8: {
                 SaleViewModel saleViewModel = (SaleViewModel) payload;
                 CartLine line = (CartLine) extra;
                 Intrinsics.checkNotNullParameter(line, "line");
-                Customer customer = saleViewModel.selectedCustomer();
+                Customer customer = saleViewModel.getCustomer();
                 // Without a selected customer nothing happens. With no offline store or no price
                 // levels, an info message is shown instead of the tier dialog.
                 if (customer != null) {
-                    OfflineStore store = (OfflineStore) saleViewModel.repository.offline.current.getValue();
+                    OfflineStore store = (OfflineStore) saleViewModel.repository.customers.getValue();
                     PriceTiers priceTiers = null;
                     if (store != null) {
-                        d2.i_2 lookup = PriceLookup.tiersFor(store.data, customer, line.productId);
-                        priceTiers = new PriceTiers((String) lookup.d, (List) lookup.e);
+                        Pair lookup = VentasUtils.pricelistFor(store.data, customer, line.productId);
+                        priceTiers = new PriceTiers((String) lookup.getFirst(), (List) lookup.getSecond());
                     }
-                    if (priceTiers == null || priceTiers.levels.isEmpty()) {
-                        saleViewModel.showMessage(new InfoState(StringConcat.join("Sin precios por cantidad para ", line.name)));
+                    if (priceTiers == null || priceTiers.tiers.isEmpty()) {
+                        saleViewModel.setError(new InfoState("Sin precios por cantidad para " + line.name));
                     } else {
-                        saleViewModel.tierDialog.setValue(new d2.i_2(line, priceTiers));
+                        saleViewModel.sourceState.setValue(new Pair(line, priceTiers));
                     }
                 }
                 return unit;
@@ -252,31 +254,31 @@ public final class SalesActionRunner implements Function0 {
             case 9: {
                 SaleViewModel saleViewModel = (SaleViewModel) payload;
                 RouteAction route = (RouteAction) extra;
-                Customer customer = saleViewModel.selectedCustomer();
+                Customer customer = saleViewModel.getCustomer();
                 // Both a customer and at least one line are required; a single message covers
                 // either gap.
                 if (customer == null || saleViewModel.lines.isEmpty()) {
-                    saleViewModel.showMessage(new ErrorState("Elige el cliente y agrega al menos un producto para guardar el borrador."));
+                    saleViewModel.setError(new ErrorState("Elige el cliente y agrega al menos un producto para guardar el borrador."));
                 } else {
-                    A_2.o(ViewModelKt.getViewModelScope(saleViewModel), null, new DraftSaver(saleViewModel, customer, route, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(saleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftSaver(saleViewModel, customer, route));
                 }
                 return unit;
             }
             case 10: {
                 SaleViewModel saleViewModel = (SaleViewModel) payload;
-                QuoteText text = (QuoteText) extra;
+                String text = (String) extra;
                 Intrinsics.checkNotNullParameter(text, "text");
-                Customer customer = saleViewModel.selectedCustomer();
+                Customer customer = saleViewModel.getCustomer();
                 // The checks run in order and show one message each. After they pass, the saving
                 // flag blocks a repeat submit while one is in progress.
                 if (customer == null) {
-                    saleViewModel.showMessage(new ErrorState("Selecciona un cliente."));
+                    saleViewModel.setError(new ErrorState("Selecciona un cliente."));
                 } else if (saleViewModel.lines.isEmpty()) {
-                    saleViewModel.showMessage(new ErrorState("Agrega al menos un producto."));
-                } else if (!((Boolean) saleViewModel.saving.getValue()).booleanValue()) {
+                    saleViewModel.setError(new ErrorState("Agrega al menos un producto."));
+                } else if (!((Boolean) saleViewModel.loadingState.getValue()).booleanValue()) {
                     // The flag is set before launching so that a second tap sees it.
-                    saleViewModel.setSaving(true);
-                    A_2.o(ViewModelKt.getViewModelScope(saleViewModel), null, new QuoteSubmitter(saleViewModel, customer, text, null), 3);
+                    saleViewModel.setLoading(true);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(saleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuoteSubmitter(saleViewModel, customer, text));
                 }
                 return unit;
             }

@@ -1,29 +1,30 @@
 package app.json.internal;
 
-import app.json.io.JsonStringSink;
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes string values through {@link AbstractJsonWriter#writeString} when {@link #quoted} is set,
+ * Writes string values through {@link Composer#printQuoted} when {@link #quoted} is set,
  * otherwise as raw text.
  */
-public final class StringValueWriter extends AbstractJsonWriter {
+public final class StringValueWriter extends Composer {
     public final boolean quoted;
 
     /**
-     * With quoted false, string values skip the superclass writeString and go out through
-     * writeRaw.
+     * With quoted false, string values skip the superclass printQuoted and go out through
+     * print.
      */
-    public StringValueWriter(JsonStringSink stringSink, boolean quoted) {
+    public StringValueWriter(InternalJsonWriter stringSink, boolean quoted) {
         super(stringSink);
         this.quoted = quoted;
     }
 
     @Override
-    public final void writeString(String value) {
+    public final void printQuoted(String value) {
         // A null value throws here, before either path runs.
         Intrinsics.checkNotNullParameter(value, "value");
-        if (quoted) super.writeString(value); else writeRaw(value);
+        if (quoted) super.printQuoted(value); else print(value);
     }
 }

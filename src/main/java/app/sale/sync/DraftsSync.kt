@@ -7,6 +7,6 @@ class DraftsSync(
 ) {
     suspend operator fun invoke() {
         // A missing "ventas.drafts" entry is published as an empty map, not null.
-        client.draftsState.j(null, client.store.get("ventas.drafts", OfflineSalesRepository.draftsSerializer) ?: emptyMap())
+        client.drafts.value = client.store.read("ventas.drafts", OfflineSalesRepository.DraftsSerializer) ?: emptyMap()
     }
 }

@@ -1,24 +1,26 @@
 package app.sale.sync;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import mx.lanvinix.ventas.OfflineSalesRepository;
 
 /**
  * Resume state for sendDraft. n re-enters the static method with owner and label's sign bit set.
  */
-public final class FlushContinuation extends j2.c_2 {
+public final class FlushContinuation extends ContinuationImpl {
     public final OfflineSalesRepository owner;
     public int label;
     public Object result;
 
-    public FlushContinuation(OfflineSalesRepository owner, j2.c_2 completion) {
+    public FlushContinuation(OfflineSalesRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return OfflineSalesRepository.sendDraft(this.owner, null, this);
+        return this.owner.sendDraft(null, this);
     }
 }

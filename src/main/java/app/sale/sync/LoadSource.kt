@@ -4,7 +4,7 @@ import app.sync.OutboxDao
 import app.sync.OutboxEntity
 import mx.lanvinix.ventas.OfflineSalesRepository
 import mx.lanvinix.ventas.model.LoadRequest
-import Q2.w_2
+import kotlinx.serialization.json.JsonObject
 
 class LoadSource(
     private val client: OfflineSalesRepository
@@ -18,23 +18,23 @@ class LoadSource(
     /**
      * Ignores entity and refreshes the cached loads through the registry.
      */
-    override suspend fun deliver(entity: OutboxEntity): Any? = client.registry.execute(LoadsSync(client)::invoke)
+    override suspend fun deliver(entity: OutboxEntity): Any? = client.registry.runWithSyncState(LoadsSync(client)::invoke)
 
     override suspend fun process(
         entity: OutboxEntity,
-        other: w_2,
-    ): Any? =
-        client.json.b(LoadRequest.serializer(), client.remoteApi.createLoadRequest(other))
+        other: JsonObject,
+    ): String =
+        client.json.encodeToString(LoadRequest.serializer(), client.remoteApi.createLoadRequest(other))
 
     override fun markFailed(
         entity: OutboxEntity,
         error: String,
-    ): Any? {
+    ): String? {
         // Failures are not recorded; error is ignored.
         return null
     }
 
     override suspend fun markResult(
         entity: OutboxEntity,
-    ): Any? = client.sendDraft(entity)
+    ): Boolean = client.sendDraft(entity)
 }

@@ -1,13 +1,15 @@
 package app.sale.sync;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row wrapping one OpView. equals and hashCode defer to it, so rows for equal views are equal.
  */
-public final class LocalOp extends OpRow {
+public final class LocalOp extends PendingOp {
     public final OpView op;
     public LocalOp(OpView op) {
         super();
-        r2.h_2.f(op, "op");
+        Intrinsics.checkNotNullParameter(op, "op");
         this.op = op;
     }
 
@@ -24,7 +26,7 @@ public final class LocalOp extends OpRow {
         if (!(other instanceof LocalOp)) {
             return false;
         }
-        if (!r2.h_2.a(this.op, ((LocalOp) other).op)) {
+        if (!Intrinsics.areEqual(this.op, ((LocalOp) other).op)) {
             return false;
         }
         return true;

@@ -3,22 +3,31 @@ package app.sale.sync;
 import android.os.BaseBundle;
 import app.sales.screens.RouteAction;
 import app.ventas.support.VentasUtils;
-import holder.ViewModelFactoryHolder;
-import salemode.SaleModes;
-import screen.DistanceCalculator;
+import app.sales.actions.ViewModelFactoryHolder;
+import app.sales.ui.SaleScreens;
+import mode.ModeCodes;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * One class renders six destinations. index is fixed at construction and picks the branch in h.
+ * One class renders six destinations. index is fixed at construction and picks the branch in invoke.
  */
-public final class NavDestinations implements q2.g_2 {
+public final class NavDestinations implements Function4 {
     public final int index;
     public final SalesFeature app;
     public final RouteAction actions;
-    public final l1.E_2 navigator;
+    public final NavController navigator;
 
-    public NavDestinations(SalesFeature app, RouteAction actions, l1.E_2 navigator, int index) {
+    public NavDestinations(SalesFeature app, RouteAction actions, NavController navigator, int index) {
         this.index = index;
         this.app = app;
         this.actions = actions;
@@ -29,7 +38,7 @@ public final class NavDestinations implements q2.g_2 {
      * Sets the same fields as the other constructor, with navigator and actions in swapped
      * parameter order.
      */
-    public NavDestinations(SalesFeature app, l1.E_2 navigator, RouteAction actions, int index) {
+    public NavDestinations(SalesFeature app, NavController navigator, RouteAction actions, int index) {
         this.index = index;
         this.app = app;
         this.navigator = navigator;
@@ -37,28 +46,28 @@ public final class NavDestinations implements q2.g_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object entry, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         final int i = this.index;
         final RouteAction actions = this.actions;
-        F.X_2 empty = F.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         String none = null;
-        final l1.E_2 navigator = this.navigator;
-        d2.z_2 unit = d2.z_2.a;
+        final NavController navigator = this.navigator;
+        Unit unit = Unit.INSTANCE;
         final SalesFeature app = this.app;
         switch (i) {
             // Destination 0 needs only the sale mode.
             case 0: {
-                l.i_2 animatedScope = (l.i_2) scope;
-                l1.k_2 backStackEntry = (l1.k_2) entry;
-                F.p_2 composerImpl = (F.p_2) composer;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+                Composer composerImpl = (Composer) composer;
                 ((Number) changed).intValue();
-                r2.h_2.f(animatedScope, "$this$composable");
-                r2.h_2.f(backStackEntry, "e");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "e");
                 ViewModelFactoryHolder store = app.store;
-                List modes = SaleModes.all;
-                BaseBundle bundle = backStackEntry.g();
-                // A missing argument bundle passes null to SaleModes.parse.
-                String mode = SaleModes.parse(bundle != null ? bundle.getString("mode") : none);
+                List modes = ModeCodes.modes;
+                BaseBundle bundle = backStackEntry.getArguments();
+                // A missing argument bundle passes null to ModeCodes.normalize.
+                String mode = ModeCodes.normalize(bundle != null ? bundle.getString("mode") : none);
                 VentasUtils.ordersScreen(
                         store,
                         this.navigator,
@@ -71,17 +80,17 @@ public final class NavDestinations implements q2.g_2 {
             }
 
             case 1: {
-                l.i_2 animatedScope = (l.i_2) scope;
-                l1.k_2 backStackEntry = (l1.k_2) entry;
-                F.p_2 composerImpl = (F.p_2) composer;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+                Composer composerImpl = (Composer) composer;
                 ((Number) changed).intValue();
-                r2.h_2.f(animatedScope, "$this$composable");
-                r2.h_2.f(backStackEntry, "e");
-                List modes = SaleModes.all;
-                BaseBundle bundle = backStackEntry.g();
-                String mode = SaleModes.parse(bundle != null ? bundle.getString("mode") : null);
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "e");
+                List modes = ModeCodes.modes;
+                BaseBundle bundle = backStackEntry.getArguments();
+                String mode = ModeCodes.normalize(bundle != null ? bundle.getString("mode") : null);
                 ViewModelFactoryHolder store2 = app.store;
-                BaseBundle bundle1 = backStackEntry.g();
+                BaseBundle bundle1 = backStackEntry.getArguments();
                 Integer customerId;
                 if (bundle1 != null) {
                     // BaseBundle.getInt returns 0 for an absent key, and any value of 0 or less
@@ -94,23 +103,23 @@ public final class NavDestinations implements q2.g_2 {
                 } else {
                     customerId = null;
                 }
-                BaseBundle bundle2 = backStackEntry.g();
+                BaseBundle bundle2 = backStackEntry.getArguments();
                 // borrador may be null, and the screen then gets no draft id.
                 String draftId = bundle2 != null ? bundle2.getString("borrador") : none;
-                composerImpl.Q(1127911472);
+                composerImpl.startReplaceGroup(1127911472);
                 // The non-short-circuit | runs both checks every time, so the second is never
                 // skipped when the first reports a change.
-                boolean invalid = composerImpl.h(navigator) | composerImpl.f(mode);
-                Object remembered = composerImpl.G();
+                boolean invalid = composerImpl.changedInstance(navigator) | composerImpl.changed(mode);
+                Object remembered = composerImpl.rememberedValue();
                 // The NavigateAction is rebuilt when navigator or mode changed, or when nothing
                 // was stored yet.
                 if (invalid || remembered == empty) {
                     remembered = new NavigateAction(navigator, mode, 0);
-                    composerImpl.a0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                q2.a_2 onNavigate = (q2.a_2) remembered;
-                composerImpl.p(false);
-                e2.m_2.k(
+                Function0 onNavigate = (Function0) remembered;
+                composerImpl.endReplaceGroup();
+                SaleScreens.newOrderScreen(
                         store2,
                         mode,
                         customerId,
@@ -124,12 +133,12 @@ public final class NavDestinations implements q2.g_2 {
             }
 
             case 2: {
-                l.i_2 animatedScope = (l.i_2) scope;
-                l1.k_2 backStackEntry = (l1.k_2) entry;
-                F.p_2 composerImpl = (F.p_2) composer;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+                Composer composerImpl = (Composer) composer;
                 ((Number) changed).intValue();
-                r2.h_2.f(animatedScope, "$this$composable");
-                r2.h_2.f(backStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // Destinations 2, 3 and 5 read no route arguments.
                 VentasUtils.clientesScreen(
                         app.store,
@@ -142,12 +151,12 @@ public final class NavDestinations implements q2.g_2 {
             }
 
             case 3: {
-                l.i_2 animatedScope = (l.i_2) scope;
-                l1.k_2 backStackEntry = (l1.k_2) entry;
-                F.p_2 composerImpl = (F.p_2) composer;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+                Composer composerImpl = (Composer) composer;
                 ((Number) changed).intValue();
-                r2.h_2.f(animatedScope, "$this$composable");
-                r2.h_2.f(backStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 VentasUtils.cobranzaScreen(
                         app.store,
                         navigator,
@@ -159,14 +168,14 @@ public final class NavDestinations implements q2.g_2 {
             }
 
             case 4: {
-                l.i_2 animatedScope = (l.i_2) scope;
-                l1.k_2 backStackEntry = (l1.k_2) entry;
-                F.p_2 composerImpl = (F.p_2) composer;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+                Composer composerImpl = (Composer) composer;
                 ((Number) changed).intValue();
-                r2.h_2.f(animatedScope, "$this$composable");
-                r2.h_2.f(backStackEntry, "e");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "e");
                 ViewModelFactoryHolder store = app.store;
-                BaseBundle bundle = backStackEntry.g();
+                BaseBundle bundle = backStackEntry.getArguments();
                 Integer clientId;
                 if (bundle != null) {
                     // Same rule as the order form: an absent cliente, or one of 0 or less, means
@@ -179,19 +188,19 @@ public final class NavDestinations implements q2.g_2 {
                 } else {
                     clientId = null;
                 }
-                BaseBundle bundle1 = backStackEntry.g();
+                BaseBundle bundle1 = backStackEntry.getArguments();
                 String draftId2 = bundle1 != null ? bundle1.getString("borrador") : none;
-                composerImpl.Q(1127928591);
+                composerImpl.startReplaceGroup(1127928591);
                 // Only a navigator change, or no stored value, rebuilds RouteAction(navigator, 3).
-                boolean invalid = composerImpl.h(navigator);
-                Object remembered = composerImpl.G();
+                boolean invalid = composerImpl.changedInstance(navigator);
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == empty) {
                     remembered = new RouteAction(navigator, 3);
-                    composerImpl.a0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                q2.a_2 createView = (q2.a_2) remembered;
-                composerImpl.p(false);
-                DistanceCalculator.customerScreen(
+                Function0 createView = (Function0) remembered;
+                composerImpl.endReplaceGroup();
+                SaleScreens.customerScreen(
                         store,
                         clientId,
                         draftId2,
@@ -204,12 +213,12 @@ public final class NavDestinations implements q2.g_2 {
             }
 
             case 5: {
-                l.i_2 animatedScope = (l.i_2) scope;
-                l1.k_2 backStackEntry = (l1.k_2) entry;
-                F.p_2 composerImpl = (F.p_2) composer;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+                Composer composerImpl = (Composer) composer;
                 ((Number) changed).intValue();
-                r2.h_2.f(animatedScope, "$this$composable");
-                r2.h_2.f(backStackEntry, "it");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 VentasUtils.aprobacionesScreen(
                         app.store,
                         navigator,
@@ -221,27 +230,27 @@ public final class NavDestinations implements q2.g_2 {
             }
 
             default: {
-                l.i_2 animatedScope = (l.i_2) scope;
-                l1.k_2 backStackEntry = (l1.k_2) entry;
-                F.p_2 composerImpl = (F.p_2) composer;
+                AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+                Composer composerImpl = (Composer) composer;
                 ((Number) changed).intValue();
-                r2.h_2.f(animatedScope, "$this$composable");
-                r2.h_2.f(backStackEntry, "e");
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "e");
                 ViewModelFactoryHolder store3 = app.store;
-                BaseBundle bundle = backStackEntry.g();
+                BaseBundle bundle = backStackEntry.getArguments();
                 // This destination reads only borrador. A missing bundle yields a null draft id.
                 String draftId3 = bundle != null ? bundle.getString("borrador") : none;
-                composerImpl.Q(1127938317);
-                boolean invalid = composerImpl.h(navigator);
-                Object remembered = composerImpl.G();
+                composerImpl.startReplaceGroup(1127938317);
+                boolean invalid = composerImpl.changedInstance(navigator);
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == empty) {
                     // Index 4 here, unlike the 3 used for the customer screen.
                     remembered = new RouteAction(navigator, 4);
-                    composerImpl.a0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                q2.a_2 actionModifier = (q2.a_2) remembered;
-                composerImpl.p(false);
-                DistanceCalculator.draftScreen(
+                Function0 actionModifier = (Function0) remembered;
+                composerImpl.endReplaceGroup();
+                SaleScreens.draftScreen(
                         store3,
                         draftId3,
                         this.actions,

@@ -2,34 +2,42 @@ package app.sale.sync;
 
 import app.checkout.mappers.ScopeProvider;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Index 0 opens the mode's orders list. Any other index opens a new order for the mode with no
  * customer or draft.
  */
 public final class NavigateAction
-        implements q2.a_2 {
+        implements Function0 {
     public final String mode;
     public final int index;
-    public final l1.E_2 navigator;
+    public final NavController navigator;
 
-    public NavigateAction(l1.E_2 navigator, String mode, int index) {
+    public NavigateAction(NavController navigator, String mode, int index) {
         this.index = index;
         this.navigator = navigator;
         this.mode = mode;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (index) {
             case 0: {
                 final String mode = this.mode;
 
-                r2.h_2.f(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 String mode1 = "ventas/orders/".concat(mode);
                 // ScopeProvider(11) is passed as the navigation builder for this route.
-                ScopeProvider builder = new ScopeProvider(11);
+                Function1 builder = new ScopeProvider(11);
 
-                this.navigator.k(mode1,
+                this.navigator.navigate(mode1,
                         builder);
                 break;
             }
@@ -42,15 +50,14 @@ public final class NavigateAction
                         null,
                         6
                 );
-                l1.E_2.m(
-                        this.navigator,
+                this.navigator.navigate(
                         mode2,
-                        null,
-                        6
+                        (NavOptions) null,
+                        (Navigator.Extras) null
                 );
                 break;
             }
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

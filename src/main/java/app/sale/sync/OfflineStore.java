@@ -14,7 +14,14 @@ import java.util.regex.Pattern;
 import app.sync.ComparatorByKind;
 import app.sync.Formatting;
 import app.ventas.support.VentasUtils;
-import jsonutil.VentasUtilsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import util.VentasUtilsKt;
 import mx.lanvinix.ventas.model.CatalogProduct;
 import mx.lanvinix.ventas.model.Customer;
 import mx.lanvinix.ventas.model.OfflineData;
@@ -37,8 +44,8 @@ public final class OfflineStore {
     public final OfflineData data;
     public final Long timestampMillis;
     public final List ops;
-    public final d2.n_2 derived;
-    public final d2.n_2 customers;
+    public final Lazy derived;
+    public final Lazy customers;
 
     // flags carries the default-argument bits: 2 query, 4 customer, 8 onlyAvailable, 0x10 source stock
     public static List listProducts(OfflineStore store, String mode, String text, Customer customer, boolean onlyAvailable, int flags) {
@@ -50,15 +57,15 @@ public final class OfflineStore {
         // Bit 0x10 works the other way round. When it is set, sourceAvailable stays null. When it
         // is clear, sourceAvailable is a number, at least 0.0.
         boolean includeStock = (flags & 0x10) == 0;
-        r2.h_2.f(mode, "mode");
-        r2.h_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(query, "query");
         OfflineData data = store.data;
         SaleEffects fx = store.balances;
-        r2.h_2.f(data, "data");
-        r2.h_2.f(fx, "fx");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(fx, "fx");
         // Name and code are matched against this accent-stripped query. An empty result keeps
         // every product.
-        String normalized = z2.h_2.d1(VentasUtils.stripAccents(query)).toString();
+        String normalized = StringsKt.trim(VentasUtils.stripAccents(query)).toString();
         Iterable catalog = data.products;
         List filtered = new ArrayList();
         Iterator i = catalog.iterator();
@@ -67,20 +74,20 @@ public final class OfflineStore {
             CatalogProduct product = (CatalogProduct) element;
             // The barcode test uses the query without stripAccents, unlike name and code.
             boolean match = normalized.length() == 0
-                    || z2.h_2.F0(VentasUtils.stripAccents(product.name), normalized, false)
-                    || z2.h_2.F0(VentasUtils.stripAccents(product.code), normalized, false)
-                    || r2.h_2.a(product.barcode, z2.h_2.d1(query).toString());
+                    || StringsKt.contains(VentasUtils.stripAccents(product.name), normalized, false)
+                    || StringsKt.contains(VentasUtils.stripAccents(product.code), normalized, false)
+                    || Intrinsics.areEqual(product.barcode, StringsKt.trim(query).toString());
             if (match) {
                 filtered.add(element);
             }
         }
-        ArrayList mapped = new ArrayList(e2.n_2.h0(filtered, 10));
+        ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator i2 = filtered.iterator();
         while (true) {
             if (!i2.hasNext()) break;
             CatalogProduct product = (CatalogProduct) i2.next();
             // customer1 is null when bit 4 is set, and the price list is looked up with that null.
-            List pricelist = (List) VentasUtils.pricelistFor(data, customer1, product.id).e;
+            List pricelist = (List) VentasUtils.pricelistFor(data, customer1, product.id).getSecond();
             int productId = product.id;
             String productName = product.name;
             String productCode = product.code;
@@ -119,9 +126,9 @@ public final class OfflineStore {
         // Only the "onboard" mode is re-sorted. Other modes keep catalog order after filtering.
         if (mode.equals("onboard")) {
             ComparatorByKind selector = new ComparatorByKind(1);
-            items = e2.l_2.C0(items, new SortKeyComparator(selector, 0));
+            items = CollectionsKt.sortedWith(items, new SortKeyComparator(selector, 0));
         }
-        return e2.l_2.D0(500, items);
+        return CollectionsKt.take(items, 500);
     }
 
 
@@ -130,8 +137,8 @@ public final class OfflineStore {
      * into four maps that become balances.
      */
     public OfflineStore(OfflineData data, List ops) {
-        r2.h_2.f(data, "data");
-        r2.h_2.f(ops, "ops");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(ops, "ops");
         this.data = data;
         this.ops = ops;
 
@@ -142,7 +149,7 @@ public final class OfflineStore {
         this.timestampMillis = parsed != null ? Long.valueOf(parsed.toEpochMilli()) : null;
 
 
-        List ledger = new ArrayList(e2.n_2.h0(ops, 10));
+        List ledger = new ArrayList(CollectionsKt.collectionSizeOrDefault(ops, 10));
         Iterator i = ops.iterator();
         while (i.hasNext()) {
             // Every element of ops must be an OpView, otherwise this cast throws.
@@ -154,34 +161,34 @@ public final class OfflineStore {
 
         // The four maps are keyed by product id, partner id, invoice id and partner id.
         // LinkedHashMap keeps keys in first-seen order.
-        Map loaded = new LinkedHashMap();
-        Map creditDue = new LinkedHashMap();
-        Map paid = new LinkedHashMap();
-        Map clientCredit = new LinkedHashMap();
+        LinkedHashMap loaded = new LinkedHashMap();
+        LinkedHashMap creditDue = new LinkedHashMap();
+        LinkedHashMap paid = new LinkedHashMap();
+        LinkedHashMap clientCredit = new LinkedHashMap();
 
         Iterator ledgerIterator = ledger.iterator();
         while (ledgerIterator.hasNext()) {
             PendingOp op = (PendingOp) ledgerIterator.next();
-            r2.h_2.f(op, "op");
+            Intrinsics.checkNotNullParameter(op, "op");
             String status = op.status;
             // conflicted ops and ops already contained in the snapshot are skipped
-            if (r2.h_2.a(status, "conflict") || (r2.h_2.a(status, "synced") && timestamp != null && op.sentAt <= (long) timestamp)) {
+            if (Intrinsics.areEqual(status, "conflict") || (Intrinsics.areEqual(status, "synced") && timestamp != null && op.sentAt <= (long) timestamp)) {
                 // A synced op sent exactly at the snapshot time counts as included.
                 continue;
             }
-            Q2.w_2 payload = op.payload;
+            JsonObject payload = op.payload;
             String entryOpKind = op.kind;
             // Only "order" and "payment" kinds change balances. Any other kind passes through with
             // no effect.
             if (entryOpKind.equals("order")) {
                 String sale = op.mode;
-                if (r2.h_2.a(sale, "onboard")) {
+                if (Intrinsics.areEqual(sale, "onboard")) {
                     // Only onboard orders move stock into loaded. Other sale modes add nothing
                     // here.
-                    Iterable lins = (Iterable) VentasUtilsKt.toListOrEmpty((Q2.l_2) payload.get("lines"));
+                    Iterable lins = (Iterable) VentasUtilsKt.toListOrEmpty((JsonElement) payload.get("lines"));
                     Iterator lin = lins.iterator();
                     while (lin.hasNext()) {
-                        Q2.w_2 line = VentasUtilsKt.asMapOrNull((Q2.l_2) lin.next());
+                        JsonObject line = VentasUtilsKt.asMapOrNull((JsonElement) lin.next());
                         // Lines that are not objects are skipped. A line missing product_id or qty
                         // counts as product 0 or quantity 0.
                         if (line == null) continue;
@@ -234,8 +241,8 @@ public final class OfflineStore {
 
         // Both tasks are created after every other field is assigned. Indices 0 and 1 select what
         // each one yields.
-        this.derived = d2.a_2.d(new SyncSummaryTask(this, 0));
-        this.customers = d2.a_2.d(new SyncSummaryTask(this, 1));
+        this.derived = LazyKt.lazy(new SyncSummaryTask(this, 0));
+        this.customers = LazyKt.lazy(new SyncSummaryTask(this, 1));
 
     }
 
@@ -261,22 +268,22 @@ public final class OfflineStore {
 
     // case- and accent-insensitive search over name, vat, ref and phone
     public final List searchCustomers(String query) {
-        r2.h_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         List customers = (List) this.customers.getValue();
-        r2.h_2.f(customers, "customers");
+        Intrinsics.checkNotNullParameter(customers, "customers");
         // Locale.ROOT keeps lowercasing independent of the device locale, for example for the
         // Turkish dotted and dotless i.
         String lowerCase = query.toLowerCase(Locale.ROOT);
-        r2.h_2.e(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // NFD splits accented letters into a base letter plus combining marks, and the next
         // pattern removes the marks: "Peña" becomes "pena".
         String normalized = Normalizer.normalize(lowerCase, Normalizer.Form.NFD);
-        r2.h_2.e(normalized, "normalize(...)");
+        Intrinsics.checkNotNullExpressionValue(normalized, "normalize(...)");
         Pattern marks = Pattern.compile("\\p{M}+");
-        r2.h_2.e(marks, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(marks, "compile(...)");
         String clean = marks.matcher(normalized).replaceAll("");
-        r2.h_2.e(clean, "replaceAll(...)");
-        String normalizedQuery = z2.h_2.d1(clean).toString();
+        Intrinsics.checkNotNullExpressionValue(clean, "replaceAll(...)");
+        String normalizedQuery = StringsKt.trim(clean).toString();
         List filtered = customers;
         // An empty query returns the full customer list.
         if (normalizedQuery.length() != 0) {
@@ -285,23 +292,23 @@ public final class OfflineStore {
             while (i.hasNext()) {
                 Object element = i.next();
                 Customer customer = (Customer) element;
-                List parts = e2.m_2.V(new String[]{customer.name, customer.vat, customer.ref, customer.phone});
+                List parts = CollectionsKt.listOf(new String[]{customer.name, customer.vat, customer.ref, customer.phone});
                 if (parts.isEmpty()) {
                     continue;
                 }
                 // A customer is added once, at the first field that matches. Later fields are not
                 // checked.
                 for (String part : (List<String>) parts) {
-                    r2.h_2.f(part, "text");
+                    Intrinsics.checkNotNullParameter(part, "text");
                     String lowerCase2 = part.toLowerCase(Locale.ROOT);
-                    r2.h_2.e(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     String normalized2 = Normalizer.normalize(lowerCase2, Normalizer.Form.NFD);
-                    r2.h_2.e(normalized2, "normalize(...)");
+                    Intrinsics.checkNotNullExpressionValue(normalized2, "normalize(...)");
                     Pattern marks2 = Pattern.compile("\\p{M}+");
-                    r2.h_2.e(marks2, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(marks2, "compile(...)");
                     String clean2 = marks2.matcher(normalized2).replaceAll("");
-                    r2.h_2.e(clean2, "replaceAll(...)");
-                    if (z2.h_2.F0(clean2, normalizedQuery, false)) {
+                    Intrinsics.checkNotNullExpressionValue(clean2, "replaceAll(...)");
+                    if (StringsKt.contains(clean2, normalizedQuery, false)) {
                         customers2.add(element);
                         break;
                     }
@@ -309,6 +316,6 @@ public final class OfflineStore {
             }
             filtered = customers2;
         }
-        return e2.l_2.D0(300, filtered);
+        return CollectionsKt.take(filtered, 300);
     }
 }

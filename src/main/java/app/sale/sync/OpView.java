@@ -1,6 +1,9 @@
 package app.sale.sync;
 
 import app.sync.OutboxEntity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonObject;
 import mx.lanvinix.ventas.OpSummary;
 import sales.ticket.PendingOp;
 
@@ -10,10 +13,10 @@ import sales.ticket.PendingOp;
 public final class OpView {
     public final OutboxEntity entity;
     public final OpSummary summary;
-    public final Q2.w_2 payload;
+    public final JsonObject payload;
 
-    public OpView(OutboxEntity entity, OpSummary summary, Q2.w_2 payload) {
-        r2.h_2.f(summary, "summary");
+    public OpView(OutboxEntity entity, OpSummary summary, JsonObject payload) {
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.entity = entity;
         this.summary = summary;
         this.payload = payload;
@@ -22,8 +25,8 @@ public final class OpView {
     public final PendingOp toOp() {
         OutboxEntity entity = this.entity;
         // OfflineStore compares this kind with "order" and "payment", after entity.kind goes
-        // through z2.h_2.V0 with "ventas.".
-        String kind = z2.h_2.V0(entity.kind, "ventas.");
+        // through StringsKt.removePrefix with "ventas.".
+        String kind = StringsKt.removePrefix(entity.kind, "ventas.");
         String scopeKey = entity.scope;
         String status = entity.status;
         Double d = entity.amount;
@@ -31,7 +34,7 @@ public final class OpView {
         double amount = d != null ? d.doubleValue() : 0.0;
         long createdAt = entity.createdAt;
         long updatedAt = entity.updatedAt;
-        Q2.w_2 payload = this.payload;
+        JsonObject payload = this.payload;
         // createdAt comes before updatedAt in this argument list.
         return new PendingOp(kind, scopeKey, status, payload, amount, createdAt, updatedAt);
     }
@@ -52,9 +55,9 @@ public final class OpView {
             return false;
         }
         OpView opview = (OpView) other;
-        if (!r2.h_2.a(entity, opview.entity)
-                || !r2.h_2.a(summary, opview.summary)
-                || !r2.h_2.a(payload, opview.payload)) {
+        if (!Intrinsics.areEqual(entity, opview.entity)
+                || !Intrinsics.areEqual(summary, opview.summary)
+                || !Intrinsics.areEqual(payload, opview.payload)) {
             return false;
         }
         return true;
@@ -63,7 +66,7 @@ public final class OpView {
     @Override
     public final int hashCode() {
 
-        return payload.d.hashCode() + (summary.hashCode() + (entity.hashCode() * 31)) * 31;
+        return payload.hashCode() + (summary.hashCode() + (entity.hashCode() * 31)) * 31;
     }
 
 }

@@ -9,10 +9,10 @@ class OrdersSync(
     private val mode: String
 ) {
     suspend operator  fun invoke() {
-        client.store.put(
+        client.store.replaceAll(
             "ventas.orders:$mode",
             ListSerializer(Order.serializer()),
-            client.remoteApi.loadOrders(mode = mode, query = "", limit = 100)
+            client.remoteApi.loadOrders(route = mode, search = "", limit = 100)
         )
     }
 }

@@ -8,7 +8,7 @@ class PaymentsSync(
     private val client: OfflineSalesRepository
 ) {
     suspend operator  fun invoke() {
-        client.store.put(
+        client.store.replaceAll(
             "ventas.payments",
             ListSerializer(Payment.serializer()),
             client.remoteApi.loadPayments("", 100)

@@ -1,12 +1,13 @@
 package app.sale.sync;
 
 import app.flow.RouteApi;
+import app.sales.actions.ViewModelFactoryHolder;
 import app.sales.screens.SaleLoadContinuation;
 import app.sync.AppDependencies;
 import app.sync.ValueSupplier;
 import app.theme.IconType;
-import handlers.SwitchClickHandler;
-import holder.ViewModelFactoryHolder;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import mx.lanvinix.ventas.OfflineSalesRepository;
 
 /**
@@ -19,18 +20,18 @@ public final class SalesFeature {
     public final String subtitle;
     public final IconType icon;
     public final String homeRoute;
-    public final String screenTitle;
+    public final String permission;
     public final ViewModelFactoryHolder store;
 
     /**
-     * The repository gets its own RouteApi over deps.syncQueue. The store keeps deps, which
+     * The repository gets its own RouteApi over deps.network. The store keeps deps, which
      * awaitUpdates later reads back as AppDependencies.
      */
     public SalesFeature(AppDependencies deps) {
         OfflineSalesRepository repository = new OfflineSalesRepository(
                 deps,
                 new RouteApi(
-                        deps.syncQueue,
+                        deps.network,
                         new ValueSupplier(deps, 1)
                 )
         );
@@ -40,24 +41,24 @@ public final class SalesFeature {
         this.subtitle = "Preventa, venta a bordo y cobranza";
         this.icon = IconType.Truck;
         this.homeRoute = "ventas/home";
-        this.screenTitle = "«Ventas en ruta › Vendedor»";
+        this.permission = "«Ventas en ruta › Vendedor»";
     }
 
     public final Object awaitUpdates(SaleLoadContinuation continuation) {
-        // A new RouteApi is built on each call, bound to this feature through
-        // SwitchClickHandler(4, this).
+        // A new RouteApi is built on each call, reading the session through
+        // ValueSupplier(deps, 1).
         RouteApi api = new RouteApi(
-                ((AppDependencies) this.store.deps).syncQueue,
-                new SwitchClickHandler(
-                        4,
-                        this));
+                ((AppDependencies) this.store.deps).network,
+                new ValueSupplier(
+                        (AppDependencies) this.store.deps,
+                        1));
 
         Object object = api.loadHome(continuation);
         // When loadHome suspends, the suspension marker is returned unchanged so the caller
         // suspends too. Otherwise unit is returned.
-        if (object == i2.a_2.COROUTINE_SUSPENDED) {
+        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return object;
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

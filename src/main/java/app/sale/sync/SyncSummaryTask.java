@@ -6,11 +6,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.sync.Formatting;
-import json.StringReplacer;
-import sales.ticket.LocalBalances;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
+import util.VentasUtilsKt;
+import sales.ticket.OperationAdapter;
+import sales.ticket.SaleEffects;
 import sales.ticket.PendingOp;
 import sales.ticket.PendingToday;
-import sales.ticket.PlusIntOp;
 import mx.lanvinix.ventas.model.Customer;
 import mx.lanvinix.ventas.model.Invoice;
 import mx.lanvinix.ventas.model.OfflineData;
@@ -19,7 +25,7 @@ import mx.lanvinix.ventas.model.OfflineData;
  * details 0 totals today's operations. Any other value rebuilds every customer with local
  * payments, favor and credit use applied.
  */
-public final class SyncSummaryTask implements q2.a_2 {
+public final class SyncSummaryTask implements Function0 {
     public final int details;
     public final OfflineStore response;
 
@@ -29,24 +35,24 @@ public final class SyncSummaryTask implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.details;
         OfflineStore source = this.response;
         switch (i) {
             case 0: {
                 Iterable isHomeStale = source.ops;
-                ArrayList local = new ArrayList(e2.n_2.h0(isHomeStale, 10));
+                ArrayList local = new ArrayList(CollectionsKt.collectionSizeOrDefault(isHomeStale, 10));
                 for (Object element : isHomeStale) {
                     local.add(((OpView) element).toOp());
                 }
                 OfflineData data = source.data;
                 long homeAtMs = data.homeAtMs;
-                boolean invoicingEnabled = data.home.invoicingEnabled;
+                boolean invoicingEnabled = data.home.collectOnSale;
                 LocalDate todayIso = LocalDate.now(Formatting.zone);
-                LinkedHashMap channel = new LinkedHashMap(app.sales.ui2.B_2.e0(2));
+                LinkedHashMap channel = new LinkedHashMap(MapsKt.mapCapacity(2));
                 // Both channels start at 0, so they appear even with no orders. A mode not yet
                 // present is added by merge starting at 1.
-                app.sales.ui2.B_2.j0(channel, new d2.i_2[]{new d2.i_2("onboard", 0), new d2.i_2("presale", 0)});
+                MapsKt.putAll(channel, new Pair[]{new Pair("onboard", 0), new Pair("presale", 0)});
                 int orderCount = 0;
                 double total = 0.0d;
                 double collected = 0.0d;
@@ -61,18 +67,18 @@ public final class SyncSummaryTask implements q2.a_2 {
                     double amount = op.total;
                     // Conflicts are always skipped. With homeAtMs 0 or below, every synced
                     // operation from today counts. Otherwise only strictly later ones count: with
-                    // homeAtMs 1000, syncedAt 1001 counts and 1000 does not.
-                    if (!r2.h_2.a(status, "conflict") && (r2.h_2.a(Instant.ofEpochMilli(op.createdAt).atZone(Formatting.zone).toLocalDate(), todayIso) && (!r2.h_2.a(status, "synced") || homeAtMs <= 0L || op.syncedAt > homeAtMs))) {
-                        Q2.w_2 payload = op.payload;
-                        boolean cashSale = StringReplacer.getStringOrEmpty(payload, "payment_form").equals("01");
+                    // homeAtMs 1000, sentAt 1001 counts and 1000 does not.
+                    if (!Intrinsics.areEqual(status, "conflict") && (Intrinsics.areEqual(Instant.ofEpochMilli(op.createdAt).atZone(Formatting.zone).toLocalDate(), todayIso) && (!Intrinsics.areEqual(status, "synced") || homeAtMs <= 0L || op.sentAt > homeAtMs))) {
+                        JsonObject payload = op.payload;
+                        boolean cashSale = VentasUtilsKt.getStringOrEmpty(payload, "payment_form").equals("01");
                         if (kind.equals("order")) {
                             orderCount++;
-                            channel.merge(mode, 1, new PlusIntOp(4));
+                            channel.merge(mode, 1, new OperationAdapter(4));
                             total += amount;
                             // An order counts as collected only when mode is "onboard",
-                            // payment_policy is "PUE" and invoicing is enabled. Other orders add
+                            // payment_policy is "PUE" and the route collects on sale. Other orders add
                             // to total only.
-                            if (r2.h_2.a(mode, "onboard") && StringReplacer.getStringOrEmpty(payload, "payment_policy").equals("PUE") && invoicingEnabled) {
+                            if (Intrinsics.areEqual(mode, "onboard") && VentasUtilsKt.getStringOrEmpty(payload, "payment_policy").equals("PUE") && invoicingEnabled) {
                                 collected += amount;
                                 if (cashSale) {
                                     cashCollected += amount;
@@ -81,16 +87,16 @@ public final class SyncSummaryTask implements q2.a_2 {
                         } else if (kind.equals("payment")) {
                             // A missing amount counts as 0. Payments never change orderCount or
                             // total.
-                            double doubleOrZero = StringReplacer.getDoubleOrZero(payload, "amount");
+                            double doubleOrZero = VentasUtilsKt.getDoubleOrZero(payload, "amount");
                             collected += doubleOrZero;
                             if (cashSale) {
                                 cashCollected += doubleOrZero;
                             }
                         }
-                        if (!r2.h_2.a(status, "synced")) {
+                        if (!Intrinsics.areEqual(status, "synced")) {
                             // pending uses the same amounts as above, but only for operations not
                             // yet synced.
-                            pending += kind.equals("order") ? amount : StringReplacer.getDoubleOrZero(payload, "amount");
+                            pending += kind.equals("order") ? amount : VentasUtilsKt.getDoubleOrZero(payload, "amount");
                         }
                     }
                 }
@@ -104,10 +110,10 @@ public final class SyncSummaryTask implements q2.a_2 {
             }
             default: {
                 Iterable customers = source.data.customers;
-                ArrayList local3 = new ArrayList(e2.n_2.h0(customers, 10));
+                ArrayList local3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(customers, 10));
                 for (Object element2 : customers) {
                     Customer c = (Customer) element2;
-                    LocalBalances fx = source.balances;
+                    SaleEffects fx = source.balances;
                     int id = c.id;
                     LinkedHashMap invoicePaid = fx.invoicePaid;
                     Iterable invoices = c.invoices;
@@ -135,7 +141,7 @@ public final class SyncSummaryTask implements q2.a_2 {
                     } else {
                         creditAvailableLocal = null;
                     }
-                    ArrayList updated = new ArrayList(e2.n_2.h0(invoices, 10));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(invoices, 10));
                     for (Object element3 : invoices) {
                         Invoice inv2 = (Invoice) element3;
                         double inv2Local = inv2.residual;
@@ -143,7 +149,7 @@ public final class SyncSummaryTask implements q2.a_2 {
                         // remaining is not floored at zero. Overpaid invoices go negative and drop
                         // out in the open filter.
                         double remaining = Math.round((inv2Local - (paid2 != null ? paid2.doubleValue() : 0.0d)) * 100.0d + 1.0E-9d) / 100.0d;
-                        updated.add(new Invoice(inv2.id, inv2.partnerId, inv2.name, inv2.date, inv2.due, inv2.amount, remaining));
+                        updated.add(new Invoice(inv2.id, inv2.partnerId, inv2.name, inv2.date, inv2.due, inv2.total, remaining));
                     }
                     // Invoices with a remaining residual above rounding noise stay open.
                     ArrayList open = new ArrayList();

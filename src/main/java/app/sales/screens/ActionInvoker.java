@@ -1,11 +1,23 @@
 package app.sales.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.cache.AppComponents;
 import app.sync.AppDependencies;
-import customer.PriceEntry;
-import customer.PriceRow;
-import host.VentasUtilsKt;
-import views.VentasUtils;
+import app.sales.actions.ViewModelFactoryHolder;
+import app.sales.checks.PreconditionChecks;
+import app.sales.ui.CartLine;
+import app.sales.ui.SaleViewModel;
+import app.sales.ui.SalesSheets;
+import app.sales.ui2.AppUtilsKt;
+import app.ventas.support.VentasUtils;
+import launcher.VentasUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +30,7 @@ import mx.lanvinix.ventas.model.PriceTiers;
  * case. first, second and third are cast to the types that the case for that kind expects, so a
  * creator must store matching types or the call throws ClassCastException.
  */
-public final class ActionInvoker implements q2.e_2 {
+public final class ActionInvoker implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,104 +47,104 @@ public final class ActionInvoker implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 AppDependencies deps = (AppDependencies) this.first;
                 LoginDefaults defaults = (LoginDefaults) this.second;
-                q2.Function1 onLoggedIn = (q2.Function1) this.third;
+                Function1 onLoggedIn = (Function1) this.third;
                 // p2 is cast to Integer on the next line and its value dropped. A second argument
                 // that is not an Integer throws ClassCastException there.
-                F.p_2 ctx = (F.p_2) p1;
+                Composer ctx = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = F.d_2.V(1);
-                VentasUtils.loginScreen(deps, defaults, onLoggedIn, ctx, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtils.renderValidation(deps, defaults, onLoggedIn, ctx, changed);
                 break;
             case 1:
                 AppDependencies deps1 = (AppDependencies) this.first;
                 MiniApp app = (MiniApp) this.second;
-                q2.a_2 back = (q2.a_2) this.third;
-                F.p_2 ctx1 = (F.p_2) p1;
+                Function0 back = (Function0) this.third;
+                Composer ctx1 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed1 = F.d_2.V(1);
-                e2.m_2.g(deps1, app, back, ctx1, changed1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
+                AppUtilsKt.AppLauncher(deps1, app, back, ctx1, changed1);
                 break;
             case 2:
                 AppDependencies deps2 = (AppDependencies) this.first;
                 ArrayList approvals = (ArrayList) this.second;
-                l1.E_2 navigation = (l1.E_2) this.third;
-                F.p_2 ctx2 = (F.p_2) p1;
+                NavController navigation = (NavController) this.third;
+                Composer ctx2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed2 = F.d_2.V(1);
-                VentasUtilsKt.navigationHost(deps2, approvals, navigation, ctx2, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtilsKt.renderOpsList(deps2, approvals, navigation, ctx2, changed2);
                 break;
             case 3:
                 AppDependencies deps3 = (AppDependencies) this.first;
                 List accentTopOps = (List) this.second;
-                q2.a_2 back1 = (q2.a_2) this.third;
-                F.p_2 ctx3 = (F.p_2) p1;
+                Function0 back1 = (Function0) this.third;
+                Composer ctx3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed3 = F.d_2.V(1);
-                VentasUtilsKt.listScreen(deps3, accentTopOps, back1, ctx3, changed3);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtilsKt.EmptyModulesScreen(deps3, accentTopOps, back1, ctx3, changed3);
                 break;
             case 4:
                 List accentTopOps1 = (List) this.first;
                 String ventasHome = (String) this.second;
-                q2.Function1 onBack = (q2.Function1) this.third;
-                F.p_2 ctx4 = (F.p_2) p1;
+                Function1 onBack = (Function1) this.third;
+                Composer ctx4 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed4 = F.d_2.V(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppComponents.optionList(accentTopOps1, ventasHome, onBack, ctx4, changed4);
                 break;
             case 5:
-                y.t_2 viewModelFactory = (y.t_2) this.first;
-                l1.E_2 navController = (l1.E_2) this.second;
+                ViewModelFactoryHolder viewModelFactory = (ViewModelFactoryHolder) this.first;
+                NavController navController = (NavController) this.second;
                 SalesNavigator core = (SalesNavigator) this.third;
-                F.p_2 ctx5 = (F.p_2) p1;
+                Composer ctx5 = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Kind 5 passes 513 and kind 6 passes 385, where every other case passes 1. Keep
                 // each value with its own call when moving cases.
-                int changed5 = F.d_2.V(513);
-                i0.c_2.d(viewModelFactory, navController, core, ctx5, changed5);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(513);
+                PreconditionChecks.showSalesScreen(viewModelFactory, navController, core, ctx5, changed5);
                 break;
             case 6:
-                y.t_2 viewModelFactory1 = (y.t_2) this.first;
+                ViewModelFactoryHolder viewModelFactory1 = (ViewModelFactoryHolder) this.first;
                 Ticket ticket = (Ticket) this.second;
-                q2.a_2 onClosed = (q2.a_2) this.third;
-                F.p_2 ctx6 = (F.p_2) p1;
+                Function0 onClosed = (Function0) this.third;
+                Composer ctx6 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed6 = F.d_2.V(385);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(385);
                 VentasUtils.ticketScreen(viewModelFactory1, ticket, onClosed, ctx6, changed6);
                 break;
             case 7:
-                PriceRow owningScreen = (PriceRow) this.first;
+                CartLine owningScreen = (CartLine) this.first;
                 PriceTiers targetCustomer = (PriceTiers) this.second;
-                q2.a_2 onClose = (q2.a_2) this.third;
-                F.p_2 ctx7 = (F.p_2) p1;
+                Function0 onClose = (Function0) this.third;
+                Composer ctx7 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed7 = F.d_2.V(1);
-                e2.m_2.o(owningScreen, targetCustomer, onClose, ctx7, changed7);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(1);
+                SalesSheets.PriceTiersSheet(owningScreen, targetCustomer, onClose, ctx7, changed7);
                 break;
             case 8:
-                y.t_2 viewModelFactory2 = (y.t_2) this.first;
-                q2.a_2 navController1 = (q2.a_2) this.second;
-                q2.Function1 onOpen = (q2.Function1) this.third;
-                F.p_2 ctx8 = (F.p_2) p1;
+                ViewModelFactoryHolder viewModelFactory2 = (ViewModelFactoryHolder) this.first;
+                Function0 navController1 = (Function0) this.second;
+                Function1 onOpen = (Function1) this.third;
+                Composer ctx8 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed8 = F.d_2.V(1);
-                e2.m_2.c(viewModelFactory2, navController1, onOpen, ctx8, changed8);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(1);
+                SalesSheets.CustomerPicker(viewModelFactory2, navController1, onOpen, ctx8, changed8);
                 break;
             default:
                 // Reached for any kind outside 0 to 8, including negative values.
                 String imageByProduct = (String) this.first;
-                PriceRow syncOutbox = (PriceRow) this.second;
-                PriceEntry context = (PriceEntry) this.third;
-                F.p_2 ctx9 = (F.p_2) p1;
+                CartLine syncOutbox = (CartLine) this.second;
+                SaleViewModel context = (SaleViewModel) this.third;
+                Composer ctx9 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed9 = F.d_2.V(1);
-                e2.m_2.a(imageByProduct, syncOutbox, context, ctx9, changed9);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(1);
+                SalesSheets.CartLineRow(imageByProduct, syncOutbox, context, ctx9, changed9);
                 break;
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

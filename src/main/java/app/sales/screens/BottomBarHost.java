@@ -1,8 +1,16 @@
 package app.sales.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.cache.AppComponents;
 import app.sync.AppDependencies;
-import theme.Palette;
+import app.theme.ColorPalette;
 
 import java.util.List;
 
@@ -10,16 +18,16 @@ import java.util.List;
  * Hosts the bottom bar. It passes every field through unchanged to a new BottomBarContent, which
  * draws the bar's message, refresh and logout controls.
  */
-public final class BottomBarHost implements q2.e_2 {
-    public final Palette theme;
-    public final H2.CoroutineScope navigator;
+public final class BottomBarHost implements Function2 {
+    public final ColorPalette theme;
+    public final CoroutineScope navigator;
     public final AppDependencies core;
     public final List items;
-    public final q2.a_2 logout;
-    public final F.MutableState messageState;
-    public final F.MutableState busyState;
+    public final Function0 logout;
+    public final MutableState messageState;
+    public final MutableState busyState;
 
-    public BottomBarHost(Palette theme, H2.CoroutineScope navigator, AppDependencies core, List items, q2.a_2 logout, F.MutableState messageState, F.MutableState busyState) {
+    public BottomBarHost(ColorPalette theme, CoroutineScope navigator, AppDependencies core, List items, Function0 logout, MutableState messageState, MutableState busyState) {
         this.theme = theme;
         this.navigator = navigator;
         this.core = core;
@@ -30,23 +38,23 @@ public final class BottomBarHost implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2) {
-        F.p_2 $composer = (F.p_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
-        if ((changed & 3) == 2 && $composer.x()) {
-            $composer.L();
+        if ((changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            F.MutableState messageState = this.messageState;
-            F.MutableState busyState = this.busyState;
-            Palette palette = this.theme;
-            H2.CoroutineScope navigator = this.navigator;
+            MutableState messageState = this.messageState;
+            MutableState busyState = this.busyState;
+            ColorPalette palette = this.theme;
+            CoroutineScope navigator = this.navigator;
             AppDependencies core = this.core;
             List list = this.items;
-            q2.a_2 logout = this.logout;
+            Function0 logout = this.logout;
             // The content object is created from the current fields on each pass through this
             // branch. The refresh action inside it is what carries over between passes.
-            AppComponents.bottomBar(N.f.b(1342533617, new BottomBarContent(palette, navigator, core, list, logout, messageState, busyState), $composer), $composer, 6);
+            AppComponents.bottomBar(ComposableLambdaKt.rememberComposableLambda(1342533617, true, new BottomBarContent(palette, navigator, core, list, logout, messageState, busyState), $composer, 54), $composer, 6);
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,16 @@ class DraftSaver(
     private val container: AppDependencies,
     private val draft: OutboxEntity,
     private val notifier: ToastState,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // The draft notice appears only when sendEntry returns true. Otherwise nothing is shown.
-        val handled = container.outboxManager.sendEntry(draft.clientUid)
+        val handled = container.syncManager.sendEntry(draft.clientUid)
         if (handled) {
             // nanoTime gives each toast a fresh first field, so repeated identical messages still
             // differ.
-            notifier.message.value = ToastMessage(
+            notifier.toast.value = ToastMessage(
                 System.nanoTime(),
                 ToastType.Info,
                 "Quedó como borrador en su lista: corrígela y vuelve a enviarla.",

@@ -1,52 +1,59 @@
 package app.sales.screens;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import app.compose.ComposeCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.AppComponents;
-import theme.Palette;
-import theme.ThemeLocals;
-import theme.UiTheme;
+import app.theme.BrandStyleKt;
+import app.theme.ColorPalette;
+import app.theme.ThemeSpec;
 
 /**
  * Single-line notices for empty lists, chosen by kind. Kind 0 is for a user with none of the apps
  * enabled; any other value is for a phone with no downloaded data.
  */
-public final class EmptyStateContent implements q2.f {
+public final class EmptyStateContent implements Function3 {
     public final int kind;
-    public final Palette data;
+    public final ColorPalette data;
 
-    public EmptyStateContent(Palette data, int kind) {
+    public EmptyStateContent(ColorPalette data, int kind) {
         this.kind = kind;
         this.data = data;
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0:
-                s.c_2 $this$item = (s.c_2) p1;
-                F.p_2 $composer = (F.p_2) p2;
+                LazyItemScope $this$item = (LazyItemScope) p1;
+                Composer $composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                r2.h_2.f($this$item, "$this$item");
-                if ((changed & 0x11) == 16 && $composer.x()) {
-                    $composer.L();
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                if ((changed & 0x11) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String text = "Tu usuario entró bien, pero en este Odoo todavía no tiene habilitada ninguna de estas apps.";
-                    UiTheme ui = (UiTheme) $composer.k(ThemeLocals.localUi);
+                    ThemeSpec ui = (ThemeSpec) $composer.consume(BrandStyleKt.brandLocal);
                     // Drawn in the ink colour at body size. The other notice uses the danger
                     // colour.
-                    C.D_2.b(text, null, this.data.ink, ui.sizes.body, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 131058);
+                    ComposeCalls.text(text, null, this.data.ink, ui.density.body, null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, $composer, 0, 0);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                s.c_2 $this$item1 = (s.c_2) p1;
-                F.p_2 $composer1 = (F.p_2) p2;
+                LazyItemScope $this$item1 = (LazyItemScope) p1;
+                Composer $composer1 = (Composer) p2;
                 int changed1 = ((Number) p3).intValue();
-                r2.h_2.f($this$item1, "$this$item");
-                if ((changed1 & 0x11) == 16 && $composer1.x()) {
-                    $composer1.L();
+                Intrinsics.checkNotNullParameter($this$item1, "$this$item");
+                if ((changed1 & 0x11) == 16 && $composer1.getSkipping()) {
+                    $composer1.skipToGroupEnd();
                 } else {
                     AppComponents.noticeText("Sin datos en el teléfono: conéctate una vez para bajar clientes, productos y precios.", this.data.danger, $composer1, 6, 0);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,22 +5,22 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.ui.FileLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ui.runtime.StateHolder;
 
 // ---------------------------------------------------------------------------
 // WebChromeClient — <input type=file> → system picker → the WebView callback.
 // ---------------------------------------------------------------------------
 public final class FileChooserClient extends WebChromeClient {
-   public final StateHolder filePathCallback;
+   public final MutableState filePathCallback;
 
-   public final FileLauncher fileLauncher;
+   public final ActivityResultLauncher fileLauncher;
 
-   public FileChooserClient(StateHolder filePathCallback, FileLauncher fileLauncher) {
+   public FileChooserClient(MutableState filePathCallback, ActivityResultLauncher fileLauncher) {
       super();
       this.filePathCallback = filePathCallback;
       this.fileLauncher = fileLauncher;

@@ -1,6 +1,7 @@
 package app.sales.screens;
 
-import ui.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * itemComposable wraps the PasswordHint content and emptyComposable the AllSent content. Both are
@@ -12,8 +13,8 @@ public abstract class ItemComposables {
 
    static {
       StatusItemContent passwordHint = StatusItemContent.PasswordHint;
-      itemComposable = new ComposableLambda(-76669083, passwordHint, false);
+      itemComposable = new ComposableLambdaImpl(-76669083, false, passwordHint);
       StatusItemContent allSent = StatusItemContent.AllSent;
-      emptyComposable = new ComposableLambda(-780909784, allSent, false);
+      emptyComposable = new ComposableLambdaImpl(-780909784, false, allSent);
    }
 }

@@ -2,7 +2,7 @@ package app.sales.screens;
 
 import java.util.Comparator;
 
-import app.sales.checks.PreconditionChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders MiniApp values by sequence through compareInts. Any other element type fails the cast.
@@ -10,6 +10,6 @@ import app.sales.checks.PreconditionChecks;
 public final class ItemIndexComparator implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return PreconditionChecks.compareInts(((MiniApp)a).sequence, ((MiniApp)b).sequence);
+      return Intrinsics.compare(((MiniApp)a).sequence, ((MiniApp)b).sequence);
    }
 }

@@ -28,21 +28,21 @@ public final class JsCallbackRunnable implements Runnable {
                 if (text == null) {
                     text = "light";
                 }
-                textSink.f(text);
+                textSink.invoke(text);
                 return;
             case 1:
-                StringSetter stringSetter = this.bridge.title;
+                SaleFieldSetter stringSetter = this.bridge.title;
                 if (text == null) {
                     text = "";
                 }
-                stringSetter.f(text);
+                stringSetter.invoke(text);
                 return;
             default:
                 TextSink textSink2 = this.bridge.toastSink;
                 if (text == null) {
                     text = "";
                 }
-                textSink2.f(text);
+                textSink2.invoke(text);
                 return;
         }
     }

@@ -1,15 +1,17 @@
 package app.sales.screens;
 
-import async.ScopeHandle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import tasks.Launcher;
 
 public final class LaunchAction implements Function0 {
    public final Function1 callback;
    public final int variant;
-   public final ScopeHandle scope;
+   public final CoroutineScope scope;
 
    /**
     * Only starts the task in scope and returns at once. The callback goes to the task and is not
@@ -19,13 +21,13 @@ public final class LaunchAction implements Function0 {
    public final Object invoke() {
       switch(variant) {
          case 0: {
-            CookieClearer task = new CookieClearer(this.callback, null);
-            Launcher.launch(this.scope, null, task, 3);
+            CookieClearer task = new CookieClearer(this.callback);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             break;
          }
          default: {
-            SessionClearer task = new SessionClearer(this.callback, null);
-            Launcher.launch(this.scope, null, task, 3);
+            SessionClearer task = new SessionClearer(this.callback);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             break;
          }
       }
@@ -33,7 +35,7 @@ public final class LaunchAction implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public LaunchAction(ScopeHandle scope, Function1 callback, int variant) {
+   public LaunchAction(CoroutineScope scope, Function1 callback, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.callback = callback;

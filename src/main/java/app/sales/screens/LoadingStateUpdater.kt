@@ -9,7 +9,9 @@ class LoadingStateUpdater(
     private val loadingState: MutableState<Boolean>,
     private val enabled: State<Boolean>,
     private val container: AppDependencies,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Here true means ready. When disabled, it is set at once without loading. When enabled, it
      * stays false unless loadWithState succeeds, with errors in errorState.

@@ -1,16 +1,15 @@
 package app.sales.screens;
 
-import app.sales.ui2.AppUtilsKt;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ui.runtime.StateHolder;
 
 /**
- * Suspension state for openSession. state and text survive a suspension, and result holds the
- * value it resumes with.
+ * Suspension state for loadWithState (the web-session login). state and text survive a
+ * suspension, and result holds the value it resumes with.
  */
 public final class LoginContinuation extends ContinuationImpl {
-   public StateHolder state;
+   public MutableState state;
 
    public String text;
 
@@ -21,10 +20,10 @@ public final class LoginContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The top bit of label marks a resumption, so openSession continues from its saved step
+      // The top bit of label marks a resumption, so loadWithState continues from its saved step
       // instead of starting over.
       this.label |= Integer.MIN_VALUE;
-      return AppUtilsKt.openSession(null, null, this);
+      return WebSessionKt.loadWithState(null, null, this);
    }
 
    public LoginContinuation(Continuation completion) {

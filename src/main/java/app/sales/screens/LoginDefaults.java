@@ -4,8 +4,14 @@ package app.sales.screens;
  * Has no fields. All instances are equal, share one constant hash and print the same fixed text.
  */
 public final class LoginDefaults {
+    /** Server the sign-in starts from when there is no earlier sign-in. */
+    public final String url;
+    /** Database the sign-in starts from when there is no earlier sign-in. */
+    public final String db;
 
     public LoginDefaults() {
+        this.url = "https://erp.example";
+        this.db = "salesdb";
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.sales.screens;
 
-import app.graphics.AppColor;
+import androidx.compose.ui.graphics.Color;
 import app.theme.IconType;
 
 /**
@@ -16,6 +16,6 @@ public interface MenuItem {
 
     IconType getIcon();
 
-    AppColor getDestination();
+    Color getAccent();
 
 }

@@ -1,7 +1,8 @@
 package app.sales.screens;
 
-import internal.NullChecks;
-import text.TextBuilder;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a mini app entry. Equality covers all nine fields, sequence included.
@@ -41,45 +42,45 @@ public final class MiniApp {
             return false;
         }
         MiniApp miniApp = (MiniApp) obj;
-        if (!NullChecks.areEqual(this.key, miniApp.key)) {
+        if (!Intrinsics.areEqual(this.key, miniApp.key)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.name, miniApp.name)) {
+        if (!Intrinsics.areEqual(this.name, miniApp.name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.subtitle, miniApp.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, miniApp.subtitle)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.icon, miniApp.icon)) {
+        if (!Intrinsics.areEqual(this.icon, miniApp.icon)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.color, miniApp.color)) {
+        if (!Intrinsics.areEqual(this.color, miniApp.color)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.kind, miniApp.kind)) {
+        if (!Intrinsics.areEqual(this.kind, miniApp.kind)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.path, miniApp.path)) {
+        if (!Intrinsics.areEqual(this.path, miniApp.path)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.nativeKey, miniApp.nativeKey)) {
+        if (!Intrinsics.areEqual(this.nativeKey, miniApp.nativeKey)) {
             return false;
         }
         return this.sequence == miniApp.sequence;
     }
 
     public final int hashCode() {
-        // key is hashed directly and must be non-null. The other strings go through combineHash
-        // with multiplier 31, and sequence is added last.
-        int hashing = TextBuilder.combineHash(TextBuilder.combineHash(TextBuilder.combineHash(TextBuilder.combineHash(TextBuilder.combineHash(TextBuilder.combineHash(TextBuilder.combineHash(this.key.hashCode() * 31, 31, this.name), 31, this.subtitle), 31, this.icon), 31, this.color), 31, this.kind), 31, this.path), 31, this.nativeKey);
+        // key is hashed directly and must be non-null. Each other string adds its hash (0 for null)
+        // and is multiplied by 31, and sequence is added last.
+        int hashing = (((((((this.key.hashCode() * 31 + Objects.hashCode(this.name)) * 31 + Objects.hashCode(this.subtitle)) * 31 + Objects.hashCode(this.icon)) * 31 + Objects.hashCode(this.color)) * 31 + Objects.hashCode(this.kind)) * 31 + Objects.hashCode(this.path)) * 31 + Objects.hashCode(this.nativeKey)) * 31;
         return Integer.hashCode(this.sequence) + hashing;
     }
 
     public final String toString() {
-        StringBuilder builderNewBuilder = TextBuilder.newBuilder("MiniApp(key=", this.key, ", name=", this.name, ", subtitle=");
-        TextBuilder.appendFields(builderNewBuilder, this.subtitle, ", icon=", this.icon, ", color=");
-        TextBuilder.appendFields(builderNewBuilder, this.color, ", kind=", this.kind, ", path=");
-        TextBuilder.appendFields(builderNewBuilder, this.path, ", nativeKey=", this.nativeKey, ", sequence=");
+        StringBuilder builderNewBuilder = new StringBuilder("MiniApp(key=").append(this.key).append(", name=").append(this.name).append(", subtitle=");
+        builderNewBuilder.append(this.subtitle).append(", icon=").append(this.icon).append(", color=");
+        builderNewBuilder.append(this.color).append(", kind=").append(this.kind).append(", path=");
+        builderNewBuilder.append(this.path).append(", nativeKey=").append(this.nativeKey).append(", sequence=");
         return builderNewBuilder.append(this.sequence).append(")").toString();
     }
 }

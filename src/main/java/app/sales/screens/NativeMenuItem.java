@@ -1,11 +1,11 @@
 package app.sales.screens;
 
-import app.graphics.AppColor;
+import androidx.compose.ui.graphics.Color;
 import app.sale.sync.SalesFeature;
-import app.sales.ui2.AppUtils;
+import app.sales.ui2.AppUtilsKt;
 import app.theme.IconType;
-import internal.NullChecks;
-import strings.StringReplacer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Menu entry for a built-in feature, optionally styled by a mini app whose values take precedence
@@ -16,16 +16,16 @@ public final class NativeMenuItem implements MenuItem {
     public final MiniApp miniApp;
 
     public NativeMenuItem(SalesFeature feature, MiniApp miniApp) {
-        NullChecks.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         this.feature = feature;
         this.miniApp = miniApp;
     }
 
     @Override // app.sales.screens.MenuItem
-    public final AppColor getDestination() {
+    public final Color getAccent() {
         MiniApp miniApp = this.miniApp;
         if (miniApp != null) {
-            return AppUtils.parseColorOrNull(miniApp.color);
+            return AppUtilsKt.parseColorOrNull(miniApp.color);
         }
         return null;
     }
@@ -37,7 +37,7 @@ public final class NativeMenuItem implements MenuItem {
             String str = miniApp.subtitle;
             if (str != null) {
                 // A blank mini app subtitle counts as absent and falls back to the feature's.
-                if (StringReplacer.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str != null) {
@@ -56,10 +56,10 @@ public final class NativeMenuItem implements MenuItem {
             return false;
         }
         NativeMenuItem nativeMenuItem = (NativeMenuItem) obj;
-        if (!NullChecks.areEqual(this.feature, nativeMenuItem.feature)) {
+        if (!Intrinsics.areEqual(this.feature, nativeMenuItem.feature)) {
             return false;
         }
-        return NullChecks.areEqual(this.miniApp, nativeMenuItem.miniApp);
+        return Intrinsics.areEqual(this.miniApp, nativeMenuItem.miniApp);
     }
 
     @Override // app.sales.screens.MenuItem

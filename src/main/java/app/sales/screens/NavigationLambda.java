@@ -1,27 +1,28 @@
 package app.sales.screens;
 
 import app.cache.ToastState;
-import app.sales.cart.CartLine;
+import app.sales.ui.CartLine;
 import app.sales.ui.ErrorState;
-import app.sales.cart.SaleViewModel;
-import app.sales.cart.VentasViewModel;
-import app.sales.store.ViewModelFactoryHolder;
-import app.sales.ui.CartItemHandler;
-import app.sales.ui2.CollectionUtilsKt;
+import app.sales.ui.DraftViewModel;
+import app.sales.ui.SaleViewModel;
+import app.sales.actions.ViewModelFactoryHolder;
+import androidx.navigation.NavController;
+import kotlin.collections.CollectionsKt;
 import app.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import mx.lanvinix.ventas.OfflineSalesRepository;
-import ui.lambdas.ComposableLambda;
-import ui.lists.ListScope;
-import ui.viewmodel.CreationArgs;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Three unrelated callbacks behind one variant: 0 fills a list, 1 builds a SaleViewModel, and any
+ * Three unrelated callbacks behind one variant: 0 fills a list, 1 builds a DraftViewModel, and any
  * other updates a cart line quantity.
  */
 public final class NavigationLambda implements Function1 {
@@ -35,12 +36,12 @@ public final class NavigationLambda implements Function1 {
       switch(variant) {
          case 0: {
             ArrayList groups = (ArrayList)this.first;
-            CartItemHandler nav = (CartItemHandler)this.second;
+            NavController nav = (NavController)this.second;
             ColorPalette colors = (ColorPalette)this.third;
-            ListScope scope = (ListScope)p1;
+            LazyListScope scope = (LazyListScope)p1;
             Intrinsics.checkNotNullParameter(scope, "$this$NrScreen");
             // One list item per row of two groups, then the trailing item.
-            ArrayList rows = CollectionUtilsKt.chunk(2, groups);
+            List rows = CollectionsKt.chunked(groups, 2);
             // With no rows, only the trailing item is added.
             int size = rows.size();
             int index = 0;
@@ -50,24 +51,24 @@ public final class NavigationLambda implements Function1 {
                List row = (List)element;
                // Each row item is built from its own row together with nav and colors.
                SaleComposables content = new SaleComposables(row, nav, colors, 1);
-               ListScope.item(scope, new ComposableLambda(-1524955055, content, true));
+               scope.item(null, null, (Function3) new ComposableLambdaImpl(-1524955055, true, content));
             }
 
             // The trailing item is the size-4 spacer from StatusItemContent.Spacer.
-            ListScope.item(scope, StatusComposables.doneComposable);
+            scope.item(null, null, (Function3) StatusComposables.doneComposable);
             return Unit.INSTANCE;
          }
          case 1: {
             ViewModelFactoryHolder holder = (ViewModelFactoryHolder)this.first;
             Integer id = (Integer)this.second;
             String name = (String)this.third;
-            Intrinsics.checkNotNullParameter((CreationArgs)p1, "$this$viewModel");
+            Intrinsics.checkNotNullParameter((CreationExtras)p1, "$this$viewModel");
             // id and name go to the view model as captured. holder.repository must be an
             // OfflineSalesRepository.
-            return new SaleViewModel((OfflineSalesRepository)holder.repository, id, name);
+            return new DraftViewModel((OfflineSalesRepository)holder.repository, id, name);
          }
          default: {
-            VentasViewModel vm = (VentasViewModel)this.first;
+            SaleViewModel vm = (SaleViewModel)this.first;
             CartLine line = (CartLine)this.second;
             ToastState toast = (ToastState)this.third;
             // p1 must be a Double; any other Number type fails the cast.

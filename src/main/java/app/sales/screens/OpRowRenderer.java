@@ -5,28 +5,26 @@ import app.sales.ui.CartLine;
 import app.sales.ui.SaleViewModel;
 import app.sync.AppDependencies;
 import app.sync.OutboxEntity;
-import app.sync.SyncManager;
+import app.sync.OutboxSync;
 import app.theme.ColorPalette;
 import app.cache.AppComponents;
 import app.cache.ToastState;
-import core.UnitValue;
-import functions.Action0;
-import functions.Action4;
-import functions.ActionCallback;
-import internal.ComposeLambda;
-import internal.NullChecks;
-import lambdas.ComposableLambdas;
-import lazy.ItemScope;
-import measure.TextMeasureUtils;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import app.ventas.support.VentasUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 import mx.lanvinix.ventas.model.Product;
-import navigation.Navigator;
-import rows.VentasUtils;
-import runtime.CallbackHolder;
-import runtime.ComposeHost;
-import runtime.ComposerConstants;
-import runtime.EmptySlotKey;
-import snapshots.StateList;
-import ui.BaseModifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +32,11 @@ import java.util.ListIterator;
 
 /**
  * Renders one lazy list row by kind: 0 draws an outbox op row and any other kind draws a product
- * card. For kind 0, context is a Navigator, onPay the AppDependencies, session the ToastState and
- * viewState a CallbackHolder. Otherwise context is the sale mode string, onPay a SaleViewModel,
- * session an ActionCallback and viewState a ColorPalette.
+ * card. For kind 0, context is a CoroutineScope, onPay the AppDependencies, session the ToastState
+ * and viewState a MutableState. Otherwise context is the sale mode string, onPay a SaleViewModel,
+ * session a Function1 and viewState a ColorPalette.
  */
-public final class OpRowRenderer extends ComposeLambda implements Action4 {
+public final class OpRowRenderer extends Lambda implements Function4 {
     public final int kind;
     public final List products;
     public final Object context;
@@ -63,12 +61,12 @@ public final class OpRowRenderer extends ComposeLambda implements Action4 {
     public final Object invoke(final Object obj, final Object obj2, final Object obj3, final Object obj4) {
         switch (this.kind) {
             case 0: {
-                final ItemScope items = (ItemScope) obj;
+                final LazyItemScope items = (LazyItemScope) obj;
                 final int intValue = ((Number) obj2).intValue();
-                final ComposeHost composer = (ComposeHost) obj3;
+                final Composer composer = (Composer) obj3;
                 final int intValue2 = ((Number) obj4).intValue();
                 final ToastState toastState = (ToastState) this.session;
-                final Navigator navigator = (Navigator) this.context;
+                final CoroutineScope navigator = (CoroutineScope) this.context;
                 final AppDependencies appDependencies = (AppDependencies) this.onPay;
                 int changed = intValue2;
                 // When the caller did not report the item scope's state (bits 0x6 clear), the
@@ -105,29 +103,29 @@ public final class OpRowRenderer extends ComposeLambda implements Action4 {
                     // EMPTY, so the action is always built.
                     final boolean changedInstance = composer.changedInstance(navigator) | composer.changedInstance(appDependencies) | composer.changedInstance(op);
                     Object rememberedValue = composer.rememberedValue();
-                    final EmptySlotKey empty = ComposerConstants.EMPTY;
+                    final Object empty = Composer.Companion.getEmpty();
                     if (changedInstance || rememberedValue == empty) {
-                        rememberedValue = new OpAction(navigator, appDependencies, op, 0);
+                        rememberedValue = new ActionCallback(navigator, appDependencies, op, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final Action0 onOpen = (Action0) rememberedValue;
-                    composer.endGroup(false);
+                    final Function0 onOpen = (Function0) rememberedValue;
+                    composer.endReplaceableGroup();
                     composer.startReplaceableGroup(-1099976002);
                     final boolean changedInstance2 = composer.changedInstance(op);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == empty) {
                         // When run, this action stores the op into the holder kept in viewState.
-                        rememberedValue2 = new DeferredAction(op, 0, (CallbackHolder) this.viewState);
+                        rememberedValue2 = new DeferredAction(op, 0, (MutableState) this.viewState);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    final Action0 onSelect = (Action0) rememberedValue2;
-                    composer.endGroup(false);
+                    final Function0 onSelect = (Function0) rememberedValue2;
+                    composer.endReplaceableGroup();
                     composer.startReplaceableGroup(-1099974394);
-                    final SyncManager syncManager = appDependencies.syncManager;
-                    NullChecks.checkNotNullParameter(op, "op");
-                    Action0 run;
+                    final OutboxSync syncManager = appDependencies.syncManager;
+                    Intrinsics.checkNotNullParameter(op, "op");
+                    Function0 run;
                     // A retry action is offered only for ops the sync manager can retry.
-                    if (syncManager.retryActions.get(op.id) != null) {
+                    if (syncManager.getHandlers().get(op.kind) != null) {
                         // This group opens and closes only inside the branch. Keep each start
                         // paired with its endGroup so the groups stay balanced.
                         composer.startReplaceableGroup(-1099973568);
@@ -138,24 +136,24 @@ public final class OpRowRenderer extends ComposeLambda implements Action4 {
                             composer.updateRememberedValue(ticketBuilder);
                             o = ticketBuilder;
                         }
-                        run = (Action0) o;
-                        composer.endGroup(false);
+                        run = (Function0) o;
+                        composer.endReplaceableGroup();
                     } else {
                         run = null;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // A null retry action is passed when the sync manager has no retry entry for
                     // the op.
                     VentasUtils.conflictRow(op, onOpen, onSelect, run, null, composer, 0, 16);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String s = (String) this.context;
-                final ItemScope itemScope = (ItemScope) obj;
+                final LazyItemScope itemScope = (LazyItemScope) obj;
                 final int intValue3 = ((Number) obj2).intValue();
-                final ComposeHost composer2 = (ComposeHost) obj3;
+                final Composer composer2 = (Composer) obj3;
                 final int intValue4 = ((Number) obj4).intValue();
                 int intValue5 = intValue4;
                 if ((intValue4 & 0x6) == 0x0) {
@@ -188,7 +186,7 @@ public final class OpRowRenderer extends ComposeLambda implements Action4 {
                         final double available = product.available;
                         final SaleViewModel saleViewModel = (SaleViewModel) this.onPay;
                         final int productId = product.id;
-                        final StateList lines = saleViewModel.lines;
+                        final SnapshotStateList lines = saleViewModel.lines;
                         final ArrayList list = new ArrayList<>();
                         final ListIterator iterator = lines.listIterator();
                         while (iterator.hasNext()) {
@@ -212,12 +210,12 @@ public final class OpRowRenderer extends ComposeLambda implements Action4 {
                     // Sold-out cards draw at half opacity. The same flag is also passed to the
                     // card content.
                     final float n5 = b2 ? 0.5F : 1.0F;
-                    AppComponents.ContainerCard(TextMeasureUtils.withAlpha(BaseModifier.INSTANCE, n5), null, 0L, 0.0f, 0L, null,
-                            ComposableLambdas.rememberLambda(-1293628535, new CartItemLambda((ActionCallback) this.session, product, s, b2, (ColorPalette) this.viewState), composer2),
+                    AppComponents.ContainerCard(AlphaKt.alpha(Modifier.Companion, n5), null, 0L, 0.0f, 0L, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1293628535, true, new CartItemLambda((Function1) this.session, product, s, b2, (ColorPalette) this.viewState), composer2, 54),
                             composer2, 1572864, 62);
-                    composer2.endGroup(false);
+                    composer2.endReplaceableGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,14 @@
 package app.sales.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.sync.AppDependencies;
-import views.VentasUtils;
+import app.ventas.support.VentasUtils;
+import app.sales.actions.ViewModelFactoryHolder;
 
 import mx.lanvinix.ventas.model.Order;
 
@@ -9,48 +16,48 @@ import mx.lanvinix.ventas.model.Order;
  * Renders one of three screens chosen by kind: 0 gives the core screen, 1 the route screen, and
  * any other value the order screen. target must hold the type that the chosen case casts it to.
  */
-public final class OrderActionInvoker implements q2.e_2 {
+public final class OrderActionInvoker implements Function2 {
     public final int kind;
     public final Object target;
-    public final q2.a_2 argument;
+    public final Function0 argument;
 
     /**
      * arity is not stored.
      */
-    public OrderActionInvoker(Object target, q2.a_2 argument, int arity, int kind) {
+    public OrderActionInvoker(Object target, Function0 argument, int arity, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
     }
 
     @Override
-    public final Object d(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 AppDependencies dependencies = (AppDependencies) this.target;
-                F.p_2 ctx = (F.p_2) p1;
+                Composer ctx = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = F.d_2.V(1);
-                VentasUtils.coreScreen(dependencies, this.argument, ctx, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtils.porEnviarScreen(dependencies, this.argument, ctx, changed);
                 break;
             case 1:
-                y.t_2 viewModelFactory = (y.t_2) this.target;
+                ViewModelFactoryHolder viewModelFactory = (ViewModelFactoryHolder) this.target;
                 // For kind 1, argument must be a RouteAction, or this cast throws
                 // ClassCastException.
                 RouteAction navigation = (RouteAction) this.argument;
-                F.p_2 ctx1 = (F.p_2) p1;
+                Composer ctx1 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed1 = F.d_2.V(1);
-                VentasUtils.routeScreen(viewModelFactory, navigation, ctx1, changed1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtils.catalogoScreen(viewModelFactory, navigation, ctx1, changed1);
                 break;
             default:
                 Order order = (Order) this.target;
-                F.p_2 ctx2 = (F.p_2) p1;
+                Composer ctx2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed2 = F.d_2.V(1);
-                VentasUtils.orderScreen(order, this.argument, ctx2, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtils.renderOrder(order, this.argument, ctx2, changed2);
                 break;
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.sales.screens;
 
-import app.sales.outbox.OutboxScreensKt;
+import app.ventas.support.VentasUtils;
 import app.sync.OutboxEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.runtime.ChangedFlags;
-import ui.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws the outbox progress section for one entry with its four actions.
@@ -30,12 +30,12 @@ public final class ProgressComposable implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ComposeContext composer = (ComposeContext)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       // Flags are recomputed on each call rather than taken from p2. defaultsMask is forwarded
       // unchanged.
-      int changed = ChangedFlags.update(1);
-      OutboxScreensKt.outboxProgressSection(this.entry, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, changed, this.defaultsMask);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+      VentasUtils.conflictRow(this.entry, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, changed, this.defaultsMask);
       return Unit.INSTANCE;
    }
 }

@@ -2,15 +2,17 @@ package app.sales.screens
 
 import app.sync.AppDependencies
 import app.cache.ToastState
-import F.Y0_2
+import androidx.compose.runtime.State
 
 class ResultSaver(
     private val repo: AppDependencies,
     private val store: ToastState,
-    private val enabled: Y0_2<Boolean>,
-) {
+    private val enabled: State<Boolean>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator  fun invoke() {
         // A non-null result is shown as an error only while enabled is true.
-        repo.syncManager.sendPendingRecords(false)?.takeIf { enabled.value }?.let(store::showError)
+        repo.syncManager.sendPendingRecords(false)?.takeIf { enabled.value }?.let { ToastState.showError(store, it) }
     }
 }

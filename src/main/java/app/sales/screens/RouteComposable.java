@@ -1,24 +1,24 @@
 package app.sales.screens;
 
+
 import android.os.BaseBundle;
 
 import java.util.ArrayList;
 
 import app.sale.sync.SalesFeature;
 import app.sales.checks.PreconditionChecks;
-import app.sales.store.ViewModelFactoryHolder;
-import app.sales.ui.CartItemHandler;
-import app.sales.ui.NavEntry;
+import app.sales.actions.ViewModelFactoryHolder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 import app.sales.ui2.AppUtilsKt;
-import app.sales.ventas.VentasUtilsKt;
+import launcher.VentasUtilsKt;
 import app.sync.AppDependencies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import ui.animation.ContentScope;
-import ui.runtime.ComposeContext;
-import ui.runtime.SlotMarkers;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Navigation destination content. The constructor chosen sets the variant: AppDependencies first
@@ -29,16 +29,16 @@ public final class RouteComposable implements Function4 {
    public final int variant;
    public final Object first;
 
-   public final CartItemHandler nav;
+   public final NavController nav;
 
-   public RouteComposable(AppDependencies first, ArrayList second, CartItemHandler nav) {
+   public RouteComposable(AppDependencies first, ArrayList second, NavController nav) {
       this.variant = 0;
       this.first = first;
       this.second = second;
       this.nav = nav;
    }
 
-   public RouteComposable(SalesFeature first, CartItemHandler nav, SalesNavigator second) {
+   public RouteComposable(SalesFeature first, NavController nav, SalesNavigator second) {
       this.variant = 2;
       this.first = first;
       this.nav = nav;
@@ -49,7 +49,7 @@ public final class RouteComposable implements Function4 {
     * Takes the same parameter types as the variant 0 constructor in another order, so swapping the
     * arguments swaps the screen shown.
     */
-   public RouteComposable(ArrayList second, AppDependencies first, CartItemHandler nav) {
+   public RouteComposable(ArrayList second, AppDependencies first, NavController nav) {
       this.variant = 1;
       this.second = second;
       this.first = first;
@@ -60,9 +60,9 @@ public final class RouteComposable implements Function4 {
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       switch(variant) {
          case 0: {
-            ContentScope scope = (ContentScope)p1;
-            NavEntry entry = (NavEntry)p2;
-            ComposeContext composer = (ComposeContext)p3;
+            AnimatedContentScope scope = (AnimatedContentScope)p1;
+            NavBackStackEntry entry = (NavBackStackEntry)p2;
+            Composer composer = (Composer)p3;
             ((Number)p4).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$composable");
             Intrinsics.checkNotNullParameter(entry, "it");
@@ -70,9 +70,9 @@ public final class RouteComposable implements Function4 {
             return Unit.INSTANCE;
          }
          case 1: {
-            ContentScope scope = (ContentScope)p1;
-            NavEntry entry = (NavEntry)p2;
-            ComposeContext composer = (ComposeContext)p3;
+            AnimatedContentScope scope = (AnimatedContentScope)p1;
+            NavBackStackEntry entry = (NavBackStackEntry)p2;
+            Composer composer = (Composer)p3;
             ((Number)p4).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$composable");
             Intrinsics.checkNotNullParameter(entry, "e");
@@ -103,7 +103,7 @@ public final class RouteComposable implements Function4 {
 
                Object candidate = webItems.get(webIndex);
                webIndex++;
-               String key = ((WebMenuItem)candidate).app.key;
+               String key = ((WebMenuItem)candidate).miniApp.key;
                // Read once per candidate. Without arguments, found stays null, no key equals it,
                // and nothing is rendered.
                BaseBundle bundle = entry.getArguments();
@@ -123,31 +123,31 @@ public final class RouteComposable implements Function4 {
             // An unknown or missing key composes nothing, leaving the destination blank.
             if (webItem != null) {
                AppDependencies deps = (AppDependencies)this.first;
-               MiniApp app = webItem.app;
+               MiniApp app = webItem.miniApp;
                // The group is opened and closed only on this path, so the group structure stays
                // balanced whether or not an item is found.
-               composer.startGroup(-1666554866);
-               CartItemHandler nav = this.nav;
+               composer.startReplaceGroup(-1666554866);
+               NavController nav = this.nav;
                boolean changed = composer.changed(nav);
                Object remembered = composer.rememberedValue();
                // onBack is recreated only when nav changes or nothing is stored yet, so the same
                // instance survives recompositions.
-               if (changed || remembered == SlotMarkers.EMPTY) {
+               if (changed || remembered == Composer.Companion.getEmpty()) {
                   remembered = new RouteAction(nav, 1);
                   composer.updateRememberedValue(remembered);
                }
 
                Function0 onBack = (Function0)remembered;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                AppUtilsKt.AppLauncher(deps, app, onBack, composer, 0);
             }
 
             return Unit.INSTANCE;
          }
          default: {
-            ContentScope scope = (ContentScope)p1;
-            NavEntry entry = (NavEntry)p2;
-            ComposeContext composer = (ComposeContext)p3;
+            AnimatedContentScope scope = (AnimatedContentScope)p1;
+            NavBackStackEntry entry = (NavBackStackEntry)p2;
+            Composer composer = (Composer)p3;
             ((Number)p4).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$composable");
             Intrinsics.checkNotNullParameter(entry, "it");

@@ -1,6 +1,6 @@
 package app.sales.screens;
 
-import app.sales.ui.CartItemHandler;
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SalesNavigator {
    public static final SalesNavigatorCompanion Companion = new SalesNavigatorCompanion();
-   public final CartItemHandler nav;
+   public final NavController nav;
    public final LaunchAction launchAction;
 
-   public SalesNavigator(CartItemHandler nav, LaunchAction launchAction) {
+   public SalesNavigator(NavController nav, LaunchAction launchAction) {
       Intrinsics.checkNotNullParameter(nav, "nav");
       this.nav = nav;
       this.launchAction = launchAction;

@@ -1,12 +1,24 @@
 package app.sales.screens;
 
-import F.Y0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.sales.actions.ViewModelFactoryHolder;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 
 import app.cache.AppComponents;
 import app.cache.ToastState;
 import app.sync.AppDependencies;
-import sheets.VentasUtils;
-import sales.ticket.SaleModeText;
+import app.ventas.support.VentasUtils;
+import sales.ticket.ModeText;
 import app.sales.ui.CartAction;
 
 import java.util.List;
@@ -15,9 +27,9 @@ import mx.lanvinix.ventas.domain.Ticket;
 
 /**
  * Three bodies picked by kind. Kind 0 wraps SalesBarContent in a BottomBar, kind 1 provides the
- * toast and renders SalesListContent, and kind 2 shows the ticket sheet and the confirm sheet.
+ * toast and renders ScreenLambda, and kind 2 shows the ticket sheet and the confirm sheet.
  */
-public final class SalesScreenContent implements q2.e_2 {
+public final class SalesScreenContent implements Function2 {
     public final int kind;
     public final Object draft;
     public final Object route;
@@ -30,7 +42,7 @@ public final class SalesScreenContent implements q2.e_2 {
      * callback to SalesBarContent, so onlineState becomes the value that class reads as offline,
      * and toast becomes its notice.
      */
-    public SalesScreenContent(F.d0_2 onlineState, F.d0_2 syncState, H2.c_2 scope, AppDependencies route, ToastState toast) {
+    public SalesScreenContent(MutableState onlineState, MutableState syncState, CoroutineScope scope, AppDependencies route, ToastState toast) {
         this.kind = 0;
         this.client = scope;
         this.route = route;
@@ -39,7 +51,7 @@ public final class SalesScreenContent implements q2.e_2 {
         this.callback = syncState;
     }
 
-    public SalesScreenContent(ToastState toast, AppDependencies route, SaleViewModel viewModel, List items, q2.c_2 onAction) {
+    public SalesScreenContent(ToastState toast, AppDependencies route, LoginDefaults viewModel, List items, Function1 onAction) {
         this.kind = 1;
         this.draft = toast;
         this.route = route;
@@ -48,7 +60,7 @@ public final class SalesScreenContent implements q2.e_2 {
         this.callback = onAction;
     }
 
-    public SalesScreenContent(y.t_2 owner, SaleModeText route, String mode, F.d0_2 ticketState, F.d0_2 confirmState) {
+    public SalesScreenContent(ViewModelFactoryHolder owner, ModeText route, String mode, MutableState ticketState, MutableState confirmState) {
         this.kind = 2;
         this.client = owner;
         this.route = route;
@@ -58,65 +70,65 @@ public final class SalesScreenContent implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         switch (this.kind) {
             case 0:
-                F.p_2 composer = (F.p_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    AppComponents.BottomBar(N.f.b(-908532403, new SalesBarContent((H2.c_2) this.client, (AppDependencies) this.route, (Y0_2) this.source, (ToastState) this.draft, (Y0_2) this.callback), composer), composer, 6);
+                    AppComponents.BottomBar(ComposableLambdaKt.rememberComposableLambda(-908532403, true, new SalesBarContent((CoroutineScope) this.client, (AppDependencies) this.route, (State) this.source, (ToastState) this.draft, (State) this.callback), composer, 54), composer, 6);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
-                F.p_2 composer2 = (F.p_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    F.d_2.a(AppComponents.toastLocal.a((ToastState) this.draft), N.f.b(656478754, new SalesListContent((AppDependencies) this.route, (SaleViewModel) this.client, (List) this.source, (q2.c_2) this.callback, 0), composer2), composer2, 56);
+                    CompositionLocalKt.CompositionLocalProvider(AppComponents.toastLocal.provides((ToastState) this.draft), (Function2) ComposableLambdaKt.rememberComposableLambda(656478754, true, new ScreenLambda((AppDependencies) this.route, (LoginDefaults) this.client, (List) this.source, (Function1) this.callback, 0), composer2, 54), composer2, 56);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                F.p_2 composer3 = (F.p_2) composerObj;
+                Composer composer3 = (Composer) composerObj;
                 int intValue = ((Number) changed).intValue();
-                F.d0_2 confirmState = (F.d0_2) this.draft;
-                F.d0_2 ticketState = (F.d0_2) this.callback;
-                if ((intValue & 3) == 2 && composer3.x()) {
-                    composer3.L();
+                MutableState confirmState = (MutableState) this.draft;
+                MutableState ticketState = (MutableState) this.callback;
+                if ((intValue & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    y.t_2 owner = (y.t_2) this.client;
+                    ViewModelFactoryHolder owner = (ViewModelFactoryHolder) this.client;
                     Ticket it = (Ticket) ticketState.getValue();
-                    composer3.Q(-982653085);
-                    Object obj2 = composer3.G();
-                    F.X_2 emptySlot = F.l_2.a;
+                    composer3.startReplaceGroup(-982653085);
+                    Object obj2 = composer3.rememberedValue();
+                    Object emptySlot = Composer.Companion.getEmpty();
                     // These dismiss handlers are stored only when the slot is empty, with no
                     // change check. The first ticketState and confirmState captured stay in use
                     // for later runs.
                     if (obj2 == emptySlot) {
                         obj2 = new StateUpdater(ticketState, 9);
-                        composer3.a0(obj2);
+                        composer3.updateRememberedValue(obj2);
                     }
-                    q2.a_2 action0 = (q2.a_2) obj2;
-                    composer3.p(false);
-                    VentasUtils.TicketSheet(owner, it, action0, composer3, 384);
-                    y.t_2 owner2 = (y.t_2) this.client;
+                    Function0 action0 = (Function0) obj2;
+                    composer3.endReplaceGroup();
+                    VentasUtils.ticketScreen(owner, it, action0, composer3, 384);
+                    ViewModelFactoryHolder owner2 = (ViewModelFactoryHolder) this.client;
                     CartAction it2 = (CartAction) confirmState.getValue();
                     // The title is the mode's title wrapped as "¿" + title + "?".
-                    String title0 = n1.c_2.e("¿", ((SaleModeText) this.route).title, "?");
+                    String title0 = "¿" + ((ModeText) this.route).confirm + "?";
                     // Only the exact mode "onboard" adds the delivery clause; any other mode
                     // leaves it out.
                     String message = "Se manda a Odoo como pedido confirmado" + (((String) this.source).equals("onboard") ? " y se entrega desde la camioneta" : "") + ". El precio y el crédito se vuelven a revisar al confirmar.";
-                    composer3.Q(-982643456);
-                    Object obj3 = composer3.G();
+                    composer3.startReplaceGroup(-982643456);
+                    Object obj3 = composer3.rememberedValue();
                     if (obj3 == emptySlot) {
                         obj3 = new StateUpdater(confirmState, 10);
-                        composer3.a0(obj3);
+                        composer3.updateRememberedValue(obj3);
                     }
-                    q2.a_2 action02 = (q2.a_2) obj3;
-                    composer3.p(false);
-                    VentasUtils.ConfirmSheet(owner2, it2, title0, message, "Confirmar", action02, composer3, 221184);
+                    Function0 action02 = (Function0) obj3;
+                    composer3.endReplaceGroup();
+                    VentasUtils.deleteConfirmDialog(owner2, it2, title0, message, "Confirmar", action02, composer3, 221184);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

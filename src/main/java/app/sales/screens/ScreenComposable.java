@@ -1,17 +1,17 @@
 package app.sales.screens;
 
+
 import app.sale.sync.SalesFeature;
-import app.sales.outbox.OutboxScreensKt;
-import app.sales.ui.CartItemHandler;
-import app.sales.ui.NavEntry;
+import app.ventas.support.VentasUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 import app.sync.AppDependencies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import ui.animation.ContentScope;
-import ui.runtime.ComposeContext;
-import ui.runtime.SlotMarkers;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Navigation destination content. Variant 0 shows porEnviarScreen and any other variant the store
@@ -27,40 +27,40 @@ public final class ScreenComposable implements Function4 {
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       switch(variant) {
          case 0: {
-            ContentScope scope = (ContentScope)p1;
-            NavEntry entry = (NavEntry)p2;
-            ComposeContext composer = (ComposeContext)p3;
+            AnimatedContentScope scope = (AnimatedContentScope)p1;
+            NavBackStackEntry entry = (NavBackStackEntry)p2;
+            Composer composer = (Composer)p3;
             ((Number)p4).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$composable");
             Intrinsics.checkNotNullParameter(entry, "it");
             AppDependencies deps = (AppDependencies)this.first;
             // startGroup and endGroup must stay paired around the remembered value, so slot
             // positions stay the same between compositions.
-            composer.startGroup(-1666567922);
-            CartItemHandler nav = (CartItemHandler)this.second;
+            composer.startReplaceGroup(-1666567922);
+            NavController nav = (NavController)this.second;
             boolean changed = composer.changed(nav);
             Object remembered = composer.rememberedValue();
             // The RouteAction is rebuilt only when nav changes or nothing is stored yet, so onBack
             // keeps the same instance across recompositions.
-            if (changed || remembered == SlotMarkers.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                remembered = new RouteAction(nav, 0);
                composer.updateRememberedValue(remembered);
             }
 
             Function0 onBack = (Function0)remembered;
-            composer.endGroup(false);
-            OutboxScreensKt.porEnviarScreen(deps, onBack, composer, 0);
+            composer.endReplaceGroup();
+            VentasUtils.porEnviarScreen(deps, onBack, composer, 0);
             return Unit.INSTANCE;
          }
          default: {
-            ContentScope scope = (ContentScope)p1;
-            NavEntry entry = (NavEntry)p2;
-            ComposeContext composer = (ComposeContext)p3;
+            AnimatedContentScope scope = (AnimatedContentScope)p1;
+            NavBackStackEntry entry = (NavBackStackEntry)p2;
+            Composer composer = (Composer)p3;
             ((Number)p4).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$composable");
             Intrinsics.checkNotNullParameter(entry, "it");
             // For this branch, first must be a SalesFeature and second a RouteAction.
-            OutboxScreensKt.storeScreen(((SalesFeature)this.first).store, (RouteAction)this.second, composer, 0);
+            VentasUtils.catalogoScreen(((SalesFeature)this.first).store, (RouteAction)this.second, composer, 0);
             return Unit.INSTANCE;
          }
       }

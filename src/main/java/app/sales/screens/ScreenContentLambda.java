@@ -1,10 +1,11 @@
 package app.sales.screens;
 
+
 import java.util.List;
 
-import app.sales.distance.DistanceKt;
-import app.sales.store.ViewModelFactoryHolder;
-import app.sales.ventas.VentasUtilsKt;
+import app.sales.actions.ViewModelFactoryHolder;
+import app.sales.ui.SaleScreens;
+import shell.AppUtilsKt;
 import app.sync.AppDependencies;
 import app.theme.ThemeSpec;
 import kotlin.Function;
@@ -12,12 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ui.runtime.ChangedFlags;
-import ui.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content with four captured values. Variant 0 renders the sidebar and any other
- * variant the distance calculator, so the captured values must have the types each branch casts
+ * variant the new-collection form, so the captured values must have the types each branch casts
  * to.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -35,17 +36,17 @@ public final class ScreenContentLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       switch(variant) {
          case 0: {
-            ComposeContext composer = (ComposeContext)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
             // A null p2 throws at the check just above. The flags passed on are recomputed here
             // rather than taken from p2.
-            VentasUtilsKt.renderSidebar((AppDependencies)this.first, (ThemeSpec)this.second, (List)this.third, (LoginDefaults)this.fourth, (Function1)this.callback, composer, ChangedFlags.update(513));
+            AppUtilsKt.renderSidebar((AppDependencies)this.first, (ThemeSpec)this.second, (List)this.third, (LoginDefaults)this.fourth, (Function1)this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(513));
             break;
          }
          default: {
-            ComposeContext composer = (ComposeContext)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
-            DistanceKt.DistanceCalculator((ViewModelFactoryHolder)this.first, (Integer)this.second, (String)this.third, (RouteAction)this.fourth, (Function0)this.callback, composer, ChangedFlags.update(1));
+            SaleScreens.customerScreen((ViewModelFactoryHolder)this.first, (Integer)this.second, (String)this.third, (RouteAction)this.fourth, (Function0)this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          }
       }

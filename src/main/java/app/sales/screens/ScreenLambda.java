@@ -1,10 +1,37 @@
 package app.sales.screens;
 
-import F.Y0_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import app.cache.AppComponents;
 import app.odoo.CustomerInfo;
@@ -16,7 +43,8 @@ import app.ventas.support.VentasUtils;
 
 import launcher.VentasUtilsKt;
 
-import modules.SalesModule;
+import app.sale.sync.SalesFeature;
+import app.checkout.mappers.ScopeProvider;
 
 import tasks.LoginSyncTask;
 
@@ -31,9 +59,9 @@ import mx.lanvinix.ventas.model.Ref;
 /**
  * Two-argument callback whose behaviour is picked by kind: 0 draws the signed-in launcher or the
  * login screen, and any other value draws the top bar around SalesContent. It always returns
- * d2.z_2.a.
+ * Unit.INSTANCE.
  */
-public final class ScreenLambda implements q2.e_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,9 +69,9 @@ public final class ScreenLambda implements q2.e_2 {
     public final Object fourth;
 
     /**
-     * kind comes last. For kind 0 the fields must be AppDependencies, LoginCallbacks, a List of
-     * SalesModule and a q2.c_2, in that order. For any other kind they must be DraftViewModel,
-     * Y0_2, CartCallbacks and Ref. Any other types fail at the casts in d.
+     * kind comes last. For kind 0 the fields must be AppDependencies, LoginDefaults, a List of
+     * SalesFeature and a Function1, in that order. For any other kind they must be DraftViewModel,
+     * State, RouteAction and Ref. Any other types fail at the casts in d.
      */
     public ScreenLambda(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
@@ -58,76 +86,76 @@ public final class ScreenLambda implements q2.e_2 {
      * the flags are read.
      */
     @Override
-    public final Object d(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         final int i = this.kind;
-        final d2.z_2 unit = d2.z_2.a;
+        final Unit unit = Unit.INSTANCE;
         final Object fourth = this.fourth;
         final Object third = this.third;
         final Object second2 = this.second;
         final Object first2 = this.first;
         switch (i) {
             case 0: {
-                F.p_2 composer = (F.p_2) first;
+                Composer composer = (Composer) first;
                 final int intValue = ((Number) second).intValue();
-                final q2.c_2 onOpen = (q2.c_2) fourth;
+                final Function1 onOpen = (Function1) fourth;
                 final List items = (List) third;
                 final AppDependencies deps = (AppDependencies) first2;
-                // When the low two bits equal 2 and composer.x() holds, nothing is drawn and
-                // composer.L() is called instead.
-                if ((intValue & 3) == 2 && composer.x()) {
-                    composer.L();
+                // When the low two bits equal 2 and composer.getSkipping() holds, nothing is drawn and
+                // composer.skipToGroupEnd() is called instead.
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    final AppSessionStore store = deps.connectivityWatcher;
-                    final Y0_2 userState = F.d_2.w(store.customer, composer);
+                    final AppSessionStore store = deps.sessionStore;
+                    final State userState = SnapshotStateKt.collectAsState(store.customer, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     final CustomerInfo customer = (CustomerInfo) userState.getValue();
-                    final F.X_2 empty = F.l_2.a;
+                    final Object empty = Composer.Companion.getEmpty();
                     if (customer == null) {
                         // Not signed in: show the login screen.
-                        composer.Q(1553495176);
-                        LoginCallbacks loginCallbacks = (LoginCallbacks) second2;
-                        composer.Q(-1612453826);
-                        boolean changed = composer.h(deps) | composer.h(items);
-                        Object task = composer.G();
+                        composer.startReplaceGroup(1553495176);
+                        LoginDefaults loginCallbacks = (LoginDefaults) second2;
+                        composer.startReplaceGroup(-1612453826);
+                        boolean changed = composer.changedInstance(deps) | composer.changedInstance(items);
+                        Object task = composer.rememberedValue();
                         // The login task is reused from the composer until deps or items change,
                         // or until nothing is stored yet.
                         if (changed || task == empty) {
-                            task = new LoginSyncTask(deps, items, null, 2);
-                            composer.a0(task);
+                            task = new LoginSyncTask(deps, items);
+                            composer.updateRememberedValue(task);
                         }
-                        q2.c_2 onLoggedIn = (q2.c_2) task;
-                        composer.p(false);
+                        Function1 onLoggedIn = (Function1) task;
+                        composer.endReplaceGroup();
                         VentasUtils.renderValidation(deps, loginCallbacks, onLoggedIn, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Every composer.Q or composer.M opened below is closed by its own
-                        // composer.p(false) in the same branch. Keep them paired when adding or
+                        // composer.endReplaceGroup() in the same branch. Keep them paired when adding or
                         // moving branches.
-                        composer.Q(1553673953);
-                        final Y0_2 allowedState = F.d_2.w(store.allowedModuleKeys, composer);
-                        final Y0_2 configState = F.d_2.w(store.launcherJson, composer);
+                        composer.startReplaceGroup(1553673953);
+                        final State allowedState = SnapshotStateKt.collectAsState(store.allowedModuleKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                        final State configState = SnapshotStateKt.collectAsState(store.launcherJson, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                         // The scope is created only the first time and then kept, because it is
                         // not keyed on deps or items.
-                        Object holder = composer.G();
+                        Object holder = composer.rememberedValue();
                         if (holder == empty) {
-                            H2.c_2 created = F.d_2.z(composer);
-                            F.y_2 scopeHolder = new F.y_2(created);
-                            composer.a0(scopeHolder);
+                            CoroutineScope created = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                            CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(created);
+                            composer.updateRememberedValue(scopeHolder);
                             holder = scopeHolder;
                         }
-                        final H2.c_2 scope = ((F.y_2) holder).d;
+                        final CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) holder).getCoroutineScope();
                         final CustomerInfo customer2 = (CustomerInfo) userState.getValue();
-                        composer.Q(-1612430287);
+                        composer.startReplaceGroup(-1612430287);
                         // Like the login task, the uploader is rebuilt only when deps or items
-                        // change. It is then passed to F.d_2.f together with the current customer.
-                        boolean changed = composer.h(deps) | composer.h(items);
-                        Object uploader = composer.G();
+                        // change. It is then passed to LaunchedEffect together with the current customer.
+                        boolean changed = composer.changedInstance(deps) | composer.changedInstance(items);
+                        Object uploader = composer.rememberedValue();
                         if (changed || uploader == empty) {
-                            uploader = new ItemListUploader(deps, items, null);
-                            composer.a0(uploader);
+                            uploader = new ItemListUploader(deps, items);
+                            composer.updateRememberedValue(uploader);
                         }
-                        q2.e_2 effect = (q2.e_2) uploader;
-                        composer.p(false);
-                        F.d_2.f(composer, customer2, effect);
+                        Function2 effect = (Function2) uploader;
+                        composer.endReplaceGroup();
+                        EffectsKt.LaunchedEffect(customer2, effect, composer, 0);
                         Set allowed = (Set) allowedState.getValue();
                         ArrayList entries;
                         // A null allowed set leaves entries null, which shows the status message
@@ -141,47 +169,47 @@ public final class ScreenLambda implements q2.e_2 {
                                 // Launcher tiles come from a JSON array; invalid JSON means no configured tiles.
                                 Object parsed;
                                 try {
-                                    Q2.l_2 root = Q2.c_2.d.c(config);
-                                    // A root that is valid JSON but not a Q2.e_2 array also yields
+                                    JsonElement root = Json.Default.parseToJsonElement(config);
+                                    // A root that is valid JSON but not a JsonArray also yields
                                     // no tiles, the same as a parse failure.
-                                    if (root instanceof Q2.e_2) {
-                                        parsed = (Q2.e_2) root;
+                                    if (root instanceof JsonArray) {
+                                        parsed = (JsonArray) root;
                                     } else {
                                         parsed = null;
                                     }
                                 } catch (Throwable th) {
-                                    parsed = d2.a_2.b(th);
+                                    parsed = ResultKt.createFailure(th);
                                 }
-                                Q2.e_2 jsonArray = (Q2.e_2) (parsed instanceof d2.k_2 ? null : parsed);
+                                JsonArray jsonArray = (JsonArray) (parsed instanceof Result.Failure ? null : parsed);
                                 if (jsonArray == null) {
                                     tiles = null;
                                 } else {
                                     ArrayList parsedTiles = new ArrayList<>();
-                                    for (Q2.l_2 element : (List<Q2.l_2>) jsonArray.d) {
-                                        Q2.w_2 jsonObject;
-                                        // Elements that are not Q2.w_2 objects are skipped rather
+                                    for (JsonElement element : (List<JsonElement>) jsonArray) {
+                                        JsonObject jsonObject;
+                                        // Elements that are not JsonObject objects are skipped rather
                                         // than failing the whole list.
-                                        if (element instanceof Q2.w_2) {
-                                            jsonObject = (Q2.w_2) element;
+                                        if (element instanceof JsonObject) {
+                                            jsonObject = (JsonObject) element;
                                         } else {
                                             jsonObject = null;
                                         }
-                                        LauncherTile tile;
+                                        MiniApp tile;
                                         if (jsonObject == null) {
                                             tile = null;
                                         } else {
-                                            String key = e2.m_2.a0(jsonObject, "key");
-                                            String name = e2.m_2.a0(jsonObject, "name");
-                                            String subtitle = e2.m_2.a0(jsonObject, "subtitle");
-                                            String icon = e2.m_2.a0(jsonObject, "icon");
-                                            String color = e2.m_2.a0(jsonObject, "color");
-                                            String tileKind = e2.m_2.a0(jsonObject, "kind");
-                                            String path = e2.m_2.a0(jsonObject, "path");
-                                            String nativeKey = e2.m_2.a0(jsonObject, "native_key");
+                                            String key = util.VentasUtilsKt.getStringOrEmpty(jsonObject, "key");
+                                            String name = util.VentasUtilsKt.getStringOrEmpty(jsonObject, "name");
+                                            String subtitle = util.VentasUtilsKt.getStringOrEmpty(jsonObject, "subtitle");
+                                            String icon = util.VentasUtilsKt.getStringOrEmpty(jsonObject, "icon");
+                                            String color = util.VentasUtilsKt.getStringOrEmpty(jsonObject, "color");
+                                            String tileKind = util.VentasUtilsKt.getStringOrEmpty(jsonObject, "kind");
+                                            String path = util.VentasUtilsKt.getStringOrEmpty(jsonObject, "path");
+                                            String nativeKey = util.VentasUtilsKt.getStringOrEmpty(jsonObject, "native_key");
                                             Object sequenceValue = jsonObject.get("sequence");
-                                            Q2.A_2 primitive;
-                                            if (sequenceValue instanceof Q2.A_2) {
-                                                primitive = (Q2.A_2) sequenceValue;
+                                            JsonPrimitive primitive;
+                                            if (sequenceValue instanceof JsonPrimitive) {
+                                                primitive = (JsonPrimitive) sequenceValue;
                                             } else {
                                                 primitive = null;
                                             }
@@ -189,12 +217,12 @@ public final class ScreenLambda implements q2.e_2 {
                                             int sequence;
                                             // A missing or non-integer "sequence" becomes 10, so
                                             // such tiles sort as if they had sequence 10.
-                                            if (primitive != null && (parsedSequence = Q2.m_2.e(primitive)) != null) {
+                                            if (primitive != null && (parsedSequence = JsonElementKt.getIntOrNull(primitive)) != null) {
                                                 sequence = parsedSequence;
                                             } else {
                                                 sequence = 10;
                                             }
-                                            tile = new LauncherTile(key, name, subtitle, icon, color, tileKind, path, nativeKey, sequence);
+                                            tile = new MiniApp(key, name, subtitle, icon, color, tileKind, path, nativeKey, sequence);
                                         }
                                         if (tile != null) {
                                             parsedTiles.add(tile);
@@ -203,19 +231,19 @@ public final class ScreenLambda implements q2.e_2 {
                                     ArrayList visibleTiles = new ArrayList<>();
                                     int tileCount = parsedTiles.size();
                                     int index = 0;
-                                    // Tiles whose key fails the z2.h_2.P0 check are dropped before
+                                    // Tiles whose key is blank are dropped before
                                     // sorting.
                                     while (index < tileCount) {
                                         Object candidate = parsedTiles.get(index);
                                         index++;
-                                        if (!z2.h_2.P0(((LauncherTile) candidate).key)) {
+                                        if (!StringsKt.isBlank(((MiniApp) candidate).key)) {
                                             visibleTiles.add(candidate);
                                         }
                                     }
-                                    // The remaining tiles are ordered by TileSequenceComparator.
+                                    // The remaining tiles are ordered by ItemIndexComparator (sequence).
                                     // The entry order then follows this tile order, not the order
                                     // of items.
-                                    tiles = e2.l_2.C0(visibleTiles, new TileSequenceComparator());
+                                    tiles = CollectionsKt.sortedWith(visibleTiles, new ItemIndexComparator());
                                 }
                             } else {
                                 tiles = null;
@@ -226,41 +254,41 @@ public final class ScreenLambda implements q2.e_2 {
                             Iterator iterator = items.iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                if (allowed.contains(((SalesModule) next).key)) {
+                                if (allowed.contains(((SalesFeature) next).routeBase)) {
                                     allowedModules.add(next);
                                 }
                             }
                             if (tiles == null) {
                                 // Without a tile config every allowed module becomes a native entry.
-                                int capacity = e2.n_2.h0(allowedModules, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(allowedModules, 10);
                                 entries = new ArrayList<>(capacity);
                                 int moduleCount = allowedModules.size();
                                 int index = 0;
                                 while (index < moduleCount) {
                                     Object next = allowedModules.get(index);
                                     index++;
-                                    SalesModule module = (SalesModule) next;
-                                    entries.add(new NativeTile(module, null));
+                                    SalesFeature module = (SalesFeature) next;
+                                    entries.add(new NativeMenuItem(module, null));
                                 }
                             } else {
                                 entries = new ArrayList<>();
-                                for (LauncherTile tile : (Iterable<LauncherTile>) tiles) {
+                                for (MiniApp tile : (Iterable<MiniApp>) tiles) {
                                     String kind = tile.kind;
                                     Object entry;
-                                    // A web tile is kept only when its path passes the z2.o_2.C0
-                                    // check against "/". Otherwise it is dropped.
+                                    // A web tile is kept only when its path starts with "/".
+                                    // Otherwise it is dropped.
                                     if (kind.equals("web")) {
-                                        if (!z2.o_2.C0(tile.path, "/", false)) {
+                                        if (!StringsKt.startsWith(tile.path, "/", false)) {
                                             tile = null;
                                         }
                                         if (tile != null) {
-                                            entry = new WebTile(tile);
+                                            entry = new WebMenuItem(tile);
                                         } else {
                                             entry = null;
                                         }
                                     } else if (kind.equals("native")) {
-                                        // A native tile takes the first allowed module for which
-                                        // r2.h_2.a(module key, tile.nativeKey) holds. A tile with
+                                        // A native tile takes the first allowed module whose key
+                                        // equals tile.nativeKey. A tile with
                                         // no match is dropped.
                                         int moduleCount = allowedModules.size();
                                         int index = 0;
@@ -272,10 +300,10 @@ public final class ScreenLambda implements q2.e_2 {
                                             }
                                             candidate = allowedModules.get(index);
                                             index++;
-                                        } while (!r2.h_2.a(((SalesModule) candidate).key, tile.nativeKey));
-                                        SalesModule module = (SalesModule) candidate;
+                                        } while (!Intrinsics.areEqual(((SalesFeature) candidate).routeBase, tile.nativeKey));
+                                        SalesFeature module = (SalesFeature) candidate;
                                         if (module != null) {
-                                            entry = new NativeTile(module, tile);
+                                            entry = new NativeMenuItem(module, tile);
                                         } else {
                                             entry = null;
                                         }
@@ -295,72 +323,60 @@ public final class ScreenLambda implements q2.e_2 {
                         // This branch is reached only when the allowed set was null. The retry
                         // action is created once and stored in the composer.
                         if (entries == null) {
-                            composer.Q(-1612412115);
-                            composer.Q(-1612411836);
-                            Object retryAction = composer.G();
+                            composer.startReplaceGroup(-1612412115);
+                            composer.startReplaceGroup(-1612411836);
+                            Object retryAction = composer.rememberedValue();
                             if (retryAction == empty) {
-                                retryAction = new C2.r_2(6);
-                                composer.a0(retryAction);
+                                retryAction = new ScopeProvider(6);
+                                composer.updateRememberedValue(retryAction);
                             }
-                            q2.c_2 onRetry = (q2.c_2) retryAction;
-                            composer.p(false);
+                            Function1 onRetry = (Function1) retryAction;
+                            composer.endReplaceGroup();
                             AppComponents.StatusMessage(null, null, null, null, null, null, null, null, onRetry, composer, 100663296, 255);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (entries.isEmpty()) {
-                            composer.Q(-1612409170);
-                            composer.Q(-1612408178);
-                            boolean callbackChanged = composer.h(scope) | composer.h(onOpen);
-                            Object callback = composer.G();
+                            composer.startReplaceGroup(-1612409170);
+                            composer.startReplaceGroup(-1612408178);
+                            boolean callbackChanged = composer.changedInstance(scope) | composer.changedInstance(onOpen);
+                            Object callback = composer.rememberedValue();
                             if (callbackChanged || callback == empty) {
-                                callback = new ScopedCallback(scope, onOpen, 0);
-                                composer.a0(callback);
+                                callback = new LaunchAction(scope, onOpen, 0);
+                                composer.updateRememberedValue(callback);
                             }
-                            q2.a_2 onEmpty = (q2.a_2) callback;
-                            composer.p(false);
+                            Function0 onEmpty = (Function0) callback;
+                            composer.endReplaceGroup();
                             VentasUtilsKt.EmptyModulesScreen(deps, items, onEmpty, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Q(1548531270);
-                            int keyCapacity = e2.n_2.h0(entries, 10);
+                            composer.startReplaceGroup(1548531270);
+                            int keyCapacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                             ArrayList keys = new ArrayList<>(keyCapacity);
                             int entryCount = entries.size();
                             int keyIndex = 0;
                             while (keyIndex < entryCount) {
                                 Object entry = entries.get(keyIndex);
                                 keyIndex++;
-                                keys.add(((LauncherEntry) entry).getKey());
+                                keys.add(((MenuItem) entry).getKey());
                             }
                             // The navigation host is recreated whenever the set of entries changes.
-                            composer.M(-1612404522, 0, keys, null);
-                            l1.T_2[] navigators = new l1.T_2[0];
-                            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-                            Object[] inputs = Arrays.copyOf(navigators, 0);
-                            A.g0_2 restore = new A.g0_2(21, context);
-                            y.t_2 defaultSaver = O.o_2.a;
-                            m1.q_2 save = m1.q_2.e;
-                            y.t_2 saver = new y.t_2(save, restore);
-                            boolean contextChanged = composer.h(context);
-                            Object factory = composer.G();
-                            if (contextChanged || factory == empty) {
-                                factory = new B.a_2(24, context);
-                                composer.a0(factory);
-                            }
-                            // The nav controller is restored through saver. Its factory is
-                            // replaced when the Context changes.
-                            l1.E_2 navController = (l1.E_2) e2.m_2.c0(inputs, saver, (q2.a_2) factory, composer, 0, 4);
-                            composer.Q(-1612401616);
+                            composer.startMovableGroup(-1612404522, keys);
+                            Navigator[] navigators = new Navigator[0];
+                            // The nav controller is restored through its saver, and a new one is
+                            // created when the Context changes.
+                            NavHostController navController = NavHostControllerKt.rememberNavController(navigators, composer, 0);
+                            composer.startReplaceGroup(-1612401616);
                             // The navigation handler is rebuilt only when navController changes.
-                            // Its callback uses variant 1 of ScopedCallback, while the empty
+                            // Its callback uses variant 1 of LaunchAction, while the empty
                             // screen uses variant 0.
-                            boolean navChanged = composer.f(navController);
-                            Object handler = composer.G();
+                            boolean navChanged = composer.changed(navController);
+                            Object handler = composer.rememberedValue();
                             if (navChanged || handler == empty) {
-                                ScopedCallback onNavigate = new ScopedCallback(scope, onOpen, 1);
-                                handler = new NavigationHandler(navController, onNavigate);
-                                composer.a0(handler);
+                                LaunchAction onNavigate = new LaunchAction(scope, onOpen, 1);
+                                handler = new SalesNavigator(navController, onNavigate);
+                                composer.updateRememberedValue(handler);
                             }
-                            NavigationHandler navigationHandler = (NavigationHandler) handler;
-                            composer.p(false);
+                            SalesNavigator navigationHandler = (SalesNavigator) handler;
+                            composer.endReplaceGroup();
                             // Only native entries contribute modules to the graph. Web entries are
                             // still passed in full through entries.
                             ArrayList nativeTiles = new ArrayList<>();
@@ -369,68 +385,68 @@ public final class ScreenLambda implements q2.e_2 {
                             while (tileIndex < tileCount) {
                                 Object entry = entries.get(tileIndex);
                                 tileIndex++;
-                                if (entry instanceof NativeTile) {
+                                if (entry instanceof NativeMenuItem) {
                                     nativeTiles.add(entry);
                                 }
                             }
-                            int moduleCapacity = e2.n_2.h0(nativeTiles, 10);
+                            int moduleCapacity = CollectionsKt.collectionSizeOrDefault(nativeTiles, 10);
                             ArrayList modules = new ArrayList<>(moduleCapacity);
                             int nativeCount = nativeTiles.size();
                             int moduleIndex = 0;
                             while (moduleIndex < nativeCount) {
                                 Object entry = nativeTiles.get(moduleIndex);
                                 moduleIndex++;
-                                modules.add(((NativeTile) entry).module);
+                                modules.add(((NativeMenuItem) entry).feature);
                             }
                             // The start route is the route of the first entry's module when that
                             // entry is native and the route is non-null. Otherwise it is
                             // "nedi/launcher", for example when the first entry is a web tile.
-                            Object firstEntry = e2.l_2.B0(entries);
-                            NativeTile firstNative;
-                            if (firstEntry instanceof NativeTile) {
-                                firstNative = (NativeTile) firstEntry;
+                            Object firstEntry = CollectionsKt.firstOrNull(entries);
+                            NativeMenuItem firstNative;
+                            if (firstEntry instanceof NativeMenuItem) {
+                                firstNative = (NativeMenuItem) firstEntry;
                             } else {
                                 firstNative = null;
                             }
-                            SalesModule firstModule;
+                            SalesFeature firstModule;
                             String startRoute;
-                            if (firstNative == null || (firstModule = firstNative.module) == null || (startRoute = firstModule.route) == null) {
+                            if (firstNative == null || (firstModule = firstNative.feature) == null || (startRoute = firstModule.homeRoute) == null) {
                                 startRoute = "nedi/launcher";
                             }
-                            composer.Q(-1612388889);
+                            composer.startReplaceGroup(-1612388889);
                             // The graph builder is rebuilt when any of modules, navController,
                             // navigationHandler, deps or entries changes.
-                            boolean graphChanged = composer.h(modules) | composer.h(navController) | composer.h(navigationHandler) | composer.h(deps) | composer.h(entries);
-                            Object graph = composer.G();
+                            boolean graphChanged = composer.changedInstance(modules) | composer.changedInstance(navController) | composer.changedInstance(navigationHandler) | composer.changedInstance(deps) | composer.changedInstance(entries);
+                            Object graph = composer.rememberedValue();
                             if (graphChanged || graph == empty) {
-                                LauncherGraphBuilder builder = new LauncherGraphBuilder(modules, navController, navigationHandler, deps, entries, 2);
-                                composer.a0(builder);
+                                ScreenContent builder = new ScreenContent(modules, navController, navigationHandler, deps, entries, 2);
+                                composer.updateRememberedValue(builder);
                                 graph = builder;
                             }
-                            q2.c_2 graphBuilder = (q2.c_2) graph;
-                            composer.p(false);
-                            e2.m_2.h(navController, startRoute, null, null, null, null, null, null, graphBuilder, composer, 0);
-                            composer.p(false);
-                            composer.p(false);
+                            Function1 graphBuilder = (Function1) graph;
+                            composer.endReplaceGroup();
+                            NavHostKt.NavHost(navController, startRoute, null, null, null, null, null, null, null, null, graphBuilder, composer, 0, 0, 1020);
+                            composer.endMovableGroup();
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
             }
 
             default: {
-                F.p_2 composer2 = (F.p_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The four fields are passed to SalesContent in constructor order, with
                     // variant 0.
                     final DraftViewModel viewModel = (DraftViewModel) first2;
-                    final Y0_2 uiState = (Y0_2) second2;
-                    final CartCallbacks cartCallbacks = (CartCallbacks) third;
+                    final State uiState = (State) second2;
+                    final RouteAction cartCallbacks = (RouteAction) third;
                     final Ref item = (Ref) fourth;
-                    AppComponents.TopBarContainer(N.f.b(98634220, new SalesContent(viewModel, uiState, cartCallbacks, item, 0), composer2), composer2, 6);
+                    AppComponents.TopBarContainer(ComposableLambdaKt.rememberComposableLambda(98634220, true, new SalesContent(viewModel, uiState, cartCallbacks, item, 0), composer2, 54), composer2, 6);
                 }
                 return unit;
             }

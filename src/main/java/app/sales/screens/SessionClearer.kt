@@ -5,7 +5,9 @@ import android.webkit.WebStorage
 
 class SessionClearer(
     private val repository: suspend () -> Unit,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Wipes cookies and WebView storage the same way before calling repository.
         CookieManager.getInstance().removeAllCookies(null)

@@ -1,5 +1,13 @@
 package app.sales.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.cache.AppComponents;
 import app.sync.AppDependencies;
 import app.theme.ColorPalette;
@@ -8,20 +16,20 @@ import app.theme.ColorPalette;
  * Outer content slot of the sign-in screen. It forwards every state and callback unchanged into a
  * SignInBottomBar placed inside BottomBar.
  */
-public final class SignInContent implements q2.e_2 {
+public final class SignInContent implements Function2 {
   public final ColorPalette theme;
-  public final F.d0_2 isLoading;
-  public final F.d0_2 emailState;
-  public final F.d0_2 passwordState;
-  public final F.d0_2 pinState;
-  public final F.d0_2 rememberState;
-  public final F.d0_2 errorMessage;
-  public final LoginViewModel viewModel;
-  public final H2.c_2 signInAction;
+  public final MutableState isLoading;
+  public final MutableState emailState;
+  public final MutableState passwordState;
+  public final MutableState pinState;
+  public final MutableState rememberState;
+  public final MutableState errorMessage;
+  public final LoginDefaults viewModel;
+  public final CoroutineScope signInAction;
   public final AppDependencies navigator;
-  public final q2.c_2 onBack;
+  public final Function1 onBack;
 
-  public SignInContent(ColorPalette theme, F.d0_2 isLoading, F.d0_2 emailState, F.d0_2 passwordState, F.d0_2 pinState, F.d0_2 rememberState, F.d0_2 errorMessage, LoginViewModel viewModel, H2.c_2 signInAction, AppDependencies navigator, q2.c_2 onBack) {
+  public SignInContent(ColorPalette theme, MutableState isLoading, MutableState emailState, MutableState passwordState, MutableState pinState, MutableState rememberState, MutableState errorMessage, LoginDefaults viewModel, CoroutineScope signInAction, AppDependencies navigator, Function1 onBack) {
     this.theme = theme;
     this.isLoading = isLoading;
     this.emailState = emailState;
@@ -36,19 +44,19 @@ public final class SignInContent implements q2.e_2 {
   }
 
   @Override
-  public final Object d(Object composerObj, Object changedObj) {
-    F.p_2 composer = (F.p_2) composerObj;
-    // This slot uses mask 3 instead of 17. Flags of 2 skip only when composer.x() is true, while 3
+  public final Object invoke(Object composerObj, Object changedObj) {
+    Composer composer = (Composer) composerObj;
+    // This slot uses mask 3 instead of 17. Flags of 2 skip only when composer.getSkipping() is true, while 3
     // or 0 always rebuild the bar.
-    if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
-      composer.L();
+    if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       AppComponents.BottomBar(
-              N.f.b(-1009418456, new SignInBottomBar(theme, isLoading, emailState, passwordState,
+              ComposableLambdaKt.rememberComposableLambda(-1009418456, true, new SignInBottomBar(theme, isLoading, emailState, passwordState,
                       pinState, rememberState, errorMessage, viewModel, signInAction,
-                      navigator, onBack), composer),
+                      navigator, onBack), composer, 54),
               composer, 6);
     }
-    return d2.z_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,28 +1,32 @@
 package app.sales.screens;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A no-argument callback that writes a fixed value into one state, picked by kind. Kind 1
  * increments, 2 and 5 write false, 3 and 4 write true, and 13 and 14 write "customer". Any kind
  * not listed writes "products", and the rest write null. Callers pass these numbers directly (0
  * and 6–10 in this package), so renumbering changes their behavior.
  */
-public final class StateUpdater implements q2.a_2 {
+public final class StateUpdater implements Function0 {
     public final int kind;
-    public final F.d0_2 value;
+    public final MutableState value;
 
-    public StateUpdater(F.d0_2 value, int kind) {
+    public StateUpdater(MutableState value, int kind) {
         this.kind = kind;
         this.value = value;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.value.setValue(null);
                 break;
             case 1:
-                F.d0_2 counter = this.value;
+                MutableState counter = this.value;
                 // The counter must hold a non-null Number. For example, 3 becomes 4.
                 counter.setValue(((Number) counter.getValue()).intValue() + 1);
                 break;
@@ -69,6 +73,6 @@ public final class StateUpdater implements q2.a_2 {
                 this.value.setValue("products");
                 break;
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

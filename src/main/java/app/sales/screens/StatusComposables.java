@@ -1,6 +1,7 @@
 package app.sales.screens;
 
-import ui.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class StatusComposables {
    public static final ComposableLambda passwordHintComposable;
@@ -9,10 +10,10 @@ public abstract class StatusComposables {
 
    static {
       StatusItemContent checking = StatusItemContent.Checking;
-      passwordHintComposable = new ComposableLambda(-202519412, checking, false);
+      passwordHintComposable = new ComposableLambdaImpl(-202519412, false, checking);
       StatusItemContent spacer = StatusItemContent.Spacer;
-      doneComposable = new ComposableLambda(1056461910, spacer, false);
+      doneComposable = new ComposableLambdaImpl(1056461910, false, spacer);
       StatusItemContent retryHint = StatusItemContent.RetryHint;
-      retryComposable = new ComposableLambda(381044208, retryHint, false);
+      retryComposable = new ComposableLambdaImpl(381044208, false, retryHint);
    }
 }

@@ -5,10 +5,11 @@ import app.theme.IconType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import ui.layout.Spacers;
-import ui.lists.ItemScope;
-import ui.modifiers.BaseModifier;
-import ui.runtime.ComposeContext;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.compose.ComposeCalls;
 
 /**
  * Static content for list items, with one shared instance per variant. Variant 4 and above all
@@ -30,14 +31,14 @@ public final class StatusItemContent implements Function3 {
    public final Object invoke(Object p1, Object p2, Object p3) {
       switch(variant) {
          case 0: {
-            ItemScope scope = (ItemScope)p1;
-            ComposeContext composer = (ComposeContext)p2;
+            LazyItemScope scope = (LazyItemScope)p1;
+            Composer composer = (Composer)p2;
             int changed = ((Number)p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
             // The item is left as last drawn only when flag bit 0x10 is set, bit 0x01 is clear and
             // the composer allows skipping. Any other combination draws it again.
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
-               composer.skipGroup();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // User-facing caption for the PasswordHint instance, shown as written.
                AppComponents.CaptionText("Lo que registres queda a tu nombre en Odoo. Puedes usar una API key (Preferencias \u203a Seguridad) en lugar de la contrase\u00f1a.", 0L, composer, 6, 2);
@@ -45,50 +46,50 @@ public final class StatusItemContent implements Function3 {
             return Unit.INSTANCE;
          }
          case 1: {
-            ItemScope scope = (ItemScope)p1;
-            ComposeContext composer = (ComposeContext)p2;
+            LazyItemScope scope = (LazyItemScope)p1;
+            Composer composer = (Composer)p2;
             int changed = ((Number)p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
-               composer.skipGroup();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                AppComponents.TitleRow(IconType.CircleCheck, "Todo est\u00e1 enviado a Odoo", null, composer, 54, 4);
             }
             return Unit.INSTANCE;
          }
          case 2: {
-            ItemScope scope = (ItemScope)p1;
-            ComposeContext composer = (ComposeContext)p2;
+            LazyItemScope scope = (LazyItemScope)p1;
+            Composer composer = (Composer)p2;
             int changed = ((Number)p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
-               composer.skipGroup();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                AppComponents.CaptionText("Revisando tus apps\u2026", 0L, composer, 6, 2);
             }
             return Unit.INSTANCE;
          }
          case 3: {
-            ItemScope scope = (ItemScope)p1;
-            ComposeContext composer = (ComposeContext)p2;
+            LazyItemScope scope = (LazyItemScope)p1;
+            Composer composer = (Composer)p2;
             int changed = ((Number)p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
-               composer.skipGroup();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // A fixed spacer of size 4 with no other content.
                float size = 4;
-               Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.e(BaseModifier.INSTANCE, size));
+               SpacerKt.Spacer(ComposeCalls.padding(Modifier.Companion, size), composer, 0);
             }
             return Unit.INSTANCE;
          }
          default: {
-            ItemScope scope = (ItemScope)p1;
-            ComposeContext composer = (ComposeContext)p2;
+            LazyItemScope scope = (LazyItemScope)p1;
+            Composer composer = (Composer)p2;
             int changed = ((Number)p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if ((changed & 0x11) == 16 && composer.isSkipping()) {
-               composer.skipGroup();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                AppComponents.CaptionText("Cuando te lo den, toca \u00abVolver a revisar\u00bb.", 0L, composer, 6, 2);
             }

@@ -1,11 +1,16 @@
 package app.sales.screens;
 
 import app.sync.AppDependencies;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class SuspendContinuation extends j2.c_2 {
+/**
+ * Suspension state for uploadItems.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public AppDependencies navigator;
@@ -13,16 +18,16 @@ public final class SuspendContinuation extends j2.c_2 {
   public Collection items;
   public Iterator iterator;
 
-  public SuspendContinuation(h2.d_2 completion) {
+  public SuspendContinuation(Continuation completion) {
     super(completion);
   }
 
   @Override
-  public final Object n(Object it) {
+  public final Object invokeSuspend(Object it) {
     this.result = it;
-    // Only bit 31 is added; the low bits of label stay intact before control re-enters t2.a_2.R
+    // Only bit 31 is added; the low bits of label stay intact before control re-enters uploadItems
     // with this object.
     this.label |= Integer.MIN_VALUE;
-    return t2.a_2.R(null, null, this);
+    return ShellAppsKt.uploadItems(null, null, this);
   }
 }

@@ -1,5 +1,29 @@
 package app.sales.screens;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.ComposeCalls;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.AppComponents;
 import app.cache.BadgeTone;
 import app.cache.ButtonStyle;
@@ -16,18 +40,18 @@ import java.util.ArrayList;
  * Card body for one outbox entry: a header with status icon, title, detail line, status label and
  * optional amount. The error message and action buttons appear only when hasError is set.
  */
-public final class SyncStatusCard implements q2.f {
+public final class SyncStatusCard implements Function3 {
     public final boolean hasError;
     public final OutboxEntity item;
     public final ColorPalette colors;
     public final boolean isSynced;
-    public final q2.a_2 onFix;
+    public final Function0 onFix;
 
-    public final q2.a_2 onRetry;
+    public final Function0 onRetry;
 
-    public final q2.a_2 onDelete;
+    public final Function0 onDelete;
 
-    public SyncStatusCard(boolean hasError, OutboxEntity outboxEntity, ColorPalette colorPalette, boolean isSynced, q2.a_2 onFix, q2.a_2 onRetry, q2.a_2 onDelete) {
+    public SyncStatusCard(boolean hasError, OutboxEntity outboxEntity, ColorPalette colorPalette, boolean isSynced, Function0 onFix, Function0 onRetry, Function0 onDelete) {
         this.hasError = hasError;
         this.item = outboxEntity;
         this.colors = colorPalette;
@@ -38,78 +62,78 @@ public final class SyncStatusCard implements q2.f {
     }
 
     @Override
-    public final Object c(Object scope, Object composerArg, Object flags) {
-        r.t_2 columnScope = (r.t_2) scope;
-        F.p_2 composer = (F.p_2) composerArg;
+    public final Object invoke(Object scope, Object composerArg, Object flags) {
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) flags).intValue();
-        r2.h_2.f(columnScope, "$this$NrCard");
-        if ((changedFlags & 17) == 16 && composer.x()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(columnScope, "$this$NrCard");
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Header row: status icon next to the text column
-            R.f verticalAlignment = R.b_2.n;
-            r.X_2 rowPolicy = r.W_2.b(new r.f(12), verticalAlignment, composer, 54);
-            int rowKeyHash = composer.P_3;
-            F.o0_2 rowLocals = composer.m();
-            R.l_2 modifier = R.l_2.a;
-            R.o_2 rowModifier = R.a_2.c(composer, modifier);
-            q0.i_2 nodeFactory = q0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), verticalAlignment, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.h_2 setMeasurePolicy = q0.j_2.f;
-            F.d_2.R(composer, rowPolicy, setMeasurePolicy);
-            q0.h_2 setLocals = q0.j_2.e;
-            F.d_2.R(composer, rowLocals, setLocals);
-            q0.h_2 setKeyHash = q0.j_2.g;
-            if (composer.O || !r2.h_2.a(composer.G(), rowKeyHash)) {
-                A.m_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.set(composer, rowLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeCalls.setKeyHash(composer, rowKeyHash, setKeyHash);
             }
-            q0.h_2 setModifier = q0.j_2.d;
-            F.d_2.R(composer, rowModifier, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.set(composer, rowModifier, setModifier);
             boolean hasError = this.hasError;
             boolean isSynced = this.isSynced;
             // hasError wins over isSynced: with both true the card still shows the alert icon and
             // Danger tone. The label colour below uses the same precedence.
             AppComponents.StatusIcon(hasError ? IconType.TriangleAlert : isSynced ? IconType.CircleCheck : IconType.Clock,
                     hasError ? BadgeTone.Danger : isSynced ? BadgeTone.Success : BadgeTone.Warning, 0.0F, composer, 0);
-            R.o_2 weightModifier = r.Y_2.a(1.0F);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // Also reused as the top padding of the error message further down.
             float spacing = 2;
-            r.s_2 columnPolicy = r.q_2.a(new r.f(spacing), R.b_2.p, composer, 6);
-            int columnKeyHash = composer.P_3;
-            F.o0_2 columnLocals = composer.m();
-            R.o_2 columnModifier = R.a_2.c(composer, weightModifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            F.d_2.R(composer, columnPolicy, setMeasurePolicy);
-            F.d_2.R(composer, columnLocals, setLocals);
-            if (composer.O || !r2.h_2.a(composer.G(), columnKeyHash)) {
-                A.m_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            ComposeCalls.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeCalls.set(composer, columnLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeCalls.setKeyHash(composer, columnKeyHash, setKeyHash);
             }
-            F.d_2.R(composer, columnModifier, setModifier);
+            ComposeCalls.set(composer, columnModifier, setModifier);
             String[] parts = new String[2];
             OutboxEntity item = this.item;
             AppComponents.CardTitle(item.title, null, 1, composer, 384, 2);
-            parts[0] = item.detail;
-            parts[1] = Formatting.format(item.timestamp);
-            // Empty parts are dropped so the separator never dangles: detail "" and timestamp
+            parts[0] = item.subtitle;
+            parts[1] = Formatting.formatTime(item.updatedAt);
+            // Empty parts are dropped so the separator never dangles: subtitle "" and time
             // "10:30" give "10:30", not " · 10:30".
-            Iterable iterable = e2.m_2.V(parts);
+            Iterable iterable = CollectionsKt.listOf(parts);
             ArrayList list = new ArrayList<>();
             for (Object part : iterable) {
                 if (((String) part).length() > 0) {
                     list.add(part);
                 }
             }
-            AppComponents.SecondaryText(e2.l_2.u0(list, " \u00b7 ", null, null, null, 62), null, 0L, 2, composer, 3072, 6);
+            AppComponents.SecondaryText(CollectionsKt.joinToString(list, " \u00b7 ", "", "", -1, "...", null), null, 0L, 2, composer, 3072, 6);
             // Anything other than the known states counts as still pending
             String label;
             // A switch on a String throws NullPointerException when item.status is null, so status
@@ -130,62 +154,62 @@ public final class SyncStatusCard implements q2.f {
                     break;
             }
             ColorPalette palette = this.colors;
-            C.D_2.b(label, null, hasError ? palette.danger : isSynced ? palette.success : palette.warning, i0.c_2.I(14), E0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, composer, 199680, 0, 131026);
-            composer.p(true);
-            Number total = item.total;
-            composer.Q(-269041244);
+            ComposeCalls.text(label, null, hasError ? palette.danger : isSynced ? palette.success : palette.warning, TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0,
+                    null, 131026, composer, 0, 0);
+            composer.endNode();
+            Number total = item.amount;
+            composer.startReplaceGroup(-269041244);
             // The amount is omitted only when total is null; zero still renders.
             if (total != null) {
                 AppComponents.AmountText(total.doubleValue(), 0L, 0L, composer, 0, 6);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.Q(-731506008);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(-731506008);
             if (hasError) {
-                C.D_2.b(item.errorMessage,
-                        androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.a, 0.0F, spacing,
-                        0.0F, 0.0F, 13), palette.danger, ((ThemeSpec) composer.k(BrandStyleKt.LocalThemeSpec)).typography.l, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        null, composer, 48, 0, 131056);
+                ComposeCalls.text(item.error,
+                        ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, spacing,
+                        0.0F, 0.0F), palette.danger, ((ThemeSpec) composer.consume(BrandStyleKt.brandLocal)).density.label, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, 131056, composer, 0, 0);
                 // Action buttons row shown only for failed entries
-                r.X_2 actionsPolicy = r.W_2.b(new r.f(8), R.b_2.m, composer, 6);
-                int actionsKeyHash = composer.P_3;
-                F.o0_2 actionsLocals = composer.m();
-                R.o_2 actionsModifier = R.a_2.c(composer, modifier);
-                q0.i_2 actionsNodeFactory = q0.j_2.b;
-                composer.U();
-                if (composer.O) {
-                    composer.l(actionsNodeFactory);
+                MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
+                int actionsKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 actionsNodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(actionsNodeFactory);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                F.d_2.R(composer, actionsPolicy, q0.j_2.f);
-                F.d_2.R(composer, actionsLocals, q0.j_2.e);
-                q0.h_2 actionsSetKeyHash = q0.j_2.g;
-                if (composer.O || !r2.h_2.a(composer.G(), actionsKeyHash)) {
-                    A.m_2.u(actionsKeyHash, composer, actionsKeyHash, actionsSetKeyHash);
+                ComposeCalls.set(composer, actionsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.set(composer, actionsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 actionsSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                    ComposeCalls.setKeyHash(composer, actionsKeyHash, actionsSetKeyHash);
                 }
-                F.d_2.R(composer, actionsModifier, q0.j_2.d);
-                composer.Q(-269032985);
+                ComposeCalls.set(composer, actionsModifier, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(-269032985);
                 ButtonStyle outline = ButtonStyle.Outline;
-                q2.a_2 onFix = this.onFix;
+                Function0 onFix = this.onFix;
                 // The Fix button appears only when a handler is supplied; Retry and Delete are
                 // always present for failed entries.
                 if (onFix != null) {
                     // Each button has weight 1, so two or three buttons split the row width
                     // equally.
-                    AppComponents.AppButton("Corregir", onFix, r.Y_2.a(1.0F), outline, null, false, false, composer, 3078, 112);
+                    AppComponents.AppButton("Corregir", onFix, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), outline, null, false, false, composer, 3078, 112);
                 }
-                composer.p(false);
-                R.o_2 retryModifier = r.Y_2.a(1.0F);
+                composer.endReplaceGroup();
+                Modifier retryModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 AppComponents.AppButton("Reintentar", onRetry, retryModifier, outline, null, false, false, composer, 3078, 112);
-                R.o_2 deleteModifier = r.Y_2.a(1.0F);
+                Modifier deleteModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 AppComponents.AppButton("Eliminar", onDelete, deleteModifier, ButtonStyle.Danger, null, false, false, composer, 3078, 112);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            r.b_2.b(composer, androidx.compose.foundation.layout.b_2.a(modifier, 0));
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(ComposeCalls.height(modifier, 0), composer, 0);
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,23 @@
 package app.sales.screens;
 
 import app.sale.sync.OpView;
-import app.sales.ui2.AppUtils;
-import app.sales.ui2.CollectionUtils;
-import app.sales.ui2.EmptyItems;
+import app.sales.actions.ViewModelFactoryHolder;
 import app.sync.AppDependencies;
 import app.sync.Formatting;
 import app.sync.OutboxEntity;
 import app.cache.ToastState;
-import core.UnitValue;
-import dialogs.AppDialogs;
-import factories.ViewModelFactoryHolder;
-import flow.ObservableValue;
-import functions.Action0;
-import internal.NullChecks;
-import modes.TicketModes;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
+import mode.ModeCodes;
 import mx.lanvinix.ventas.OfflineSalesRepository;
 import mx.lanvinix.ventas.OpSummary;
 import mx.lanvinix.ventas.domain.Ticket;
@@ -26,9 +29,6 @@ import mx.lanvinix.ventas.model.Order;
 import mx.lanvinix.ventas.model.OrderLine;
 import mx.lanvinix.ventas.model.Payment;
 import mx.lanvinix.ventas.model.RouteInfo;
-import navigation.Navigator;
-import runtime.CallbackHolder;
-import runtime.ValueState;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -36,11 +36,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Builds a ticket-related result by kind. Kind 0 opens the draft action sheet. Kind 1 resolves a
- * payment ticket and any other kind resolves an order ticket; both hand the ticket to the
- * CallbackHolder in fourth.
+ * Builds a ticket-related result by kind. Kind 0 launches the draft fix (DraftSaver). Kind 1
+ * resolves a payment ticket and any other kind resolves an order ticket; both hand the ticket to
+ * the MutableState in fourth.
  */
-public final class TicketBuilder implements Action0 {
+public final class TicketBuilder implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -56,9 +56,9 @@ public final class TicketBuilder implements Action0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String homeValue = null;
         Object third = this.third;
         Object second = this.second;
@@ -67,23 +67,23 @@ public final class TicketBuilder implements Action0 {
 
         switch (i) {
             case 0:
-                // The sheet gets a DraftSaver built from the dependencies, the outbox entity and
-                // the toast state.
-                AppDialogs.showActionSheet((Navigator) obj, null, new DraftSaver((AppDependencies) second, (OutboxEntity) third, (ToastState) fourth, null), 3);
+                // A DraftSaver built from the dependencies, the outbox entity and the toast state
+                // runs in the scope held in first.
+                BuildersKt.launch((CoroutineScope) obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftSaver((AppDependencies) second, (OutboxEntity) third, (ToastState) fourth));
                 return unit;
             case 1: {
-                CallbackHolder callbackHolder = (CallbackHolder) fourth;
+                MutableState callbackHolder = (MutableState) fourth;
                 ViewModelFactoryHolder viewModelFactoryHolder = (ViewModelFactoryHolder) obj;
-                OfflineSalesRepository offlineSalesRepository = (OfflineSalesRepository) viewModelFactoryHolder.instance;
+                OfflineSalesRepository offlineSalesRepository = (OfflineSalesRepository) viewModelFactoryHolder.repository;
                 Payment p = (Payment) second;
-                Iterable localOps = (List) ((ValueState) third).getValue();
-                ObservableValue offlineData = offlineSalesRepository.offlineData;
-                NullChecks.checkNotNullParameter(p, "p");
+                Iterable localOps = (List) ((State) third).getValue();
+                StateFlow offlineData = offlineSalesRepository.offline;
+                Intrinsics.checkNotNullParameter(p, "p");
                 String str = p.invoice;
                 String str2 = p.order;
                 double d = p.amount;
                 String clientUid = p.clientUid;
-                NullChecks.checkNotNullParameter(localOps, "localOps");
+                Intrinsics.checkNotNullParameter(localOps, "localOps");
                 // Reuse the ticket of the local op with the same client uid, if any.
                 Iterator iterator = localOps.iterator();
                 Object found;
@@ -93,7 +93,7 @@ public final class TicketBuilder implements Action0 {
                         break;
                     }
                     found = iterator.next();
-                } while (!NullChecks.areEqual(((OpView) found).entity.clientUid, clientUid) || clientUid.length() <= 0);
+                } while (!Intrinsics.areEqual(((OpView) found).entity.clientUid, clientUid) || clientUid.length() <= 0);
                 OpView opView = (OpView) found;
                 OpSummary summary;
                 Ticket ticket;
@@ -111,7 +111,7 @@ public final class TicketBuilder implements Action0 {
                     RouteInfo route;
                     String routeName;
                     if (data != null && (home = data.home) != null && (route = home.route) != null) {
-                        routeName = route.name;
+                        routeName = route.routeName;
                     } else {
                         routeName = null;
                     }
@@ -131,9 +131,9 @@ public final class TicketBuilder implements Action0 {
                     // A non-empty invoice gives one concept named after it. Otherwise a non-empty
                     // order gives "Pago de venta " plus the order, so S01 becomes "Pago de venta
                     // S01". Otherwise the list is empty. Both concepts carry the payment amount.
-                    List concepts = str.length() > 0 ? AppUtils.singletonListOf(new TicketConcept(str, d))
-                            : str2.length() > 0 ? AppUtils.singletonListOf(new TicketConcept("Pago de venta ".concat(str2), d))
-                            : EmptyItems.INSTANCE;
+                    List concepts = str.length() > 0 ? CollectionsKt.listOf(new TicketConcept(str, d))
+                            : str2.length() > 0 ? CollectionsKt.listOf(new TicketConcept("Pago de venta ".concat(str2), d))
+                            : CollectionsKt.emptyList();
                     String paymentForm = p.paymentForm;
                     double amount = p.amount;
                     ticket = new Ticket("payment", name, folio, millis, routeText, userName, partnerName, null, 0.0d, null, 0.0d,
@@ -144,14 +144,14 @@ public final class TicketBuilder implements Action0 {
             }
             // Every kind above 1 is handled as an order.
             default: {
-                CallbackHolder callbackHolder = (CallbackHolder) fourth;
+                MutableState callbackHolder = (MutableState) fourth;
                 ViewModelFactoryHolder viewModelFactoryHolder = (ViewModelFactoryHolder) obj;
-                OfflineSalesRepository offlineSalesRepository = (OfflineSalesRepository) viewModelFactoryHolder.instance;
+                OfflineSalesRepository offlineSalesRepository = (OfflineSalesRepository) viewModelFactoryHolder.repository;
                 Order order = (Order) second;
-                Iterable localOps = (List) ((ValueState) third).getValue();
-                NullChecks.checkNotNullParameter(order, "order");
+                Iterable localOps = (List) ((State) third).getValue();
+                Intrinsics.checkNotNullParameter(order, "order");
                 String clientUid = order.clientUid;
-                NullChecks.checkNotNullParameter(localOps, "localOps");
+                Intrinsics.checkNotNullParameter(localOps, "localOps");
                 // Reuse the ticket of the local op with the same client uid, if any.
                 Iterator iterator = localOps.iterator();
                 Object found;
@@ -161,14 +161,14 @@ public final class TicketBuilder implements Action0 {
                         break;
                     }
                     found = iterator.next();
-                } while (!NullChecks.areEqual(((OpView) found).entity.clientUid, clientUid) || clientUid.length() <= 0);
+                } while (!Intrinsics.areEqual(((OpView) found).entity.clientUid, clientUid) || clientUid.length() <= 0);
                 OpView opView = (OpView) found;
                 OpSummary summary;
                 Ticket ticket;
                 if (opView == null || (summary = opView.summary) == null || (ticket = summary.ticket) == null) {
-                    Object modes = TicketModes.INSTANCE;
+                    Object modes = ModeCodes.modes;
                     String mode = order.mode;
-                    NullChecks.checkNotNullParameter(mode, "mode");
+                    Intrinsics.checkNotNullParameter(mode, "mode");
                     // Only an exact "presale" mode keeps that kind. Every other mode, empty
                     // included, becomes "sale".
                     String ticketKind = !mode.equals("presale") ? "sale" : "presale";
@@ -178,13 +178,13 @@ public final class TicketBuilder implements Action0 {
                     Object companion = OfflineSalesRepository.Companion;
                     Instant instant = Formatting.parseInstant(date);
                     long millis = instant != null ? instant.toEpochMilli() : System.currentTimeMillis();
-                    OfflineData data = (OfflineData) offlineSalesRepository.offlineData.getValue();
+                    OfflineData data = (OfflineData) offlineSalesRepository.offline.getValue();
                     if (data != null) {
                         Home home = data.home;
                         if (home != null) {
                             RouteInfo route = home.route;
                             if (route != null) {
-                                homeValue = route.name;
+                                homeValue = route.routeName;
                             }
                         }
                     }
@@ -194,11 +194,11 @@ public final class TicketBuilder implements Action0 {
                     Iterable orderLines = order.lines;
                     // Initial capacity comes from sizeOrDefault with 10 as the fallback, which
                     // affects allocation only.
-                    ArrayList lines = new ArrayList<>(CollectionUtils.sizeOrDefault(orderLines, 10));
+                    ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderLines, 10));
                     // Ticket lines keep the order and count of the order's lines, duplicates
                     // included.
                     for (OrderLine line : (Iterable<OrderLine>) orderLines) {
-                        lines.add(new TicketLine(line.productId, line.productName, line.uom, line.quantity, line.priceUnit, line.subtotal));
+                        lines.add(new TicketLine(line.name, line.code, line.uom, line.qty, line.priceUnit, line.subtotal));
                     }
                     double amountUntaxed = order.amountUntaxed;
                     List taxes = order.taxes;

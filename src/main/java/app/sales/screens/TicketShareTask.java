@@ -1,5 +1,17 @@
 package app.sales.screens;
 
+import app.sales.actions.ViewModelFactoryHolder;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -17,7 +29,7 @@ import mx.lanvinix.ventas.domain.Ticket;
  * No-argument action with three variants fixed by its constructor: 0 starts a request, 1 runs an
  * action and then sends the draft, and 2 shares a ticket image.
  */
-public final class TicketShareTask implements q2.a_2 {
+public final class TicketShareTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +50,7 @@ public final class TicketShareTask implements q2.a_2 {
         this.fourth = fourth;
     }
 
-    public TicketShareTask(H2.c_2 first, F.d0_2 second, F.d0_2 third, AppDependencies fourth, List fifth) {
+    public TicketShareTask(CoroutineScope first, MutableState second, MutableState third, AppDependencies fourth, List fifth) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -51,7 +63,7 @@ public final class TicketShareTask implements q2.a_2 {
      * Variant 1. The first parameter is stored in second, and the scope parameter is stored in
      * first.
      */
-    public TicketShareTask(q2.a_2 second, H2.c_2 first, y.t_2 third, CartAction fourth, ToastState fifth) {
+    public TicketShareTask(Function0 second, CoroutineScope first, ViewModelFactoryHolder third, CartAction fourth, ToastState fifth) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -61,30 +73,30 @@ public final class TicketShareTask implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                final H2.c_2 scope = (H2.c_2) this.first;
-                final F.d0_2 stateLoading = (F.d0_2) this.second;
-                final F.d0_2 waybillState = (F.d0_2) this.third;
+                final CoroutineScope scope = (CoroutineScope) this.first;
+                final MutableState stateLoading = (MutableState) this.second;
+                final MutableState waybillState = (MutableState) this.third;
                 final AppDependencies deps = (AppDependencies) this.fourth;
                 final List guides = (List) this.fifth;
                 // Loading is set and the old waybill is cleared before the request is launched, so
                 // the previous result is not shown while the new one loads.
                 stateLoading.setValue(true);
                 waybillState.setValue(null);
-                C2.A_2.o(scope, null, new RequestRunner(deps, guides, waybillState, stateLoading, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner(deps, guides, waybillState, stateLoading));
                 break;
             }
             case 1: {
-                q2.a_2 action0 = (q2.a_2) this.second;
-                final H2.c_2 scope = (H2.c_2) this.first;
-                final y.t_2 activity = (y.t_2) this.third;
+                Function0 action0 = (Function0) this.second;
+                final CoroutineScope scope = (CoroutineScope) this.first;
+                final ViewModelFactoryHolder activity = (ViewModelFactoryHolder) this.third;
                 final CartAction cartAction = (CartAction) this.fourth;
                 final ToastState toastState = (ToastState) this.fifth;
                 // action0 runs synchronously before the send coroutine is launched.
-                action0.a();
-                C2.A_2.o(scope, null, new SendDraftCoroutine(activity, cartAction, toastState, null), 3);
+                action0.invoke();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendDraftCoroutine(activity, cartAction, toastState));
                 break;
             }
             default: {
@@ -93,7 +105,7 @@ public final class TicketShareTask implements q2.a_2 {
                 final Bitmap imageBitmap = (Bitmap) this.second;
                 Ticket ticket = (Ticket) this.third;
                 final ToastState toastState2 = (ToastState) this.fourth;
-                final d2.z_2 unit = d2.z_2.a;
+                final Unit unit = Unit.INSTANCE;
                 Object result;
                 try {
                     // An empty ticket name is replaced with "ruta" before it is passed to
@@ -101,16 +113,16 @@ public final class TicketShareTask implements q2.a_2 {
                     AbstractTicketDecoder.shareTicketImage(contextA, guides2, imageBitmap, ticket.name.length() == 0 ? "ruta" : ticket.name);
                     result = unit;
                 } catch (Throwable th) {
-                    result = d2.a_2.b(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // Any Throwable thrown while sharing is caught here and shown as an error toast.
                 // It is never rethrown.
-                if (d2.l_2.a(result) != null) {
+                if (result instanceof Result.Failure) {
                     ToastState.showError(toastState2, "Este teléfono no dejó compartir el ticket. Usa «Imprimir» y guárdalo como PDF.");
                 }
                 return unit;
             }
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import app.feedback.TextSink;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.UiTask;
 
 /**
@@ -15,12 +17,12 @@ public final class WebAppBridge {
     public final Handler handler;
     public final TextSink hapticSink;
     public final TaskAction infoSupplier;
-    public final q2.a_2 onClose;
-    public final StringSetter title;
+    public final Function0 onClose;
+    public final SaleFieldSetter title;
     public final TextSink toastSink;
 
-    public WebAppBridge(TaskAction infoSupplier, StringSetter title, q2.a_2 onClose, TextSink toastSink, TextSink hapticSink) {
-        r2.h_2.f(onClose, "onClose");
+    public WebAppBridge(TaskAction infoSupplier, SaleFieldSetter title, Function0 onClose, TextSink toastSink, TextSink hapticSink) {
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         this.infoSupplier = infoSupplier;
         this.title = title;
         this.onClose = onClose;
@@ -44,7 +46,7 @@ public final class WebAppBridge {
     public final String info() {
         // Not posted: runs on the calling JavaScript thread and returns directly. The result is
         // cast to String, which only TaskAction kind 2 produces.
-        return (String) this.infoSupplier.a();
+        return (String) this.infoSupplier.invoke();
     }
 
     @JavascriptInterface

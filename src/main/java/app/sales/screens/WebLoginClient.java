@@ -7,14 +7,15 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.connectivity.ConnectivityState;
 import app.sync.AppDependencies;
-import async.ScopeHandle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.Launcher;
-import text.Strings;
-import ui.runtime.StateHolder;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 // ---------------------------------------------------------------------------
 // WebView client — pages of the configured host stay in the WebView, its login
@@ -25,13 +26,13 @@ public final class WebLoginClient extends WebViewClient {
 
    public final AppDependencies viewModel;
 
-   public final ScopeHandle scope;
+   public final CoroutineScope scope;
 
    public final String loginAction;
 
    public final MiniApp onLoginRequested;
 
-   public final StateHolder onSessionExpired;
+   public final MutableState onSessionExpired;
 
    public final Context context;
 
@@ -41,7 +42,7 @@ public final class WebLoginClient extends WebViewClient {
     */
    public boolean loginInProgress;
 
-   public WebLoginClient(String host, AppDependencies viewModel, ScopeHandle scope, String loginAction, MiniApp onLoginRequested, StateHolder onSessionExpired, Context context) {
+   public WebLoginClient(String host, AppDependencies viewModel, CoroutineScope scope, String loginAction, MiniApp onLoginRequested, MutableState onSessionExpired, Context context) {
       super();
       this.host = host;
       this.viewModel = viewModel;
@@ -74,15 +75,15 @@ public final class WebLoginClient extends WebViewClient {
          String path = url.getPath();
          // Any path starting with the prefix counts, so "/web/login/reset" and "/web/loginx" are
          // both taken.
-         boolean isWebLogin = path != null && Strings.startsWith(path, "/web/login", false);
+         boolean isWebLogin = path != null && StringsKt.startsWith(path, "/web/login", false);
          // Offline, or while a takeover is already running, the login page loads in the WebView as
          // usual.
-         if (isWebLogin && !this.loginInProgress && (Boolean) ((ConnectivityState) this.viewModel.connectivity.status).online.getValue()) {
+         if (isWebLogin && !this.loginInProgress && (Boolean) this.viewModel.connectivityState.online.getValue()) {
             // Raised before launching, so a redirect that arrives while the loader runs is not
             // taken over a second time.
             this.loginInProgress = true;
-            WebViewLoader loader = new WebViewLoader(view, this.loginAction, this.onLoginRequested, this.viewModel, this.onSessionExpired, null);
-            Launcher.launch(this.scope, null, loader, 3);
+            WebViewLoader loader = new WebViewLoader(view, this.loginAction, this.onLoginRequested, this.viewModel, this.onSessionExpired);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
             return true;
          } else {
             // False lets the WebView load the page itself.

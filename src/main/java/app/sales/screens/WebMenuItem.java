@@ -1,9 +1,9 @@
 package app.sales.screens;
 
-import app.graphics.AppColor;
-import app.sales.ui2.AppUtils;
+import androidx.compose.ui.graphics.Color;
+import app.sales.ui2.AppUtilsKt;
 import app.theme.IconType;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry backed only by a mini app. miniApp must be non-null because every getter reads it.
@@ -16,9 +16,9 @@ public final class WebMenuItem implements MenuItem {
     }
 
     @Override // app.sales.screens.MenuItem
-    public final AppColor getDestination() {
+    public final Color getAccent() {
         // A color string that parseColorOrNull cannot parse yields null.
-        return AppUtils.parseColorOrNull(this.miniApp.color);
+        return AppUtilsKt.parseColorOrNull(this.miniApp.color);
     }
 
     @Override // app.sales.screens.MenuItem
@@ -33,14 +33,14 @@ public final class WebMenuItem implements MenuItem {
         if (!(obj instanceof WebMenuItem)) {
             return false;
         }
-        return NullChecks.areEqual(this.miniApp, ((WebMenuItem) obj).miniApp);
+        return Intrinsics.areEqual(this.miniApp, ((WebMenuItem) obj).miniApp);
     }
 
     @Override // app.sales.screens.MenuItem
     public final IconType getIcon() {
         String str = this.miniApp.icon;
         // The icon name must be non-null, or this check fails.
-        NullChecks.checkNotNullParameter(str, "lucide");
+        Intrinsics.checkNotNullParameter(str, "lucide");
         // Exact, case-sensitive names map to app icons. Several names share one icon, and any
         // unknown name gets LayoutGrid.
         switch (str) {

@@ -2,16 +2,15 @@ package app.sales.screens;
 
 import android.webkit.WebView;
 
-import ui.holders.HeldItem;
-import ui.runtime.DisposableResult;
-import ui.runtime.StateHolder;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 // Dispose callback: variant 0 destroys the held WebView, any other variant clears the held item.
-public final class WebViewDisposer implements DisposableResult {
+public final class WebViewDisposer implements DisposableEffectResult {
    public final int variant;
-   public final StateHolder webViewRef;
+   public final MutableState webViewRef;
 
-   public WebViewDisposer(StateHolder webViewRef, int variant) {
+   public WebViewDisposer(MutableState webViewRef, int variant) {
       this.variant = variant;
       this.webViewRef = webViewRef;
    }
@@ -28,10 +27,10 @@ public final class WebViewDisposer implements DisposableResult {
             return;
          }
          default: {
-            StateHolder ref = this.webViewRef;
-            // The held value must be a HeldItem or null, or the cast fails. A write happens only
-            // when something is held.
-            if ((HeldItem)ref.getValue() != null) {
+            MutableState ref = this.webViewRef;
+            // A write happens only when something is held, so an empty holder is not written
+            // again.
+            if ((Object)ref.getValue() != null) {
                ref.setValue(null);
             }
             return;

@@ -5,35 +5,36 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import app.sync.AppDependencies;
 import app.cache.ToastState;
-import callbacks.TextSink;
-import chrome.ChromeHost;
-import core.FailureFactory;
-import core.FailureResult;
-import functions.Action0;
-import functions.ActionCallback;
-import internal.NullChecks;
-import navigation.Navigator;
-import runtime.CallbackHolder;
+import app.feedback.TextSink;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Creates the WebView for a mini app from a Context, stores it in webViewRef and returns it.
  */
-public final class WebViewFactory implements ActionCallback {
-    public final Action0 onReady;
+public final class WebViewFactory implements Function1 {
+    public final Function0 onReady;
     public final String baseUrl;
     public final MiniApp miniApp;
     public final AppDependencies userSession;
-    public final CallbackHolder viewRef;
-    public final CallbackHolder bridgeState;
+    public final State viewRef;
+    public final MutableState bridgeState;
     public final ToastState routeState;
     public final String sessionToken;
-    public final Navigator navigator;
-    public final CallbackHolder loadingState;
-    public final CallbackHolder chromeState;
-    public final ChromeHost chromeHost;
-    public final CallbackHolder webViewRef;
+    public final CoroutineScope navigator;
+    public final MutableState loadingState;
+    public final MutableState chromeState;
+    public final ActivityResultLauncher chromeHost;
+    public final MutableState webViewRef;
 
-    public WebViewFactory(Action0 action0, String str, MiniApp miniApp, AppDependencies appDependencies, CallbackHolder callbackHolder, CallbackHolder callbackHolder2, ToastState toastState, String str2, Navigator navigator, CallbackHolder callbackHolder3, CallbackHolder callbackHolder4, ChromeHost chromeHost, CallbackHolder callbackHolder5) {
+    public WebViewFactory(Function0 action0, String str, MiniApp miniApp, AppDependencies appDependencies, State callbackHolder, MutableState callbackHolder2, ToastState toastState, String str2, CoroutineScope navigator, MutableState callbackHolder3, MutableState callbackHolder4, ActivityResultLauncher chromeHost, MutableState callbackHolder5) {
         this.onReady = action0;
         this.baseUrl = str;
         this.miniApp = miniApp;
@@ -49,10 +50,10 @@ public final class WebViewFactory implements ActionCallback {
         this.webViewRef = callbackHolder5;
     }
 
-    @Override // functions.ActionCallback
-    public final Object create(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         Context ctx = (Context) obj;
-        NullChecks.checkNotNullParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         WebView webView = new WebView(ctx);
         Object versionName;
         try {
@@ -60,10 +61,10 @@ public final class WebViewFactory implements ActionCallback {
         } catch (Throwable e) {
             // Any throwable while reading package info becomes a failure value instead of
             // propagating.
-            versionName = FailureFactory.createFailure(e);
+            versionName = ResultKt.createFailure(e);
         }
         // Fall back to "0" when the version name cannot be read.
-        String version = (String) (versionName instanceof FailureResult ? null : versionName);
+        String version = (String) (versionName instanceof Result.Failure ? null : versionName);
         if (version == null) {
             version = "0";
         }
@@ -78,11 +79,11 @@ public final class WebViewFactory implements ActionCallback {
         MiniApp miniApp = this.miniApp;
         webView.addJavascriptInterface(new WebAppBridge(new TaskAction(version, miniApp, this.userSession, this.viewRef), new SaleFieldSetter(this.bridgeState, 4), this.onReady, new TextSink(4, this.routeState), new TextSink(5, webView)), "NediShell");
         String str = this.sessionToken;
-        Navigator navigator = this.navigator;
+        CoroutineScope navigator = this.navigator;
         AppDependencies appDependencies = this.userSession;
         String str2 = this.baseUrl;
         MiniApp miniApp2 = this.miniApp;
-        CallbackHolder callbackHolder = this.loadingState;
+        MutableState callbackHolder = this.loadingState;
         // The bridge and clients are set before loadUrl, so the first page load already uses them.
         webView.setWebViewClient(new WebLoginClient(str, appDependencies, navigator, str2, miniApp2, callbackHolder, ctx));
         webView.setWebChromeClient(new FileChooserClient(this.chromeState, this.chromeHost));

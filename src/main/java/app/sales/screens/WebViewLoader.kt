@@ -10,7 +10,9 @@ class WebViewLoader(
     private val config: MiniApp,
     private val container: AppDependencies,
     private val readyState: MutableState<String?>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val loaded = loadWithState(
             container = container,

@@ -1,5 +1,11 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.AppComponents;
 import app.cache.ButtonStyle;
 import app.sales.screens.RouteAction;
@@ -10,67 +16,67 @@ import app.theme.IconType;
  * strong "Nueva solicitud" button with the plus icon. Both actions are RouteAction on the same
  * controller, with codes 9 and 10.
  */
-public final class BottomBarButtons implements q2.f {
+public final class BottomBarButtons implements Function3 {
     public final int mode;
-    public final l1.E_2 controller;
+    public final androidx.navigation.NavController controller;
 
-    public BottomBarButtons(l1.E_2 controller, int i) {
+    public BottomBarButtons(androidx.navigation.NavController controller, int i) {
         this.mode = i;
         this.controller = controller;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0: {
-                r.t_2 bar = (r.t_2) obj;
-                F.p_2 composer = (F.p_2) obj2;
+                androidx.compose.foundation.layout.ColumnScope bar = (androidx.compose.foundation.layout.ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                r2.h_2.f(bar, "$this$BottomBar");
+                Intrinsics.checkNotNullParameter(bar, "$this$BottomBar");
                 // Drawing is skipped only when the flags masked with 17 give 16 (e.g. 16 or 48,
-                // but not 17 or 0) and composer.x() is true.
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                // but not 17 or 0) and composer.getSkipping() is true.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(1138156581);
-                    l1.E_2 controller = this.controller;
-                    boolean controllerChanged = composer.h(controller);
-                    Object remembered = composer.G();
+                    composer.startReplaceGroup(1138156581);
+                    androidx.navigation.NavController controller = this.controller;
+                    boolean controllerChanged = composer.changedInstance(controller);
+                    Object remembered = composer.rememberedValue();
                     // A new RouteAction is built only when controllerChanged is true or
-                    // composer.G() returned F.l_2.a. Otherwise the stored instance is reused as
+                    // composer.rememberedValue() returned Composer.Companion.getEmpty(). Otherwise the stored instance is reused as
                     // the button action.
-                    if (controllerChanged || remembered == F.l_2.a) {
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new RouteAction(controller, 9);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    q2.a_2 action = (q2.a_2) remembered;
-                    composer.p(false);
-                    AppComponents.actionButton("Registrar cobro", action, androidx.compose.foundation.layout.b_2.a, ButtonStyle.Secondary, IconType.Wallet, false, true, composer, 1600902, 32);
+                    Function0 action = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    AppComponents.actionButton("Registrar cobro", action, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ButtonStyle.Secondary, IconType.Wallet, false, true, composer, 1600902, 32);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                r.t_2 bar2 = (r.t_2) obj;
-                F.p_2 composer2 = (F.p_2) obj2;
+                androidx.compose.foundation.layout.ColumnScope bar2 = (androidx.compose.foundation.layout.ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                r2.h_2.f(bar2, "$this$BottomBar");
-                if ((changed2 & 17) == 16 && composer2.x()) {
-                    composer2.L();
+                Intrinsics.checkNotNullParameter(bar2, "$this$BottomBar");
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.Q(-1717364137);
-                    l1.E_2 controller2 = this.controller;
-                    boolean controllerChanged2 = composer2.h(controller2);
-                    Object remembered2 = composer2.G();
-                    if (controllerChanged2 || remembered2 == F.l_2.a) {
+                    composer2.startReplaceGroup(-1717364137);
+                    androidx.navigation.NavController controller2 = this.controller;
+                    boolean controllerChanged2 = composer2.changedInstance(controller2);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (controllerChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new RouteAction(controller2, 10);
-                        composer2.a0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
-                    q2.a_2 action2 = (q2.a_2) remembered2;
-                    composer2.p(false);
+                    Function0 action2 = (Function0) remembered2;
+                    composer2.endReplaceGroup();
 
-                    AppComponents.actionButton("Nueva solicitud", action2, androidx.compose.foundation.layout.b_2.a, ButtonStyle.Strong, IconType.Plus, false, true, composer2, 1600902, 32);
+                    AppComponents.actionButton("Nueva solicitud", action2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), ButtonStyle.Strong, IconType.Plus, false, true, composer2, 1600902, 32);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,20 +6,17 @@ import java.util.ListIterator;
 import mx.lanvinix.ventas.model.PaymentForm;
 import mx.lanvinix.ventas.model.Product;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 import sales.ticket.CfdiConstants;
 
-import shared.Helpers;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import snapshot.ObservableList;
-import snapshot.ObservableListIterator;
-
-public final class CartActions implements ActionCallback {
+public final class CartActions implements Function1 {
    public final int opcode;
    public final SaleViewModel cart;
 
@@ -42,19 +39,19 @@ public final class CartActions implements ActionCallback {
          Product product = (Product)arg;
          Intrinsics.checkNotNull(product, "it");
          String name = product.name;
-         ObservableList lines = cart.lines;
+         SnapshotStateList lines = cart.lines;
          ListIterator iterator = lines.listIterator();
          int index = 0;
          // find the line that already holds this product
          while(true) {
-            ObservableListIterator cursor = (ObservableListIterator)iterator;
+            ListIterator cursor = iterator;
             if (!cursor.hasNext()) {
                index = -1;
                break;
             }
 
             // Matches by id only; the first match wins, and index ends at -1 when none matches.
-            if (((CartLine)cursor.next()).id == product.id) {
+            if (((CartLine)cursor.next()).productId == product.id) {
                break;
             }
 
@@ -64,9 +61,9 @@ public final class CartActions implements ActionCallback {
          UiState state;
          if (index >= 0) {
             // An existing line grows by one; a null result from updateQuantity counts as success.
-            state = cart.updateQuantity((CartLine)lines.get(index), ((CartLine)lines.get(index)).quantity + 1);
+            state = cart.updateQuantity((CartLine)lines.get(index), ((CartLine)lines.get(index)).qty + 1);
             if (state == null) {
-               String message = Helpers.concat(name, " agregado");
+               String message = Intrinsics.stringPlus(name, " agregado");
                state = new InfoState(message);
             }
          } else {
@@ -82,7 +79,7 @@ public final class CartActions implements ActionCallback {
             // Example: onboard, storable, available 0.4 gives 0.4; available 0 or negative gives 0
             // and an error.
             if (quantity <= 0.0D) {
-               String message = Helpers.join("Sin existencias a bordo de ", name);
+               String message = Intrinsics.stringPlus("Sin existencias a bordo de ", name);
                state = new ErrorState(message);
             } else {
                int id = product.id;
@@ -95,7 +92,7 @@ public final class CartActions implements ActionCallback {
                lines.add(new CartLine(price, lineAvailable, quantity, id, lineName, code, uom, lineStorable));
                // Only adding a new line triggers refreshQuote here.
                cart.refreshQuote();
-               String message = Helpers.concat(name, " agregado");
+               String message = Intrinsics.stringPlus(name, " agregado");
                state = new InfoState(message);
             }
          }

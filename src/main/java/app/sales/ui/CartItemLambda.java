@@ -1,5 +1,14 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.text.DecimalFormatSymbols;
 import java.util.List;
 
@@ -16,7 +25,7 @@ import mx.lanvinix.ventas.model.Product;
  * Home and SaleViewModel for 0, a callback and a Product for 1. Each branch casts them
  * accordingly.
  */
-public final class CartItemLambda implements q2.f {
+public final class CartItemLambda implements Function3 {
     public final ColorPalette theme;
     public final Object home;
     public final Object cartState;
@@ -37,7 +46,7 @@ public final class CartItemLambda implements q2.f {
     /**
      * In this form, home holds the add callback and cartState holds the product.
      */
-    public CartItemLambda(q2.c_2 onSelect, Product product, String sellMode, boolean readOnly, ColorPalette theme) {
+    public CartItemLambda(Function1 onSelect, Product product, String sellMode, boolean readOnly, ColorPalette theme) {
         this.kind = 1;
         this.home = onSelect;
         this.cartState = product;
@@ -47,45 +56,45 @@ public final class CartItemLambda implements q2.f {
     }
 
     @Override
-    public final Object c(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         // Any kind other than 0 takes the product-row branch.
         switch (this.kind) {
             case 0:
-                s.c_2 item = (s.c_2) receiver;
-                F.p_2 composer = (F.p_2) composerObj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                r2.h_2.f(item, "$this$item");
-                // The body runs unless changed & 17 equals 16 and composer.x() holds. For example,
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                // The body runs unless changed & 17 equals 16 and composer.getSkipping() holds. For example,
                 // changed = 16 may skip, but changed = 17 never does.
-                if ((changed & 17) != 16 || !composer.x()) {
-                    r.I_2 arrangement = r.i_2.a;
-                    r.f spacing = new r.f(10);
-                    r.s_2 measurePolicy = r.q_2.a(spacing, R.b_2.p, composer, 6);
-                    int compositeKeyHash = composer.P_3;
-                    F.o0_2 localMap = composer.m();
-                    R.o_2 modifier = R.a_2.c(composer, R.l_2.a);
-                    q0.k_2.c.getClass();
-                    q0.h_2 setMeasurePolicy = q0.j_2.f;
-                    q0.i_2 nodeFactory = q0.j_2.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.compose.ComposeCalls.spacedBy(10);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    F.d_2.R(composer, measurePolicy, setMeasurePolicy);
-                    q0.h_2 setLocalMap = q0.j_2.e;
-                    F.d_2.R(composer, localMap, setLocalMap);
-                    q0.h_2 setKeyHash = q0.j_2.g;
-                    if (composer.O || !r2.h_2.a(composer.G(), Integer.valueOf(compositeKeyHash))) {
-                        A.m_2.u(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                    app.compose.ComposeCalls.set(composer, measurePolicy, setMeasurePolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.compose.ComposeCalls.set(composer, localMap, setLocalMap);
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        app.compose.ComposeCalls.setKeyHash(composer, compositeKeyHash, setKeyHash);
                     }
-                    q0.h_2 setModifier = q0.j_2.d;
-                    F.d_2.R(composer, modifier, setModifier);
-                    AppComponents.SectionHeader(N.f.b(992532464, new SaleItemContent(2, (SaleViewModel) this.cartState), composer), composer, 54);
+                    Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.compose.ComposeCalls.set(composer, modifier, setModifier);
+                    AppComponents.SectionHeader(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(992532464, true, new SaleItemContent(2, (SaleViewModel) this.cartState), composer, 54), composer, 54);
                     Home home = (Home) this.home;
                     List forms;
-                    // A missing home and a null paymentForms both fall back to e2.u_2.d, so
+                    // A missing home and a null paymentForms both fall back to kotlin.collections.CollectionsKt.emptyList(), so
                     // OptionSelector never receives null.
                     if (home != null) {
                         forms = home.paymentForms;
@@ -93,157 +102,157 @@ public final class CartItemLambda implements q2.f {
                         forms = null;
                     }
                     if (forms == null) {
-                        forms = e2.u_2.d;
+                        forms = kotlin.collections.CollectionsKt.emptyList();
                     }
-                    composer.Q(-160445262);
-                    Object slot = composer.G();
+                    composer.startReplaceGroup(-160445262);
+                    Object slot = composer.rememberedValue();
                     // No input is compared here, so the DisplayLabelMapper is created only while
                     // the slot is empty and is kept afterwards.
-                    if (slot == F.l_2.a) {
+                    if (slot == Composer.Companion.getEmpty()) {
                         slot = new DisplayLabelMapper(4);
-                        composer.a0(slot);
+                        composer.updateRememberedValue(slot);
                     }
-                    q2.c_2 actionCallback = (q2.c_2) slot;
-                    composer.p(false);
+                    Function1 actionCallback = (Function1) slot;
+                    composer.endReplaceGroup();
                     SaleViewModel saleViewModel = (SaleViewModel) this.cartState;
-                    composer.Q(-160444494);
+                    composer.startReplaceGroup(-160444494);
                     // Both CartActions, variant 1 and variant 2, are keyed only on saleViewModel.
-                    boolean modelChanged = composer.h(saleViewModel);
-                    Object slot2 = composer.G();
-                    if (modelChanged || slot2 == F.l_2.a) {
+                    boolean modelChanged = composer.changedInstance(saleViewModel);
+                    Object slot2 = composer.rememberedValue();
+                    if (modelChanged || slot2 == Composer.Companion.getEmpty()) {
                         slot2 = new CartActions(saleViewModel, 1);
-                        composer.a0(slot2);
+                        composer.updateRememberedValue(slot2);
                     }
-                    q2.c_2 actionCallback2 = (q2.c_2) slot2;
-                    composer.p(false);
-                    composer.Q(-160443727);
-                    boolean modelChanged2 = composer.h(saleViewModel);
-                    Object slot3 = composer.G();
-                    if (modelChanged2 || slot3 == F.l_2.a) {
+                    Function1 actionCallback2 = (Function1) slot2;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-160443727);
+                    boolean modelChanged2 = composer.changedInstance(saleViewModel);
+                    Object slot3 = composer.rememberedValue();
+                    if (modelChanged2 || slot3 == Composer.Companion.getEmpty()) {
                         slot3 = new CartActions(saleViewModel, 2);
-                        composer.a0(slot3);
+                        composer.updateRememberedValue(slot3);
                     }
-                    q2.c_2 actionCallback3 = (q2.c_2) slot3;
-                    composer.p(false);
+                    Function1 actionCallback3 = (Function1) slot3;
+                    composer.endReplaceGroup();
                     AppComponents.OptionSelector(forms, actionCallback, actionCallback2, actionCallback3, this.readOnly, composer, 48);
-                    composer.Q(-160441651);
+                    composer.startReplaceGroup(-160441651);
                     // The hint needs all three conditions: onboard mode, payment method "PUE", and
                     // a non-null home with collectOnSale. sellMode must be non-null, or equals
                     // throws NullPointerException.
-                    if (this.sellMode.equals("onboard") && r2.h_2.a(((SaleViewModel) this.cartState).getPaymentMethod(), "PUE")) {
+                    if (this.sellMode.equals("onboard") && Intrinsics.areEqual(((SaleViewModel) this.cartState).getPaymentMethod(), "PUE")) {
                         Home home2 = (Home) this.home;
                         if (home2 != null && home2.collectOnSale) {
                             AppComponents.HintText("Se cobra el total al confirmar (D-C01).", this.theme.success, composer, 6, 0);
                         }
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                r.t_2 ticketCard = (r.t_2) receiver;
-                F.p_2 composer2 = (F.p_2) composerObj;
+                androidx.compose.foundation.layout.ColumnScope ticketCard = (androidx.compose.foundation.layout.ColumnScope) receiver;
+                Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Number) changedObj).intValue();
-                r2.h_2.f(ticketCard, "$this$NrCard");
-                if ((changed2 & 17) != 16 || !composer2.x()) {
-                    R.f rowAlignment = R.b_2.n;
-                    r.I_2 arrangement2 = r.i_2.a;
-                    r.f rowSpacing = new r.f(12);
-                    q2.c_2 onAdd = (q2.c_2) this.home;
+                Intrinsics.checkNotNullParameter(ticketCard, "$this$NrCard");
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = app.compose.ComposeCalls.spacedBy(12);
+                    Function1 onAdd = (Function1) this.home;
                     Product product = (Product) this.cartState;
-                    r.X_2 rowPolicy = r.W_2.b(rowSpacing, rowAlignment, composer2, 54);
-                    int rowKeyHash = composer2.P_3;
-                    F.o0_2 rowLocalMap = composer2.m();
-                    R.o_2 rowModifier = R.a_2.c(composer2, R.l_2.a);
-                    q0.k_2.c.getClass();
-                    q0.i_2 rowFactory = q0.j_2.b;
-                    composer2.U();
-                    if (composer2.O) {
-                        composer2.l(rowFactory);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowSpacing, rowAlignment, composer2, 54);
+                    int rowKeyHash = composer2.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(rowFactory);
                     } else {
-                        composer2.d0();
+                        composer2.useNode();
                     }
-                    q0.h_2 setPolicy = q0.j_2.f;
-                    F.d_2.R(composer2, rowPolicy, setPolicy);
-                    q0.h_2 setLocals = q0.j_2.e;
-                    F.d_2.R(composer2, rowLocalMap, setLocals);
-                    q0.h_2 setHash = q0.j_2.g;
-                    if (composer2.O || !r2.h_2.a(composer2.G(), Integer.valueOf(rowKeyHash))) {
-                        A.m_2.u(rowKeyHash, composer2, rowKeyHash, setHash);
+                    Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.compose.ComposeCalls.set(composer2, rowPolicy, setPolicy);
+                    Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.compose.ComposeCalls.set(composer2, rowLocalMap, setLocals);
+                    Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        app.compose.ComposeCalls.setKeyHash(composer2, rowKeyHash, setHash);
                     }
-                    q0.h_2 setNodeModifier = q0.j_2.d;
-                    F.d_2.R(composer2, rowModifier, setNodeModifier);
-                    R.o_2 weightModifier = r.Y_2.a(1.0f);
-                    r.s_2 columnPolicy = r.q_2.a(new r.f(2), R.b_2.p, composer2, 6);
-                    int columnKeyHash = composer2.P_3;
-                    F.o0_2 columnLocalMap = composer2.m();
-                    R.o_2 columnModifier = R.a_2.c(composer2, weightModifier);
-                    composer2.U();
-                    if (composer2.O) {
-                        composer2.l(rowFactory);
+                    Function2 setNodeModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.compose.ComposeCalls.set(composer2, rowModifier, setNodeModifier);
+                    Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.compose.ComposeCalls.spacedBy(2), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
+                    int columnKeyHash = composer2.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, weightModifier);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(rowFactory);
                     } else {
-                        composer2.d0();
+                        composer2.useNode();
                     }
-                    F.d_2.R(composer2, columnPolicy, setPolicy);
-                    F.d_2.R(composer2, columnLocalMap, setLocals);
-                    if (composer2.O || !r2.h_2.a(composer2.G(), Integer.valueOf(columnKeyHash))) {
-                        A.m_2.u(columnKeyHash, composer2, columnKeyHash, setHash);
+                    app.compose.ComposeCalls.set(composer2, columnPolicy, setPolicy);
+                    app.compose.ComposeCalls.set(composer2, columnLocalMap, setLocals);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        app.compose.ComposeCalls.setKeyHash(composer2, columnKeyHash, setHash);
                     }
-                    F.d_2.R(composer2, columnModifier, setNodeModifier);
+                    app.compose.ComposeCalls.set(composer2, columnModifier, setNodeModifier);
                     String name = product.name;
                     String code = product.code;
                     AppComponents.TitleText(name, null, 0, composer2, 0, 6);
-                    z0.c_2 details = new z0.c_2();
+                    androidx.compose.ui.text.AnnotatedString.Builder details = new androidx.compose.ui.text.AnnotatedString.Builder();
                     // An empty code adds no prefix. Code "X1" gives "X1 · A bordo …", while an
                     // empty code gives "A bordo …".
                     if (code.length() > 0) {
-                        details.b(code.concat(" · "));
+                        details.append(code.concat(" · "));
                     }
                     // Every mode other than "onboard", "presale" included, is labelled
                     // "Existencia".
-                    details.b(this.sellMode.equals("onboard") ? "A bordo " : "Existencia ");
-                    E0.u_2 fontWeight = E0.u_2.j;
-                    int availableStyle = details.e(new z0.y_2(this.theme.ink, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
-                    // details.d(availableStyle) sits in finally, so it runs even if formatQuantity
+                    details.append(this.sellMode.equals("onboard") ? "A bordo " : "Existencia ");
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+                    int availableStyle = details.pushStyle(app.compose.ComposeCalls.spanStyle(this.theme.ink, fontWeight));
+                    // details.pop(availableStyle) sits in finally, so it runs even if formatQuantity
                     // throws.
                     try {
-                        DecimalFormatSymbols symbols = Formatting.symbols;
-                        details.b(Formatting.formatQuantity(product.available));
+                        DecimalFormatSymbols symbols = Formatting.usSymbols;
+                        details.append(Formatting.formatQuantity(product.available));
                     } finally {
-                        details.d(availableStyle);
+                        details.pop(availableStyle);
                     }
-                    details.b(" · ");
-                    int priceStyle = details.e(new z0.y_2(this.theme.ink, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+                    details.append(" · ");
+                    int priceStyle = details.pushStyle(app.compose.ComposeCalls.spanStyle(this.theme.ink, fontWeight));
                     // Same pattern as the quantity: the price style index is always passed back to
-                    // details.d.
+                    // details.pop.
                     try {
-                        details.b(Formatting.formatMoney(product.price));
+                        details.append(Formatting.formatMoney(product.price));
                     } finally {
-                        details.d(priceStyle);
+                        details.pop(priceStyle);
                     }
-                    AppComponents.DetailText(details.f(), 0L, composer2, 0);
-                    composer2.p(true);
-                    composer2.Q(867961355);
+                    AppComponents.DetailText(details.toAnnotatedString(), 0L, composer2, 0);
+                    composer2.endNode();
+                    composer2.startReplaceGroup(867961355);
                     // A single | makes both comparisons run on every pass. The action is rebuilt
                     // if either onAdd or product changed.
-                    boolean addChanged = composer2.f(onAdd) | composer2.f(product);
-                    Object slot4 = composer2.G();
-                    if (addChanged || slot4 == F.l_2.a) {
+                    boolean addChanged = composer2.changed(onAdd) | composer2.changed(product);
+                    Object slot4 = composer2.rememberedValue();
+                    if (addChanged || slot4 == Composer.Companion.getEmpty()) {
                         slot4 = new DeferredAction(onAdd, 4, product);
-                        composer2.a0(slot4);
+                        composer2.updateRememberedValue(slot4);
                     }
-                    q2.a_2 action0 = (q2.a_2) slot4;
-                    composer2.p(false);
+                    Function0 action0 = (Function0) slot4;
+                    composer2.endReplaceGroup();
                     // The accessible label is "Agregar " followed by the product name. The presale
                     // check and !readOnly are passed into the button.
-                    AppComponents.ActionIconButton(IconType.Plus, action0, a.a_2.H(composer2).d, a.a_2.g(this.sellMode.equals("presale"), composer2, 0), Y.u_2.c, null, false, !this.readOnly, A.m_2.y("Agregar ", product.name), composer2, 24582, 96);
-                    composer2.p(true);
+                    AppComponents.ActionIconButton(IconType.Plus, action0, SalesTheme.density(composer2, 0).stepper, SalesTheme.modeColor(this.sellMode.equals("presale"), composer2, 0), app.compose.ComposeCalls.white(), null, false, !this.readOnly, Intrinsics.stringPlus("Agregar ", product.name), composer2, 24582, 96);
+                    composer2.endNode();
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,17 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ListIterator;
 
 import app.cache.AppComponents;
 import app.theme.ColorPalette;
 
-public final class CartItemsLambda implements q2.f {
+public final class CartItemsLambda implements Function3 {
     public final SaleViewModel cart;
     public final ColorPalette theme;
     public final String sellMode;
@@ -20,15 +26,15 @@ public final class CartItemsLambda implements q2.f {
     }
 
     @Override
-    public final Object c(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0:
-                r.t_2 card = (r.t_2) receiver;
-                F.p_2 composer = (F.p_2) composerObj;
+                androidx.compose.foundation.layout.ColumnScope card = (androidx.compose.foundation.layout.ColumnScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                r2.h_2.f(card, "$this$NrCard");
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(card, "$this$NrCard");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SaleViewModel cart = this.cart;
                     // Walks cart.lines in order. A divider goes before every line except the
@@ -36,27 +42,27 @@ public final class CartItemsLambda implements q2.f {
                     ListIterator iterator = cart.lines.listIterator();
                     int i = 0;
                     while (true) {
-                        // The iterator of cart.lines must be a P.A_2, or this cast throws
+                        // The iterator of cart.lines must be a java.util.Iterator, or this cast throws
                         // ClassCastException.
-                        P.A_2 lineIterator = (P.A_2) iterator;
+                        java.util.Iterator lineIterator = (java.util.Iterator) iterator;
                         if (lineIterator.hasNext()) {
                             Object next = lineIterator.next();
                             int i2 = i + 1;
                             // i becomes negative only after the counter overflows past
-                            // Integer.MAX_VALUE lines. Then e2.m_2.f0() is called, and throw null
+                            // Integer.MAX_VALUE lines. Then kotlin.collections.CollectionsKt.throwIndexOverflow() is called, and throw null
                             // raises NullPointerException.
                             if (i >= 0) {
                                 CartLine line = (CartLine) next;
-                                composer.Q(-160426458);
+                                composer.startReplaceGroup(-160426458);
                                 if (i > 0) {
-                                    R.o_2 dividerModifier = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.b_2.a, 1);
-                                    r.m_2.a(androidx.compose.foundation.a_2.a(this.theme.divider, dividerModifier), composer, 0);
+                                    Modifier dividerModifier = app.compose.ComposeCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1);
+                                    androidx.compose.foundation.layout.BoxKt.Box(app.compose.ComposeCalls.background(dividerModifier, this.theme.divider), composer, 0);
                                 }
-                                composer.p(false);
-                                e2.m_2.a(this.sellMode, line, cart, composer, 0);
+                                composer.endReplaceGroup();
+                                SalesSheets.CartLineRow(this.sellMode, line, cart, composer, 0);
                                 i = i2;
                             } else {
-                                e2.m_2.f0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         } else {
@@ -64,22 +70,22 @@ public final class CartItemsLambda implements q2.f {
                         }
                     }
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                s.c_2 item = (s.c_2) receiver;
-                F.p_2 composer2 = (F.p_2) composerObj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
+                Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Number) changedObj).intValue();
-                r2.h_2.f(item, "$this$item");
-                if ((changed2 & 17) == 16 && composer2.x()) {
-                    composer2.L();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    r.S_2 padding = new r.S_2(16, 6, 16, 6);
+                    androidx.compose.foundation.layout.PaddingValues padding = app.compose.ComposeCalls.paddingValues(16, 6, 16, 6);
                     String sellMode = this.sellMode;
                     // Wraps a kind-0 instance of this class in an NrCard with padding 16/6/16/6,
                     // passing along the same cart, theme and sellMode.
-                    AppComponents.NrCard(null, null, 0L, 0.0f, 0L, padding, N.f.b(-1661862358, new CartItemsLambda(this.cart, this.theme, sellMode, 0), composer2), composer2, 1769472, 31);
+                    AppComponents.NrCard(null, null, 0L, 0.0f, 0L, padding, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1661862358, true, new CartItemsLambda(this.cart, this.theme, sellMode, 0), composer2, 54), composer2, 1769472, 31);
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

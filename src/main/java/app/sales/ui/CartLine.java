@@ -1,7 +1,7 @@
 package app.sales.ui;
 
-import common.HashMath;
-import text.TextBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable cart line. equals compares all eight fields and compares the doubles with
@@ -23,9 +23,9 @@ public final class CartLine {
      * and qty, followed by productId, name, code, uom and storable.
      */
     public CartLine(double jetPrecioUnitario, double jetCantidadUtilizada, double jetCantidadAFacturar, int productId, String name, String code, String uom, boolean jetTrackPartidas) {
-        r2.h_2.f(name, "name");
-        r2.h_2.f(code, "code");
-        r2.h_2.f(uom, "uom");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(uom, "uom");
         this.productId = productId;
         this.name = name;
         this.code = code;
@@ -66,9 +66,9 @@ public final class CartLine {
 
         cartLine.getClass();
 
-        r2.h_2.f(name, "name");
-        r2.h_2.f(code, "code");
-        r2.h_2.f(uom, "uom");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(uom, "uom");
 
         return new CartLine(priceUnit, available, qty, i2, name, code, uom, storable);
     }
@@ -85,13 +85,13 @@ public final class CartLine {
         if (this.productId != other.productId) {
             return false;
         }
-        if (!r2.h_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!r2.h_2.a(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!r2.h_2.a(this.uom, other.uom)) {
+        if (!Intrinsics.areEqual(this.uom, other.uom)) {
             return false;
         }
         if (Double.compare(this.priceUnit, other.priceUnit) != 0) {
@@ -112,7 +112,7 @@ public final class CartLine {
     @Override
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.productId);
-        return Double.hashCode(this.qty) + HashMath.mixBoolean(HashMath.mixDouble(this.available, HashMath.mixDouble(this.priceUnit, TextBuilder.mixHash(TextBuilder.mixHash(TextBuilder.mixHash(hashCode * 31, 31, this.name), 31, this.code), 31, this.uom), 31), 31), 31, this.storable);
+        return Double.hashCode(this.qty) + ((((((hashCode * 31 + this.name.hashCode()) * 31 + this.code.hashCode()) * 31 + this.uom.hashCode()) * 31 + Double.hashCode(this.priceUnit)) * 31 + Double.hashCode(this.available)) * 31 + Boolean.hashCode(this.storable)) * 31;
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class CartLine {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", code=");
-        TextBuilder.appendPair(sb, this.code, ", uom=", this.uom, ", priceUnit=");
+        sb.append(this.code).append(", uom=").append(this.uom).append(", priceUnit=");
         sb.append(this.priceUnit);
         sb.append(", available=");
         sb.append(this.available);

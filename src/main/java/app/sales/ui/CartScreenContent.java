@@ -1,10 +1,17 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import common.ListSpec;
+import app.sales.ui.ListSpec;
 import app.sale.sync.OfflineStore;
-import lists.ItemKeys;
+import app.sales.ui.ItemKeys;
 import mx.lanvinix.ventas.model.Ref;
 import app.theme.ColorPalette;
 
@@ -13,23 +20,23 @@ import app.theme.ColorPalette;
  * tabState hold different types per mode, so each cast in f must match what that mode's
  * constructor stored.
  */
-public final class CartScreenContent implements q2.c_2 {
+public final class CartScreenContent implements Function1 {
     public final int mode;
     public final List items;
     // Mode 0 reads the store from this state; mode 1 hands it to the header instead.
-    public final F.d0_2 storeState;
-    public final q2.a_2 onHeaderAction;
-    public final F.Y0_2 headerState;
+    public final MutableState storeState;
+    public final Function0 onHeaderAction;
+    public final State headerState;
     // Mode 0 hands this state to the header; mode 1 reads the store from it.
-    public final F.d0_2 queryState;
+    public final MutableState queryState;
     public final ColorPalette palette;
     public final Object target;
-    public final F.Y0_2 tabState;
+    public final State tabState;
 
     /**
-     * Mode 0: target is the Ref and tabState is the F.h0_2 that f casts back for the tabs.
+     * Mode 0: target is the Ref and tabState is the androidx.compose.runtime.MutableIntState that f casts back for the tabs.
      */
-    public CartScreenContent(Ref ref, List list, F.d0_2 storeState, F.d0_2 queryState, q2.a_2 onHeaderAction, F.d0_2 headerState, F.h0_2 tabState, ColorPalette palette) {
+    public CartScreenContent(Ref ref, List list, MutableState storeState, MutableState queryState, Function0 onHeaderAction, MutableState headerState, androidx.compose.runtime.MutableIntState tabState, ColorPalette palette) {
         this.mode = 0;
         this.target = ref;
         this.items = list;
@@ -42,9 +49,9 @@ public final class CartScreenContent implements q2.c_2 {
     }
 
     /**
-     * Mode 1: target is the controller and tabState is the row state handed to CartRowsRenderer.
+     * Mode 1: target is the controller and tabState is the row state handed to CustomerListItem.
      */
-    public CartScreenContent(List list, F.d0_2 storeState, q2.a_2 onHeaderAction, F.d0_2 headerState, F.d0_2 queryState, ColorPalette palette, l1.E_2 controller, F.d0_2 rowState) {
+    public CartScreenContent(List list, MutableState storeState, Function0 onHeaderAction, MutableState headerState, MutableState queryState, ColorPalette palette, androidx.navigation.NavController controller, MutableState rowState) {
         this.mode = 1;
         this.items = list;
         this.storeState = storeState;
@@ -57,51 +64,51 @@ public final class CartScreenContent implements q2.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 Ref ref = (Ref) this.target;
-                F.h0_2 state = (F.h0_2) this.tabState;
-                s.f composeScope = (s.f) obj;
-                r2.h_2.f(composeScope, "$this$NrScreen");
+                androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) this.tabState;
+                androidx.compose.foundation.lazy.LazyListScope composeScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(composeScope, "$this$NrScreen");
                 // A loaded store with no Ref shows only the no-warehouse message, and the header,
                 // tabs and list are all skipped.
                 if (((OfflineStore) this.storeState.getValue()) != null && ref == null) {
-                    s.f.a(composeScope, EmptyStateLambdas.noWarehouseLambda);
+                    composeScope.item(null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.firstLambda);
                 } else {
-                    s.f.a(composeScope, new N.a_2(438867810, new HeaderLambda(this.queryState, this.onHeaderAction, this.headerState, 2), true));
-                    s.f.a(composeScope, new N.a_2(-1671162933, new TabsLambda(state, 1), true));
+                    composeScope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(438867810, true, new HeaderLambda(this.queryState, this.onHeaderAction, this.headerState, 2)));
+                    composeScope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1671162933, true, new TabsLambda(state, 1)));
                     // The empty-products hint also needs the store loaded, so no hint appears
                     // while the store value is null.
                     if (((OfflineStore) this.storeState.getValue()) != null && this.items.isEmpty()) {
-                        s.f.a(composeScope, EmptyStateLambdas.emptyProductsLambda2);
+                        composeScope.item(null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.fourthLambda);
                     }
-                    C2.r_2 scopeProvider = new C2.r_2(26);
+                    app.checkout.mappers.ScopeProvider scopeProvider = new app.checkout.mappers.ScopeProvider(26);
                     int size = this.items.size();
                     ListSpec listSpec = new ListSpec(scopeProvider, 24, this.items);
                     ItemKeys itemKeys = new ItemKeys(9, this.items);
-                    CartLinesRenderer listRenderer = new CartLinesRenderer(this.items, this.palette, 1);
+                    ProductItemContent listRenderer = new ProductItemContent(this.items, this.palette, 1);
                     // The list is emitted even when items is empty, and a size of 0 just gives no
                     // rows.
-                    composeScope.b(size, listSpec, itemKeys, new N.a_2(-632812321, listRenderer, true));
+                    composeScope.items(size, listSpec, itemKeys, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, listRenderer));
                 }
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                l1.E_2 controller = (l1.E_2) this.target;
-                s.f composeScope2 = (s.f) obj;
-                r2.h_2.f(composeScope2, "$this$NrScreen");
-                s.f.a(composeScope2, new N.a_2(-1076778696, new HeaderLambda(this.storeState, this.onHeaderAction, this.headerState, 1), true));
+                androidx.navigation.NavController controller = (androidx.navigation.NavController) this.target;
+                androidx.compose.foundation.lazy.LazyListScope composeScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(composeScope2, "$this$NrScreen");
+                composeScope2.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1076778696, true, new HeaderLambda(this.storeState, this.onHeaderAction, this.headerState, 1)));
                 if (((OfflineStore) this.queryState.getValue()) != null && this.items.isEmpty()) {
-                    s.f.a(composeScope2, EmptyStateLambdas.noCustomersLambda);
+                    composeScope2.item(null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.thirdLambda);
                 }
-                C2.r_2 scopeProvider2 = new C2.r_2(29);
+                app.checkout.mappers.ScopeProvider scopeProvider2 = new app.checkout.mappers.ScopeProvider(29);
                 int size2 = this.items.size();
                 ListSpec listSpec2 = new ListSpec(scopeProvider2, 18, this.items);
                 ItemKeys itemKeys2 = new ItemKeys(5, this.items);
-                CartRowsRenderer listRenderer2 = new CartRowsRenderer(this.items, this.palette, controller, this.tabState);
-                composeScope2.b(size2, listSpec2, itemKeys2, new N.a_2(-632812321, listRenderer2, true));
-                return d2.z_2.a;
+                CustomerListItem listRenderer2 = new CustomerListItem(this.items, this.palette, controller, this.tabState);
+                composeScope2.items(size2, listSpec2, itemKeys2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, listRenderer2));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,13 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import java.util.List;
@@ -10,7 +18,7 @@ import app.theme.ColorPalette;
  * Bordered, scrollable column with an optional logo above the joined header lines. fontSize is
  * read as a paper width, and only 58 changes the text metrics.
  */
-public final class CompanyHeaderContent implements q2.f {
+public final class CompanyHeaderContent implements Function3 {
 
     public final ColorPalette theme;
 
@@ -28,76 +36,74 @@ public final class CompanyHeaderContent implements q2.f {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
-        F.p_2 composer = (F.p_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 0x11) == 16 && composer.x()) {
-            composer.L();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The same 12 sets both the corner shape and the inner padding.
             float padding = 12;
-            v.d_2 shape = v.e_2.a(padding);
-            R.o_2 clipped = I1.f.n(androidx.compose.foundation.layout.b_2.a, shape);
-            R.o_2 bordered = t2.a_2.s(androidx.compose.foundation.a_2.a(Y.u_2.c, clipped), 1, theme.border, shape);
-            n.z0_2 scrollState = I1.f.E(composer);
-            R.o_2 columnModifier = androidx.compose.foundation.layout.b_2.e(R.a_2.a(bordered,
-                    new androidx.compose.foundation.e_2(scrollState, false)), padding);
-            R.e_2 centerHorizontally = R.b_2.q;
-            r.s_2 measurePolicy = r.q_2.a(r.i_2.b, centerHorizontally, composer, 48);
-            int compoundKey = composer.P_3;
-            F.o0_2 localMap = composer.m();
-            R.o_2 materialized = R.a_2.c(composer, columnModifier);
-            q0.k_2.c.getClass();
-            q0.i_2 factory = q0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(factory);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.ComposeCalls.roundedCornerShape(padding);
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape);
+            Modifier bordered = app.compose.ComposeCalls.border(app.compose.ComposeCalls.background(clipped, app.compose.ComposeCalls.white()), 1, theme.border, shape);
+            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier columnModifier = app.compose.ComposeCalls.padding(androidx.compose.foundation.ScrollKt.verticalScroll(bordered,
+                    scrollState, true, null, false), padding);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int compoundKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            F.d_2.R(composer, measurePolicy, q0.j_2.f);
-            F.d_2.R(composer, localMap, q0.j_2.e);
-            q0.h_2 setCompoundKey = q0.j_2.g;
-            if (composer.O || !r2.h_2.a(composer.G(), compoundKey)) {
-                A.m_2.u(compoundKey, composer, compoundKey, setCompoundKey);
+            app.compose.ComposeCalls.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compose.ComposeCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                app.compose.ComposeCalls.setKeyHash(composer, compoundKey, setCompoundKey);
             }
-            F.d_2.R(composer, materialized, q0.j_2.d);
-            // The Q/p(false) group is emitted even when there is no logo, so the slots after it
+            app.compose.ComposeCalls.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            // The startReplaceGroup/endReplaceGroup group is emitted even when there is no logo, so the slots after it
             // stay in the same place.
-            composer.Q(-379734776);
+            composer.startReplaceGroup(-379734776);
             Bitmap bitmap = logo;
             if (bitmap != null) {
-                Y.h_2 image = new Y.h_2(bitmap);
-                R.o_2 logoModifier = androidx.compose.foundation.layout.b_2.o(120);
-                R.g_2 center = R.b_2.h;
+                androidx.compose.ui.graphics.ImageBitmap image = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                Modifier logoModifier = app.compose.ComposeCalls.size(Modifier.Companion, 120);
+                androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                 // A new image wrapper is built on every pass. The cached painter is replaced only
-                // when f(image) reports a change or the slot is still empty.
-                boolean changedImage = composer.f(image);
-                Object cached = composer.G();
-                if (changedImage || cached == F.l_2.a) {
+                // when changed(image) reports a change or the slot is still empty.
+                boolean changedImage = composer.changed(image);
+                Object cached = composer.rememberedValue();
+                if (changedImage || cached == Composer.Companion.getEmpty()) {
                     // The painter's intrinsic size comes from the bitmap's own width and height,
                     // while the displayed size is fixed at 120.
-                    long intrinsicSize = a.a_2.b(bitmap.getWidth(), bitmap.getHeight());
-                    d0.a_2 painter = new d0.a_2(image, intrinsicSize);
-                    painter.g = 1;
-                    composer.a0(painter);
+                    long intrinsicSize = androidx.compose.ui.unit.IntSizeKt.IntSize(bitmap.getWidth(), bitmap.getHeight());
+                    androidx.compose.ui.graphics.painter.BitmapPainter painter = app.compose.ComposeCalls.bitmapPainter(image, intrinsicSize, 1);
+                    composer.updateRememberedValue(painter);
                     cached = painter;
                 }
-                A1.x_2.d((d0.a_2) cached, "Logo de la empresa", logoModifier, center, o0.j_2.a, 1.0F, composer, 432, 0);
+                androidx.compose.foundation.ImageKt.Image((androidx.compose.ui.graphics.painter.BitmapPainter) cached, "Logo de la empresa", logoModifier, center, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 1.0F, null, composer, 432, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Header lines are joined with "\n" into a single text block.
-            String joined = e2.l_2.u0(lines, "\n", null, null, null, 62);
-            long black = Y.u_2.b;
+            String joined = kotlin.collections.CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
+            long black = app.compose.ComposeCalls.black();
             int paperWidth = fontSize;
             // Width 58 gives text 12.5 with line height 16. Any other value, such as 80, gives 9
             // with line height 12.
-            long textSize = paperWidth == 58 ? i0.c_2.H(12.5) : i0.c_2.I(9);
-            long lineHeight = paperWidth == 58 ? i0.c_2.I(16) : i0.c_2.I(12);
-            C.D_2.b(joined, null, black, textSize, null, E0.j_2.f, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 384, 0,
-                    129970);
-            composer.p(true);
+            long textSize = paperWidth == 58 ? androidx.compose.ui.unit.TextUnitKt.getSp(12.5) : androidx.compose.ui.unit.TextUnitKt.getSp(9);
+            long lineHeight = paperWidth == 58 ? androidx.compose.ui.unit.TextUnitKt.getSp(16) : androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            app.compose.ComposeCalls.text(joined, null, black, textSize, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, lineHeight, 0, false, 0, 0, null, 129970, composer, 0, 0);
+            composer.endNode();
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,20 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.AppComponents;
 import app.sync.Formatting;
 import app.theme.ColorPalette;
 import mx.lanvinix.ventas.model.Customer;
 
 // kind 0: aviso de saldo a favor; cualquier otro: tarjeta con los datos del cliente.
-public final class CustomerBalanceCard implements q2.f {
+public final class CustomerBalanceCard implements Function3 {
     /**
      * 0 selects the credit notice. Every other value selects the customer card.
      */
@@ -21,80 +29,80 @@ public final class CustomerBalanceCard implements q2.f {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        d2.z_2 unit = d2.z_2.a;
+        Unit unit = Unit.INSTANCE;
 
         ColorPalette labels = this.labels;
         Customer customer = this.customer;
 
         switch (kind) {
             case 0: {
-                F.p_2 composer = (F.p_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
                 // 0x11 tests bits 0 and 4. The body is skipped only when bit 4 is set, bit 0 is
-                // clear and composer.x() is true.
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                // clear and composer.getSkipping() is true.
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Example: a creditBalance of 150 produces "Saldo a favor del cliente: " +
                     // formatMoney(150) + ".".
-                    AppComponents.CaptionText(n1.c_2.e("Saldo a favor del cliente: ", Formatting.formatMoney(customer.creditBalance), "."), labels.info, composer, 0, 0);
+                    AppComponents.CaptionText(("Saldo a favor del cliente: " + Formatting.formatMoney(customer.creditBalance) + "."), labels.info, composer, 0, 0);
                 }
                 break;
             }
             default: {
-                F.p_2 composer = (F.p_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    R.f alignment = R.b_2.n;
-                    r.X_2 policy1 = r.W_2.b(new r.f(12), alignment, composer, 54);
-                    int key1 = composer.P_3;
-                    F.o0_2 ctx1 = composer.m();
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy policy1 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.compose.ComposeCalls.spacedBy(12), alignment, composer, 54);
+                    int key1 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap ctx1 = composer.getCurrentCompositionLocalMap();
 
-                    R.l_2 node = R.l_2.a;
-                    R.o_2 mod1 = R.a_2.c(composer, node);
+                    Modifier.Companion node = Modifier.Companion;
+                    Modifier mod1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, node);
 
-                    q0.i_2 constructor = q0.j_2.b;
-                    composer.U();
-                    if (composer.O) composer.l(constructor);
-                    else composer.d0();
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) composer.createNode(constructor);
+                    else composer.useNode();
 
-                    q0.h_2 setMeasurePolicy = q0.j_2.f;
-                    F.d_2.R(composer, policy1, setMeasurePolicy);
-                    q0.h_2 setLocals = q0.j_2.e;
-                    F.d_2.R(composer, ctx1, setLocals);
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.compose.ComposeCalls.set(composer, policy1, setMeasurePolicy);
+                    Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.compose.ComposeCalls.set(composer, ctx1, setLocals);
 
-                    q0.h_2 setKeyHash = q0.j_2.g;
-                    // The key hash is written when composer.O is true or when the value from G()
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written when composer.getInserting() is true or when the value from rememberedValue()
                     // differs from key1. The same rule applies to key2 and key3.
-                    if (composer.O || !r2.h_2.a(composer.G(), key1)) {
-                        A.m_2.u(key1, composer, key1, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key1)) {
+                        app.compose.ComposeCalls.setKeyHash(composer, key1, setKeyHash);
                     }
-                    q0.h_2 setModifier = q0.j_2.d;
-                    F.d_2.R(composer, mod1, setModifier);
-                    R.o_2 weighted = r.Y_2.a(1.0F);
-                    r.c_2 columnArr = r.i_2.b;
+                    Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.compose.ComposeCalls.set(composer, mod1, setModifier);
+                    Modifier weighted = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                    androidx.compose.foundation.layout.Arrangement.Vertical columnArr = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 
-                    r.s_2 policy2 = r.q_2.a(columnArr, R.b_2.p, composer, 0);
-                    int key2 = composer.P_3;
-                    F.o0_2 ctx2 = composer.m();
+                    androidx.compose.ui.layout.MeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArr, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int key2 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap ctx2 = composer.getCurrentCompositionLocalMap();
 
-                    R.o_2 mod2 = R.a_2.c(composer, weighted);
-                    composer.U();
-                    if (composer.O) composer.l(constructor);
-                    else composer.d0();
+                    Modifier mod2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) composer.createNode(constructor);
+                    else composer.useNode();
 
-                    F.d_2.R(composer, policy2, setMeasurePolicy);
-                    F.d_2.R(composer, ctx2, setLocals);
-                    if (composer.O || !r2.h_2.a(composer.G(), key2)) {
-                        A.m_2.u(key2, composer, key2, setKeyHash);
+                    app.compose.ComposeCalls.set(composer, policy2, setMeasurePolicy);
+                    app.compose.ComposeCalls.set(composer, ctx2, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key2)) {
+                        app.compose.ComposeCalls.setKeyHash(composer, key2, setKeyHash);
                     }
-                    F.d_2.R(composer, mod2, setModifier);
+                    app.compose.ComposeCalls.set(composer, mod2, setModifier);
 
                     AppComponents.PrimaryText(customer.name, null, 1, composer, 384, 2);
                     // Primer dato de contacto no vacío: RFC, teléfono o calle.
@@ -109,58 +117,58 @@ public final class CustomerBalanceCard implements q2.f {
                     }
 
                     AppComponents.BodyText(secondaryText, null, 0L, 1, composer, 3072, 6);
-                    // Each of the three U() calls is matched by a p(true). This one ends the block
+                    // Each of the three startReusableNode() calls is matched by a endNode(). This one ends the block
                     // begun at 332, and the last two end the blocks for policy3 and policy1.
-                    composer.p(true);
+                    composer.endNode();
 
-                    r.s_2 policy3 = r.q_2.a(columnArr, R.b_2.r, composer, 48);
-                    int key3 = composer.P_3;
-                    F.o0_2 ctx3 = composer.m();
-                    R.o_2 mod3 = R.a_2.c(composer, node);
-                    composer.U();
-                    if (composer.O) composer.l(constructor);
-                    else composer.d0();
+                    androidx.compose.ui.layout.MeasurePolicy policy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArr, androidx.compose.ui.Alignment.Companion.getEnd(), composer, 48);
+                    int key3 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap ctx3 = composer.getCurrentCompositionLocalMap();
+                    Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, node);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) composer.createNode(constructor);
+                    else composer.useNode();
 
-                    F.d_2.R(composer, policy3, setMeasurePolicy);
-                    F.d_2.R(composer, ctx3, setLocals);
-                    if (composer.O || !r2.h_2.a(composer.G(), key3)) {
-                        A.m_2.u(key3, composer, key3, setKeyHash);
+                    app.compose.ComposeCalls.set(composer, policy3, setMeasurePolicy);
+                    app.compose.ComposeCalls.set(composer, ctx3, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key3)) {
+                        app.compose.ComposeCalls.setKeyHash(composer, key3, setKeyHash);
                     }
-                    F.d_2.R(composer, mod3, setModifier);
+                    app.compose.ComposeCalls.set(composer, mod3, setModifier);
 
-                    // Each optional amount sits between its own Q/p(false) pair, so the same calls
+                    // Each optional amount sits between its own startReplaceGroup/endReplaceGroup pair, so the same calls
                     // run whether or not the amount is drawn.
-                    composer.Q(-536996216);
+                    composer.startReplaceGroup(-536996216);
 
                     double balance = customer.balance;
                     // Any nonzero balance is shown, including a negative one.
                     if (balance != 0.0) {
-                        AppComponents.AmountText(balance, i0.c_2.I(18), labels.secondary, composer, 48, 0);
+                        AppComponents.AmountText(balance, androidx.compose.ui.unit.TextUnitKt.getSp(18), labels.secondary, composer, 48, 0);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
-                    composer.Q(-536993449);
+                    composer.startReplaceGroup(-536993449);
 
                     double creditBalance = customer.creditBalance;
                     // The credit line appears only for a strictly positive creditBalance.
                     if (creditBalance > 0.0) {
                         String creditStr = Formatting.formatMoney(creditBalance);
-                        AppComponents.BodyText(A.m_2.y("A favor ", creditStr), null, 0L, 0, composer, 0, 14);
+                        AppComponents.BodyText(Intrinsics.stringPlus("A favor ", creditStr), null, 0L, 0, composer, 0, 14);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                     Number creditAvailable = customer.creditAvailable;
-                    composer.Q(-536989609);
+                    composer.startReplaceGroup(-536989609);
 
                     // A null creditAvailable hides the line. A zero value is still shown.
                     if (creditAvailable != null) {
                         double v = creditAvailable.doubleValue();
                         String formatMoney = Formatting.formatMoney(v);
-                        AppComponents.BodyText(A.m_2.y("Crédito ", formatMoney), null, 0L, 0, composer, 0, 14);
+                        AppComponents.BodyText(Intrinsics.stringPlus("Crédito ", formatMoney), null, 0L, 0, composer, 0, 14);
                     }
-                    composer.p(false);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package app.sales.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mx.lanvinix.ventas.Draft;
 
 /**
@@ -11,7 +13,7 @@ public final class DeleteDraft extends CartAction {
 
     public DeleteDraft(Draft draft) {
         super();
-        r2.h_2.f(draft, "draft");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         this.draft = draft;
     }
 
@@ -24,7 +26,7 @@ public final class DeleteDraft extends CartAction {
             return false;
         }
         DeleteDraft other = (DeleteDraft) obj;
-        if (!r2.h_2.a(this.draft, other.draft)) {
+        if (!Intrinsics.areEqual(this.draft, other.draft)) {
             return false;
         }
         return true;

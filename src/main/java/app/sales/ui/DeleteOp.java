@@ -1,5 +1,7 @@
 package app.sales.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.sale.sync.OpView;
 
 /**
@@ -11,7 +13,7 @@ public final class DeleteOp extends CartAction {
 
     public DeleteOp(OpView opView) {
         super();
-        r2.h_2.f(opView, "op");
+        Intrinsics.checkNotNullParameter(opView, "op");
         this.op = opView;
     }
 
@@ -24,7 +26,7 @@ public final class DeleteOp extends CartAction {
             return false;
         }
         DeleteOp other = (DeleteOp) obj;
-        if (!r2.h_2.a(this.op, other.op)) {
+        if (!Intrinsics.areEqual(this.op, other.op)) {
             return false;
         }
         return true;

@@ -1,6 +1,9 @@
 package app.sales.ui;
 
-import app.ventas.util.VentasUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.checkout.mappers.PaymentFormLabels;
 import mx.lanvinix.ventas.domain.Ticket;
 import mx.lanvinix.ventas.model.Customer;
 import mx.lanvinix.ventas.model.PaymentForm;
@@ -10,7 +13,7 @@ import mx.lanvinix.ventas.model.Product;
  * Maps a value to a display string or id, chosen by branch. Branches 0 and 1 return fixed messages
  * and never read the ticket.
  */
-public final class DisplayLabelMapper implements q2.c_2 {
+public final class DisplayLabelMapper implements Function1 {
     public final int branch;
 
     public DisplayLabelMapper(int branch) {
@@ -18,7 +21,7 @@ public final class DisplayLabelMapper implements q2.c_2 {
     }
 
     @Override
-    public final Object f(Object arg) {
+    public final Object invoke(Object arg) {
 
         switch (this.branch) {
             case 0:
@@ -31,28 +34,28 @@ public final class DisplayLabelMapper implements q2.c_2 {
                 // Branches 2 and 3 return the product id or the customer id itself, not a
                 // formatted label.
                 Product product = (Product) arg;
-                r2.h_2.f(product, "it");
-                return product.getId();
+                Intrinsics.checkNotNullParameter(product, "it");
+                return product.id;
             case 3:
                 Customer customer = (Customer) arg;
-                r2.h_2.f(customer, "it");
-                return customer.getId();
+                Intrinsics.checkNotNullParameter(customer, "it");
+                return customer.id;
             case 4:
                 PaymentForm paymentForm = (PaymentForm) arg;
-                r2.h_2.f(paymentForm, "it");
-                return VentasUtilsKt.normalizeTitle(paymentForm.getName());
+                Intrinsics.checkNotNullParameter(paymentForm, "it");
+                return PaymentFormLabels.paymentFormLabel(paymentForm.name);
             default:
                 Ticket ticket3 = (Ticket) arg;
                 String folio;
                 String suffix;
                 // A null ticket or a null folio leaves the suffix empty. For folio "A12" the
                 // suffix is " con folio A12".
-                if (ticket3 != null && (folio = ticket3.getFolio()) != null) {
+                if (ticket3 != null && (folio = ticket3.folio) != null) {
                     suffix = " con folio ".concat(folio);
                 } else {
                     suffix = null;
                 }
-                return n1.c_2.e("Guardada sin señal", suffix == null ? "" : suffix, ": se envía a Odoo al volver la señal.");
+                return ("Guardada sin señal" + (suffix == null ? "" : suffix) + ": se envía a Odoo al volver la señal.");
         }
     }
 }

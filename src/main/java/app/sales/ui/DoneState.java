@@ -1,5 +1,7 @@
 package app.sales.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mx.lanvinix.ventas.domain.Ticket;
 
 /**
@@ -13,7 +15,7 @@ public final class DoneState extends UiState {
     public DoneState(String message, Ticket ticket, boolean z) {
         super();
         // message must be non-null. ticket may be null.
-        r2.h_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.ticket = ticket;
         this.queued = z;
@@ -24,7 +26,7 @@ public final class DoneState extends UiState {
         if (this != obj) {
             if (obj instanceof DoneState) {
                 DoneState doneState = (DoneState) obj;
-                if (r2.h_2.a(this.message, doneState.message) && r2.h_2.a(this.ticket, doneState.ticket) && this.queued == doneState.queued) {
+                if (Intrinsics.areEqual(this.message, doneState.message) && Intrinsics.areEqual(this.ticket, doneState.ticket) && this.queued == doneState.queued) {
                     return true;
                 }
             }

@@ -1,7 +1,11 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.ToastState;
-import app.checkout.mappers.CoroutineHelpers;
 import app.sale.sync.OpView;
 import app.sales.screens.RouteAction;
 import mx.lanvinix.ventas.model.Customer;
@@ -10,7 +14,7 @@ import mx.lanvinix.ventas.model.Customer;
  * Runs one save or update action. Each branch casts the three stored objects by position, so the
  * field names fit only some branches.
  */
-public final class DraftSaveAction implements q2.a_2 {
+public final class DraftSaveAction implements Function0 {
     public final int branch;
     public final Object viewModel;
     public final Object draftState;
@@ -24,45 +28,45 @@ public final class DraftSaveAction implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         switch (this.branch) {
             case 0:
                 DraftViewModel draftViewModel = (DraftViewModel) this.viewModel;
                 RouteAction action = (RouteAction) this.draftState;
-                F.Y0_2 state = (F.Y0_2) this.action;
+                State state = (State) this.action;
                 // The mode is read from the state when the action runs, not when it is built, so
                 // the latest selection is used.
                 String mode = (String) state.getValue();
-                r2.h_2.f(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 Customer customer = draftViewModel.getSelectedCustomer();
                 // saving needs a customer and an amount above zero
                 if (customer != null && !(draftViewModel.getTotal() <= 0.0d)) {
-                    // The save runs as a coroutine in the view model's scope. a() returns right
+                    // The save runs as a coroutine in the view model's scope. invoke() returns right
                     // away, before the save ends.
-                    CoroutineHelpers.launch(androidx.lifecycle.L_2.i(draftViewModel), null, new SaveDraftPaymentCoroutine(draftViewModel, mode, customer, action, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(draftViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveDraftPaymentCoroutine(draftViewModel, mode, customer, action));
                 } else {
                     ErrorState error = new ErrorState("Elige el cliente y captura el monto para guardar el borrador.");
-                    draftViewModel.selectedInvoice.setValue(error);
+                    draftViewModel.outcome.setValue(error);
                 }
 
-                return d2.z_2.a;
+                return Unit.INSTANCE;
 
             case 1:
-                H2.c_2 scope = (H2.c_2) this.viewModel;
-                y.t_2 holder = (y.t_2) this.draftState;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.viewModel;
+                app.sales.actions.ViewModelFactoryHolder holder = (app.sales.actions.ViewModelFactoryHolder) this.draftState;
                 ToastState toast = (ToastState) this.action;
                 // Branches 1 and the default launch their work in the given scope and return
                 // without waiting for it.
-                CoroutineHelpers.launch(scope, null, new PendingStateUpdater(holder, toast, null), 3);
-                return d2.z_2.a;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingStateUpdater(holder, toast));
+                return Unit.INSTANCE;
 
             default:
-                H2.c_2 scope2 = (H2.c_2) this.viewModel;
-                y.t_2 holder2 = (y.t_2) this.draftState;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.viewModel;
+                app.sales.actions.ViewModelFactoryHolder holder2 = (app.sales.actions.ViewModelFactoryHolder) this.draftState;
                 OpView opView = (OpView) this.action;
-                CoroutineHelpers.launch(scope2, null, new CustomerLinkClearer(holder2, opView, null), 3);
-                return d2.z_2.a;
+                kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatabaseTransactionCoroutine(holder2, new DeleteOp(opView)));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -11,15 +13,15 @@ import mx.lanvinix.ventas.SummaryLine;
 import mx.lanvinix.ventas.model.Product;
 
 // Estado del borrador de venta: cantidades por producto, notas y envío.
-public final class DraftViewModel2 extends androidx.lifecycle.T_2 {
+public final class DraftViewModel2 extends androidx.lifecycle.ViewModel {
     public final OfflineSalesRepository draftStore;
-    public final P.x_2 lineQuantities;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap lineQuantities;
     public final ArrayList lineOrder;
     public final LinkedHashMap linesById;
-    public final F.k0_2 notes;
-    public final F.k0_2 status;
-    public final F.k0_2 loading;
-    public final F.k0_2 selectedCustomer;
+    public final MutableState notes;
+    public final MutableState status;
+    public final MutableState loading;
+    public final MutableState selectedCustomer;
     public final Draft draft;
     public final String customerId;
 
@@ -28,14 +30,14 @@ public final class DraftViewModel2 extends androidx.lifecycle.T_2 {
      */
     public DraftViewModel2(OfflineSalesRepository draftStore, String draftId) {
         this.draftStore = draftStore;
-        this.lineQuantities = new P.x_2();
+        this.lineQuantities = new androidx.compose.runtime.snapshots.SnapshotStateMap();
         this.lineOrder = new ArrayList<>();
         this.linesById = new LinkedHashMap<>();
-        F.X_2 policy = F.X_2.i;
-        this.notes = F.d_2.K("", policy);
-        this.status = F.d_2.K(e2.u_2.d, policy);
-        this.loading = F.d_2.K(Boolean.FALSE, policy);
-        this.selectedCustomer = F.d_2.K(null, policy);
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        this.notes = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
+        this.status = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList(), policy);
+        this.loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        this.selectedCustomer = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
         this.draft = draftId != null ? draftStore.findDraft(draftId) : null;
         String id;
         // customerId takes the draft's id when there is one, and otherwise a fresh newUuid().
@@ -61,7 +63,7 @@ public final class DraftViewModel2 extends androidx.lifecycle.T_2 {
 
     // Líneas con cantidad positiva, en el orden en que se agregaron.
     public static final ArrayList activeLines(DraftViewModel2 vm) {
-        P.x_2 qty = vm.lineQuantities;
+        androidx.compose.runtime.snapshots.SnapshotStateMap qty = vm.lineQuantities;
         ArrayList order = vm.lineOrder;
         ArrayList filtered = new ArrayList<>();
         int size = order.size();
@@ -76,7 +78,7 @@ public final class DraftViewModel2 extends androidx.lifecycle.T_2 {
             }
         }
 
-        ArrayList mapped = new ArrayList<>(e2.n_2.h0(filtered, 10));
+        ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         int filteredSize = filtered.size();
         while (i < filteredSize) {
             Object item = filtered.get(i);
@@ -104,17 +106,17 @@ public final class DraftViewModel2 extends androidx.lifecycle.T_2 {
     }
 
     public final int countPositiveLines() {
-        P.q_2 valueList = this.lineQuantities.g;
+        java.util.Collection valueList = this.lineQuantities.values();
         int count = 0;
         // An empty value list returns 0 before iterating.
-        if (valueList != null && valueList.d.isEmpty()) {
+        if (valueList != null && valueList.isEmpty()) {
             return 0;
         }
         Iterator itr = valueList.iterator();
-        while (((P.C_2) itr).hasNext()) {
-            // If the counter wraps past Integer.MAX_VALUE, this calls e2.m_2.e0() and throws.
-            if (((Number) ((P.C_2) itr).next()).doubleValue() > 0.0 && ++count < 0) {
-                e2.m_2.e0();
+        while (((java.util.Iterator) itr).hasNext()) {
+            // If the counter wraps past Integer.MAX_VALUE, this calls kotlin.collections.CollectionsKt.throwCountOverflow() and throws.
+            if (((Number) ((java.util.Iterator) itr).next()).doubleValue() > 0.0 && ++count < 0) {
+                kotlin.collections.CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -138,7 +140,7 @@ public final class DraftViewModel2 extends androidx.lifecycle.T_2 {
     }
 
     public final void checkout() {
-        e2.u_2 empty = e2.u_2.d;
+        java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
         // status is reset even when a submission is already running.
         this.status.setValue(empty);
         // While loading is true, further calls return without launching another
@@ -146,6 +148,6 @@ public final class DraftViewModel2 extends androidx.lifecycle.T_2 {
         if (isLoading()) return;
         this.loading.setValue(Boolean.TRUE);
 
-        C2.A_2.o(androidx.lifecycle.L_2.i(this), null, new SubmitContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitContinuation(this));
     }
 }

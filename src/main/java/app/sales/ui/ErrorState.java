@@ -1,5 +1,7 @@
 package app.sales.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error variant of UiState. Instances are equal when their messages match; hashCode calls message
  * directly, so message is expected non-null.
@@ -8,7 +10,7 @@ public final class ErrorState extends UiState {
     public final String message;
 
     public ErrorState(String message) {
-        r2.h_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +23,7 @@ public final class ErrorState extends UiState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return r2.h_2.a(this.message, errorState.message);
+        return Intrinsics.areEqual(this.message, errorState.message);
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class ErrorState extends UiState {
 
     @Override
     public final String toString() {
-        return n1.c_2.e("Error(message=", this.message, ")");
+        return ("Error(message=" + this.message + ")");
     }
 }

@@ -1,6 +1,14 @@
 package app.sales.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.text.DecimalFormatSymbols;
 import java.time.Instant;
@@ -27,7 +35,7 @@ import mx.lanvinix.ventas.model.LoadRequest;
  * second depend on kind, so a value of the wrong type for its kind throws ClassCastException only
  * when this body runs.
  */
-public final class HomeScreenContent implements q2.f {
+public final class HomeScreenContent implements Function3 {
 
     public final int kind;
 
@@ -55,68 +63,68 @@ public final class HomeScreenContent implements q2.f {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        FillElement fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
-        F.X_2 empty = F.l_2.a;
+        Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+        Object empty = Composer.Companion.getEmpty();
         boolean enabled = this.enabled;
-        R.l_2 modifier = R.l_2.a;
-        d2.z_2 unit = d2.z_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0:
                 {
-                    F.p_2 composer = (F.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    // Only when bit 4 of changed is set, bit 0 is clear and x() returns true does
-                    // the body just call L() and emit nothing. Every other mask takes the full
+                    // Only when bit 4 of changed is set, bit 0 is clear and getSkipping() returns true does
+                    // the body just call skipToGroupEnd() and emit nothing. Every other mask takes the full
                     // path.
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        r.I_2 arrangement = r.i_2.a;
-                        r.f spacing = new r.f(12);
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.compose.ComposeCalls.spacedBy(12);
                         OfflineSalesRepository repository = (OfflineSalesRepository) first;
                         Home home = (Home) second;
-                        r.X_2 measurePolicy = r.W_2.b(spacing, R.b_2.m, composer, 6);
-                        int compoundKey = composer.P_3;
-                        F.o0_2 localMap = composer.m();
-                        R.o_2 materialized = R.a_2.c(composer, modifier);
-                        q0.k_2.c.getClass();
-                        q0.i_2 factory = q0.j_2.b;
-                        composer.U();
-                        // O picks l(factory) or d0(). The R calls below run in both cases and must
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                        int compoundKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        // getInserting() picks createNode(factory) or useNode(). The Updater.set calls below run in both cases and must
                         // keep this order: measure policy, locals, compound key, modifier.
-                        if (composer.O) {
-                            composer.l(factory);
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        F.d_2.R(composer, measurePolicy, q0.j_2.f);
-                        F.d_2.R(composer, localMap, q0.j_2.e);
-                        q0.h_2 setCompoundKey = q0.j_2.g;
-                        // The compound key is written only when O is set or the stored value
+                        app.compose.ComposeCalls.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.compose.ComposeCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The compound key is written only when getInserting() is true or the stored value
                         // differs from compoundKey.
-                        if (composer.O || !r2.h_2.a(composer.G(), compoundKey)) {
-                            A.m_2.u(compoundKey, composer, compoundKey, setCompoundKey);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                            app.compose.ComposeCalls.setKeyHash(composer, compoundKey, setCompoundKey);
                         }
-                        F.d_2.R(composer, materialized, q0.j_2.d);
-                        // Q and the p(false) below bracket one cached slot. The numeric key and
+                        app.compose.ComposeCalls.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        // startReplaceGroup and the endReplaceGroup() below bracket one cached slot. The numeric key and
                         // the matching p call must stay paired, or the slots that follow shift.
-                        composer.Q(-337868057);
-                        boolean changedPresale = composer.h(repository);
-                        Object presaleAction = composer.G();
-                        // The action is rebuilt only when h(repository) reports a change or the
+                        composer.startReplaceGroup(-337868057);
+                        boolean changedPresale = composer.changedInstance(repository);
+                        Object presaleAction = composer.rememberedValue();
+                        // The action is rebuilt only when changedInstance(repository) reports a change or the
                         // slot still holds the empty marker. Otherwise the same instance is reused
                         // across calls.
                         if (changedPresale || presaleAction == empty) {
-                            presaleAction = new SelectModeAction(repository, 0);
-                            composer.a0(presaleAction);
+                            presaleAction = new NavigateToFlowAction(repository, 0);
+                            composer.updateRememberedValue(presaleAction);
                         }
-                        q2.a_2 onPresale = (q2.a_2) presaleAction;
-                        composer.p(false);
-                        R.o_2 presaleWeight = r.Y_2.a(1.0F);
+                        Function0 onPresale = (Function0) presaleAction;
+                        composer.endReplaceGroup();
+                        Modifier presaleWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         // A card is marked unavailable only when home is non-null and has no ref
                         // of that name. A null home leaves both cards available.
                         boolean presaleUnavailable = home != null && home.findRef("presale") == null;
@@ -127,217 +135,217 @@ public final class HomeScreenContent implements q2.f {
                         // Onboard selection is the negation of enabled, so exactly one of the two
                         // cards is shown selected.
                         boolean onboardSelected = !presaleSelected;
-                        composer.Q(-337860153);
-                        boolean changedOnboard = composer.h(repository);
-                        Object onboardAction = composer.G();
+                        composer.startReplaceGroup(-337860153);
+                        boolean changedOnboard = composer.changedInstance(repository);
+                        Object onboardAction = composer.rememberedValue();
                         if (changedOnboard || onboardAction == empty) {
-                            onboardAction = new SelectModeAction(repository, 1);
-                            composer.a0(onboardAction);
+                            onboardAction = new NavigateToFlowAction(repository, 1);
+                            composer.updateRememberedValue(onboardAction);
                         }
-                        q2.a_2 onOnboard = (q2.a_2) onboardAction;
-                        composer.p(false);
+                        Function0 onOnboard = (Function0) onboardAction;
+                        composer.endReplaceGroup();
                         // Onboard card weight is 1.15 against 1.0 for presale.
-                        R.o_2 onboardWeight = r.Y_2.a(1.15F);
+                        Modifier onboardWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.15F, true);
                         boolean onboardUnavailable = home != null && home.findRef("onboard") == null;
                         AppComponents.SelectableCard("Punto de Venta", IconType.Truck, onboardSelected, false, onOnboard,
                                 onboardWeight, onboardUnavailable, composer, 3126);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    F.p_2 composer = (F.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        r.I_2 arrangement = r.i_2.a;
-                        r.f spacing = new r.f(12);
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.compose.ComposeCalls.spacedBy(12);
                         ColorPalette palette = (ColorPalette) first;
-                        l1.E_2 navController = (l1.E_2) second;
-                        r.X_2 measurePolicy = r.W_2.b(spacing, R.b_2.m, composer, 6);
-                        int compoundKey = composer.P_3;
-                        F.o0_2 localMap = composer.m();
-                        R.o_2 materialized = R.a_2.c(composer, modifier);
-                        q0.k_2.c.getClass();
-                        q0.i_2 factory = q0.j_2.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(factory);
+                        androidx.navigation.NavController navController = (androidx.navigation.NavController) second;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                        int compoundKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        F.d_2.R(composer, measurePolicy, q0.j_2.f);
-                        F.d_2.R(composer, localMap, q0.j_2.e);
-                        q0.h_2 setCompoundKey = q0.j_2.g;
-                        if (composer.O || !r2.h_2.a(composer.G(), compoundKey)) {
-                            A.m_2.u(compoundKey, composer, compoundKey, setCompoundKey);
+                        app.compose.ComposeCalls.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.compose.ComposeCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                            app.compose.ComposeCalls.setKeyHash(composer, compoundKey, setCompoundKey);
                         }
-                        F.d_2.R(composer, materialized, q0.j_2.d);
+                        app.compose.ComposeCalls.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The subtitle depends on enabled; the title stays "Productos".
                         String stockLabel = enabled ? "Existencias" : "Stock a bordo";
-                        long productsColor = palette.muted;
-                        composer.Q(-337804246);
-                        boolean changedProducts = composer.h(navController);
-                        Object productsAction = composer.G();
+                        long productsColor = palette.inkMuted;
+                        composer.startReplaceGroup(-337804246);
+                        boolean changedProducts = composer.changedInstance(navController);
+                        Object productsAction = composer.rememberedValue();
                         if (changedProducts || productsAction == empty) {
                             // Codes 7 and 8 passed to RouteAction pick different targets. The two
                             // cards must not share a code.
                             productsAction = new RouteAction(navController, 7);
-                            composer.a0(productsAction);
+                            composer.updateRememberedValue(productsAction);
                         }
-                        q2.a_2 onProducts = (q2.a_2) productsAction;
-                        composer.p(false);
-                        R.o_2 productsWeight = r.Y_2.a(1.0F);
+                        Function0 onProducts = (Function0) productsAction;
+                        composer.endReplaceGroup();
+                        Modifier productsWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         AppComponents.ShortcutCard("Productos", stockLabel, IconType.Package, productsColor, onProducts,
                                 productsWeight, composer, 390);
-                        long loadsColor = palette.muted;
-                        composer.Q(-337799641);
-                        boolean changedLoads = composer.h(navController);
-                        Object loadsAction = composer.G();
+                        long loadsColor = palette.inkMuted;
+                        composer.startReplaceGroup(-337799641);
+                        boolean changedLoads = composer.changedInstance(navController);
+                        Object loadsAction = composer.rememberedValue();
                         if (changedLoads || loadsAction == empty) {
                             loadsAction = new RouteAction(navController, 8);
-                            composer.a0(loadsAction);
+                            composer.updateRememberedValue(loadsAction);
                         }
-                        q2.a_2 onLoads = (q2.a_2) loadsAction;
-                        composer.p(false);
-                        R.o_2 loadsWeight = r.Y_2.a(1.0F);
+                        Function0 onLoads = (Function0) loadsAction;
+                        composer.endReplaceGroup();
+                        Modifier loadsWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         AppComponents.ShortcutCard("Cargas", "Mis aprobaciones", IconType.ClipboardCheck, loadsColor, onLoads,
                                 loadsWeight, composer, 438);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    F.p_2 composer = (F.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // In this case first is the navigation object and second the mode state, the
                     // reverse of case 1 where first is the palette.
-                    F.d0_2 modeState = (F.d0_2) second;
-                    l1.E_2 navController = (l1.E_2) first;
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    MutableState modeState = (MutableState) second;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) first;
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        R.o_2 padded = androidx.compose.foundation.layout.b_2.c(fillMaxWidth, a.a_2.H(composer).b, 0.0F, 2);
-                        composer.Q(1435011887);
+                        Modifier padded = app.compose.ComposeCalls.heightIn(fillMaxWidth, SalesTheme.density(composer, 0).touch);
+                        composer.startReplaceGroup(1435011887);
                         // The non-short-circuit | makes both h and f run on every pass, even when
                         // the first already reports a change.
-                        boolean changedArgs = composer.h(navController) | composer.f(modeState);
-                        Object openAction = composer.G();
+                        boolean changedArgs = composer.changedInstance(navController) | composer.changed(modeState);
+                        Object openAction = composer.rememberedValue();
                         if (changedArgs || openAction == empty) {
                             // Kind 1 of OpenOrdersAction opens "ventas/orders/" followed by the
                             // current mode value.
                             openAction = new OpenOrdersAction(navController, modeState, 1);
-                            composer.a0(openAction);
+                            composer.updateRememberedValue(openAction);
                         }
-                        q2.a_2 onOpen = (q2.a_2) openAction;
-                        composer.p(false);
-                        R.o_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(padded,
-                                false, null, onOpen, 7), 4, 0.0F, 2);
-                        R.f centerVertically = R.b_2.n;
-                        r.X_2 measurePolicy = r.W_2.b(r.i_2.a, centerVertically, composer, 48);
-                        int compoundKey = composer.P_3;
-                        F.o0_2 localMap = composer.m();
-                        R.o_2 materialized = R.a_2.c(composer, rowModifier);
-                        q0.k_2.c.getClass();
-                        q0.i_2 factory = q0.j_2.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(factory);
+                        Function0 onOpen = (Function0) openAction;
+                        composer.endReplaceGroup();
+                        Modifier rowModifier = app.compose.ComposeCalls.padding(app.compose.ComposeCalls.clickable(padded,
+                                true, null, onOpen), 4, 0.0F);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int compoundKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        F.d_2.R(composer, measurePolicy, q0.j_2.f);
-                        F.d_2.R(composer, localMap, q0.j_2.e);
-                        q0.h_2 setCompoundKey = q0.j_2.g;
-                        if (composer.O || !r2.h_2.a(composer.G(), compoundKey)) {
-                            A.m_2.u(compoundKey, composer, compoundKey, setCompoundKey);
+                        app.compose.ComposeCalls.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.compose.ComposeCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                            app.compose.ComposeCalls.setKeyHash(composer, compoundKey, setCompoundKey);
                         }
-                        F.d_2.R(composer, materialized, q0.j_2.d);
+                        app.compose.ComposeCalls.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Text and color both follow enabled, so the label and chevron tint switch
                         // together.
                         String label = enabled ? "Ver preventas de hoy" : "Ver ventas de hoy";
-                        C.D_2.b(label, r.Y_2.a(1.0F), a.a_2.g(enabled, composer, 0), i0.c_2.I(17), E0.u_2.j, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 199680, 0, 131024);
-                        long iconColor = a.a_2.g(enabled, composer, 0);
-                        I1.f.b(IconType.ChevronRight, 22, iconColor, null, composer, 54, 8);
-                        composer.p(true);
+                        app.compose.ComposeCalls.text(label, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), SalesTheme.modeColor(enabled, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(17), androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0,
+                                false, 0, 0, null, 131024, composer, 0, 0);
+                        long iconColor = SalesTheme.modeColor(enabled, composer, 0);
+                        app.icons.AppIcons.Icon(IconType.ChevronRight, 22, iconColor, null, composer, 54, 8);
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    F.p_2 composer = (F.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // first must be a LoadRequest and second a ColorPalette. The palette is read
                     // only inside the lines loop.
                     LoadRequest request = (LoadRequest) first;
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        R.f centerVertically = R.b_2.n;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // A row holds a weighted column (name and date) followed by the status
-                        // badge. The column closes at the first p(true) and the row at the second.
+                        // badge. The column closes at the first endNode() and the row at the second.
                         // Pickings and lines are emitted after the row is closed.
-                        r.X_2 rowPolicy = r.W_2.b(r.i_2.a, centerVertically, composer, 48);
-                        int rowKey = composer.P_3;
-                        F.o0_2 rowLocals = composer.m();
-                        R.o_2 rowModifier = R.a_2.c(composer, modifier);
-                        q0.k_2.c.getClass();
-                        q0.i_2 factory = q0.j_2.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(factory);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int rowKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        q0.h_2 setMeasurePolicy = q0.j_2.f;
-                        F.d_2.R(composer, rowPolicy, setMeasurePolicy);
-                        q0.h_2 setLocals = q0.j_2.e;
-                        F.d_2.R(composer, rowLocals, setLocals);
-                        q0.h_2 setCompoundKey = q0.j_2.g;
-                        if (composer.O || !r2.h_2.a(composer.G(), rowKey)) {
-                            A.m_2.u(rowKey, composer, rowKey, setCompoundKey);
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        app.compose.ComposeCalls.set(composer, rowPolicy, setMeasurePolicy);
+                        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        app.compose.ComposeCalls.set(composer, rowLocals, setLocals);
+                        Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                            app.compose.ComposeCalls.setKeyHash(composer, rowKey, setCompoundKey);
                         }
-                        q0.h_2 setModifier = q0.j_2.d;
-                        F.d_2.R(composer, rowModifier, setModifier);
-                        R.o_2 columnWeight = r.Y_2.a(1.0F);
+                        Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        app.compose.ComposeCalls.set(composer, rowModifier, setModifier);
+                        Modifier columnWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         // The column reuses the row's factory and setters. Only its policy,
                         // locals, key and modifier differ.
-                        r.s_2 columnPolicy = r.q_2.a(r.i_2.b, R.b_2.p, composer, 0);
-                        int columnKey = composer.P_3;
-                        F.o0_2 columnLocals = composer.m();
-                        R.o_2 columnModifier = R.a_2.c(composer, columnWeight);
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(factory);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int columnKey = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnWeight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        F.d_2.R(composer, columnPolicy, setMeasurePolicy);
-                        F.d_2.R(composer, columnLocals, setLocals);
-                        if (composer.O || !r2.h_2.a(composer.G(), columnKey)) {
-                            A.m_2.u(columnKey, composer, columnKey, setCompoundKey);
+                        app.compose.ComposeCalls.set(composer, columnPolicy, setMeasurePolicy);
+                        app.compose.ComposeCalls.set(composer, columnLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                            app.compose.ComposeCalls.setKeyHash(composer, columnKey, setCompoundKey);
                         }
-                        F.d_2.R(composer, columnModifier, setModifier);
+                        app.compose.ComposeCalls.set(composer, columnModifier, setModifier);
                         String name = request.name;
                         List pickings = request.pickings;
                         AppComponents.CardTitle(name, null, 0, composer, 0, 6);
-                        DecimalFormatSymbols symbols = Formatting.DECIMAL_SYMBOLS;
+                        DecimalFormatSymbols symbols = Formatting.usSymbols;
                         Instant instant = Formatting.parseInstant(request.date);
                         ZonedDateTime time;
                         String dateText;
                         // When parseInstant returns null, the date line is still emitted, as an
                         // empty string, so the layout keeps its height.
-                        if (instant != null && (time = instant.atZone(Formatting.ZONE)) != null) {
-                            dateText = time.format(Formatting.DATE_TIME_FORMAT);
+                        if (instant != null && (time = instant.atZone(Formatting.zone)) != null) {
+                            dateText = time.format(Formatting.dateTimeFormatter);
                         } else {
                             dateText = null;
                         }
                         AppComponents.MutedText(dateText == null ? "" : dateText, null, 0L, 0, composer, 0, 14);
-                        composer.p(true);
+                        composer.endNode();
                         String stateLabel = request.stateLabel;
                         String state = request.state;
                         // Badge tone for the request state
@@ -383,76 +391,75 @@ public final class HomeScreenContent implements q2.f {
                             tone = BadgeTone.Danger;
                         }
                         AppComponents.StatusBadge(stateLabel, tone, null, composer, 0, 4);
-                        composer.p(true);
+                        composer.endNode();
                         // One muted line per picking, as "Traslado <name> · <state>". An empty
                         // list emits nothing inside the group, but the group is still opened and
                         // closed.
-                        composer.Q(-446343432);
+                        composer.startReplaceGroup(-446343432);
                         for (LoadPicking picking : (List<LoadPicking>) pickings) {
                             AppComponents.MutedText("Traslado " + picking.name + " \u00b7 " + picking.state, null, 0L, 0, composer,
                                     0, 14);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Iterable lines = request.lines;
                         ColorPalette palette = (ColorPalette) second;
                         // Each load line gets its own row group, opened with U and closed by the
-                        // p(true) at the end of the loop body.
+                        // endNode() at the end of the loop body.
                         for (LoadLine line : (Iterable<LoadLine>) lines) {
-                            R.o_2 lineModifier = androidx.compose.foundation.layout.b_2.g(fillMaxWidth, 0.0F, 2, 1);
-                            r.X_2 linePolicy = r.W_2.b(r.i_2.a, R.b_2.m, composer, 0);
-                            int lineKey = composer.P_3;
-                            F.o0_2 lineLocals = composer.m();
-                            R.o_2 lineMaterialized = R.a_2.c(composer, lineModifier);
-                            q0.k_2.c.getClass();
-                            q0.i_2 lineFactory = q0.j_2.b;
-                            composer.U();
-                            if (composer.O) {
-                                composer.l(lineFactory);
+                            Modifier lineModifier = app.compose.ComposeCalls.padding(fillMaxWidth, 0.0F, 2);
+                            androidx.compose.ui.layout.MeasurePolicy linePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                            int lineKey = composer.getCompoundKeyHash();
+                            androidx.compose.runtime.CompositionLocalMap lineLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier lineMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, lineModifier);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            Function0 lineFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(lineFactory);
                             } else {
-                                composer.d0();
+                                composer.useNode();
                             }
-                            F.d_2.R(composer, linePolicy, q0.j_2.f);
-                            F.d_2.R(composer, lineLocals, q0.j_2.e);
-                            q0.h_2 lineSetCompoundKey = q0.j_2.g;
-                            if (composer.O || !r2.h_2.a(composer.G(), lineKey)) {
-                                A.m_2.u(lineKey, composer, lineKey, lineSetCompoundKey);
+                            app.compose.ComposeCalls.set(composer, linePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            app.compose.ComposeCalls.set(composer, lineLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 lineSetCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), lineKey)) {
+                                app.compose.ComposeCalls.setKeyHash(composer, lineKey, lineSetCompoundKey);
                             }
-                            F.d_2.R(composer, lineMaterialized, q0.j_2.d);
-                            String productName = line.productName;
-                            double requested = line.quantity;
-                            R.o_2 nameWeight = r.Y_2.a(1.0F);
+                            app.compose.ComposeCalls.set(composer, lineMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            String productName = line.name;
+                            double requested = line.qty;
+                            Modifier nameWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                             long inkColor = palette.ink;
-                            long baseSize = ((ThemeSpec) composer.k(BrandStyleKt.LocalThemeSpec)).fontSizes.body;
-                            i0.c_2.q(baseSize);
-                            // Bits 32–39 of baseSize are kept and passed with c(baseSize) scaled
-                            // by 1.1. For example, 14 becomes 15.4.
-                            C.D_2.b(productName, nameWeight, inkColor, i0.c_2.X(baseSize & 0xff00000000L, L0.m_2.c(baseSize) * 1.1F),
-                                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131056);
-                            Double loaded = line.loadedQuantity;
+                            long baseSize = ((ThemeSpec) composer.consume(BrandStyleKt.brandLocal)).density.body;
+                            // The body text size of the theme is scaled
+                            // by 1.1 (TextUnit.times). For example, 14 becomes 15.4.
+                            app.compose.ComposeCalls.text(productName, nameWeight, inkColor, app.compose.ComposeCalls.times(baseSize, 1.1F),
+                                    null, null, 0L, null, 0L, 0, false, 0, 0, null, 131056, composer, 0, 0);
+                            Double loaded = line.loaded;
                             // The requested-versus-loaded text appears only when loadedQuantity is
                             // non-null and the request has at least one picking. Otherwise only
                             // the requested quantity is shown. For example, with requested 5:
                             // loaded 4.5 is tinted warning when enabled, while loaded 4.9999995
                             // stays muted.
                             if (loaded != null && !pickings.isEmpty()) {
-                                // The two branches use different Q keys so each keeps its own slot
+                                // The two branches use different startReplaceGroup keys so each keeps its own slot
                                 // group when the condition flips.
-                                composer.Q(1879810457);
-                                DecimalFormatSymbols lineSymbols = Formatting.DECIMAL_SYMBOLS;
+                                composer.startReplaceGroup(1879810457);
+                                DecimalFormatSymbols lineSymbols = Formatting.usSymbols;
                                 // The small tolerance keeps rounding noise from flagging a fully loaded line
-                                C.D_2.b("pedido " + Formatting.formatQuantity(requested) + " \u00b7 cargado "
+                                app.compose.ComposeCalls.text("pedido " + Formatting.formatQuantity(requested) + " \u00b7 cargado "
                                         + Formatting.formatQuantity(loaded), null,
-                                        enabled && loaded.doubleValue() + 1e-06 < requested ? palette.warning : palette.muted,
-                                        0L, E0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
-                                composer.p(false);
+                                        enabled && loaded.doubleValue() + 1e-06 < requested ? palette.warning : palette.inkMuted,
+                                        0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.Q(1880146652);
-                                DecimalFormatSymbols lineSymbols = Formatting.DECIMAL_SYMBOLS;
-                                C.D_2.b(Formatting.formatQuantity(requested), null, palette.muted, 0L, E0.u_2.k, null, 0L, null,
-                                        0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
-                                composer.p(false);
+                                composer.startReplaceGroup(1880146652);
+                                DecimalFormatSymbols lineSymbols = Formatting.usSymbols;
+                                app.compose.ComposeCalls.text(Formatting.formatQuantity(requested), null, palette.inkMuted, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null,
+                                        0L, 0, false, 0, 0, null, 131034, composer, 0, 0);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(true);
+                            composer.endNode();
                         }
                     }
                     return unit;

@@ -1,5 +1,9 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import app.sale.sync.OfflineStore;
 import app.sales.screens.EmptyStateContent;
 import app.sales.screens.SaleComposables;
@@ -14,18 +18,18 @@ import mx.lanvinix.ventas.model.Ref;
  * Contenido de la lista de la pantalla: agrega los elementos según el estado
  * de la venta y de la cotización.
  */
-public final class HomeScreenContent2 implements q2.c_2 {
+public final class HomeScreenContent2 implements Function1 {
     public final Home home;
     public final Ref ref;
     public final SaleViewModel presenter;
-    public final F.d0_2 quoteState;
+    public final MutableState quoteState;
     public final ColorPalette labels;
-    public final F.d0_2 selection;
+    public final MutableState selection;
     public final boolean showHeader;
     public final String title;
 
-    public HomeScreenContent2(Home home, Ref ref, SaleViewModel presenter, F.d0_2 quoteState,
-                  ColorPalette labels, F.d0_2 selection, boolean showHeader, String title) {
+    public HomeScreenContent2(Home home, Ref ref, SaleViewModel presenter, MutableState quoteState,
+                  ColorPalette labels, MutableState selection, boolean showHeader, String title) {
         this.home = home;
         this.ref = ref;
         this.presenter = presenter;
@@ -37,13 +41,13 @@ public final class HomeScreenContent2 implements q2.c_2 {
     }
 
     @Override
-    public final Object f(Object p1) {
-        s.f p = (s.f) p1;
+    public final Object invoke(Object p1) {
+        androidx.compose.foundation.lazy.LazyListScope p = (androidx.compose.foundation.lazy.LazyListScope) p1;
 
         Home h = this.home;
-        // With a home and no ref, only homeOnlyItem is added and all sale items are skipped.
+        // With a home and no ref, only ComposeLambdas.firstLambda is added and all sale items are skipped.
         if (h != null && this.ref == null) {
-            s.f.a(p, ComposeLambdas.homeOnlyItem);
+            p.item(null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.firstLambda);
         } else {
             OfflineStore value = (OfflineStore) this.quoteState.getValue();
             ColorPalette labels = this.labels;
@@ -52,42 +56,42 @@ public final class HomeScreenContent2 implements q2.c_2 {
             // it.
             if (value == null) {
                 EmptyStateContent emptyContent = new EmptyStateContent(labels, 1);
-                s.f.a(p, new N.a_2(1290172434, emptyContent, true));
+                p.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1290172434, true, emptyContent));
             }
 
             SaleViewModel presenter = this.presenter;
-            F.d0_2 selection = this.selection;
+            MutableState selection = this.selection;
             SaleComposables saleItems = new SaleComposables(presenter, selection, labels, 5);
-            s.f.a(p, new N.a_2(1053067456, saleItems, true));
+            p.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1053067456, true, saleItems));
 
             CartItemLambda cartContent = new CartItemLambda(h, presenter, this.showHeader, this.title, labels);
-            s.f.a(p, new N.a_2(1877196599, cartContent, true));
+            p.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1877196599, true, cartContent));
             // Cart item rows are added only when the presenter has lines.
             if (!presenter.lines.isEmpty()) {
                 CartItemsLambda cartItem = new CartItemsLambda(presenter, labels, this.title, 1);
-                s.f.a(p, new N.a_2(-533014829, cartItem, true));
+                p.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-533014829, true, cartItem));
             }
             SaleItemContent itemContent = new SaleItemContent(presenter, 7, selection);
-            s.f.a(p, new N.a_2(54009336, itemContent, true));
+            p.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(54009336, true, itemContent));
             Quote quote = presenter.getQuote();
             // The quote lines item needs at least one line. The estimated notice depends only on
             // quote.estimated.
             if (quote != null) {
                 if (!quote.lines.isEmpty()) {
                     SalesListItems quoteItems = new SalesListItems(5, quote);
-                    s.f.a(p, new N.a_2(1939443314, quoteItems, true));
+                    p.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1939443314, true, quoteItems));
                 }
 
                 boolean estimated = quote.estimated;
                 if (estimated) {
-                    s.f.a(p, ComposeLambdas.estimatedQuoteItem);
+                    p.item(null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.secondLambda);
                 }
             }
 
             // This item is always added, and it is added last.
             SalesListItems listItems = new SalesListItems(6, presenter);
-            s.f.a(p, new N.a_2(-1769177927, listItems, true));
+            p.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1769177927, true, listItems));
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

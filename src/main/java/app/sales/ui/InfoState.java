@@ -1,5 +1,7 @@
 package app.sales.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Info variant of UiState. Instances are equal when their messages match; hashCode calls message
  * directly, so message is expected non-null.
@@ -8,7 +10,7 @@ public final class InfoState extends UiState {
     public final String message;
 
     public InfoState(String message) {
-        r2.h_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +23,7 @@ public final class InfoState extends UiState {
             return false;
         }
         InfoState infoState = (InfoState) obj;
-        return r2.h_2.a(this.message, infoState.message);
+        return Intrinsics.areEqual(this.message, infoState.message);
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class InfoState extends UiState {
 
     @Override
     public final String toString() {
-        return n1.c_2.e("Info(message=", this.message, ")");
+        return ("Info(message=" + this.message + ")");
     }
 }

@@ -1,15 +1,18 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 
-import app.ventas.util.VentasUtilsKt;
+import util.VentasUtilsKt;
 import mx.lanvinix.ventas.model.Invoice;
 
 /**
  * Recomputes or clears invoice state on owner. The branch is fixed at construction: 0 clears the
  * selection, 1 sets index 0, 2 recomputes the total, any other value zeroes it.
  */
-public final class InvoiceTotalUpdater implements q2.a_2 {
+public final class InvoiceTotalUpdater implements Function0 {
     public final int branch;
     public final DraftViewModel owner;
 
@@ -19,15 +22,15 @@ public final class InvoiceTotalUpdater implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         switch (this.branch) {
             case 0:
-                owner.selectedInvoice.setValue(null);
+                owner.selectedInvoiceId.setIntValue(0);
                 break;
 
             case 1:
-                owner.selectedInvoiceIndex.i(0);
+                owner.selectedInvoiceId.setIntValue(0);
                 break;
 
             case 2:
@@ -39,13 +42,13 @@ public final class InvoiceTotalUpdater implements q2.a_2 {
                 // The selected invoice wins over the sum. With no invoices and no selection, the
                 // sum stays 0.0.
                 if (invoice != null) {
-                    amount = invoice.getAmount();
+                    amount = invoice.residual;
                 } else {
                     Iterator iterator = draftViewModel.getInvoices().iterator();
 
                     double sum = 0.0;
                     while (iterator.hasNext()) {
-                        sum += ((Invoice) iterator.next()).getAmount();
+                        sum += ((Invoice) iterator.next()).residual;
                     }
                     amount = sum;
                 }
@@ -58,6 +61,6 @@ public final class InvoiceTotalUpdater implements q2.a_2 {
                 owner.setTotalCents(0L);
                 break;
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

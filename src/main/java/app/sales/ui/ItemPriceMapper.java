@@ -1,5 +1,7 @@
 package app.sales.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 import java.util.function.UnaryOperator;
 
@@ -19,12 +21,12 @@ public final class ItemPriceMapper implements UnaryOperator {
     @Override
     public final Object apply(Object obj) {
         CartLine l = (CartLine) obj;
-        r2.h_2.f(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         Integer productId = l.productId;
         Map map = (Map) this.productsById;
         Product product = (Product) map.get(productId);
         if (product != null) {
-            return CartLine.copy$default(l, product.price, product.available, 0.0d, 207);
+            return CartLine.copy(l, product.price, product.available, 0.0d, 207);
         }
         return l;
     }

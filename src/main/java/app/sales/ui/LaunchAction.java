@@ -1,17 +1,20 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both modes call onDismiss before launching their coroutine in scope, so the sheet closes at
  * once. Mode 0 deletes a draft, and any other mode runs the transaction coroutine.
  */
-public final class LaunchAction implements q2.a_2 {
+public final class LaunchAction implements Function0 {
     public final int mode;
-    public final q2.a_2 onDismiss;
-    public final H2.c_2 scope;
-    public final y.t_2 sheetState;
+    public final Function0 onDismiss;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final app.sales.actions.ViewModelFactoryHolder sheetState;
     public final CartAction action;
 
-    public LaunchAction(q2.a_2 onDismiss, H2.c_2 scope, y.t_2 sheetState, CartAction action, int i) {
+    public LaunchAction(Function0 onDismiss, kotlinx.coroutines.CoroutineScope scope, app.sales.actions.ViewModelFactoryHolder sheetState, CartAction action, int i) {
         this.mode = i;
         this.onDismiss = onDismiss;
         this.scope = scope;
@@ -20,16 +23,16 @@ public final class LaunchAction implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.onDismiss.a();
-                C2.A_2.o(this.scope, null, new DeleteDraftCoroutine(this.sheetState, this.action, null), 3);
-                return d2.z_2.a;
+                this.onDismiss.invoke();
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteDraftCoroutine(this.sheetState, this.action));
+                return Unit.INSTANCE;
             default:
-                this.onDismiss.a();
-                C2.A_2.o(this.scope, null, new DatabaseTransactionCoroutine(this.sheetState, this.action, null), 3);
-                return d2.z_2.a;
+                this.onDismiss.invoke();
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DatabaseTransactionCoroutine(this.sheetState, this.action));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.sales.screens.RouteAction;
 import app.ventas.support.VentasUtils;
 
@@ -7,13 +11,13 @@ import app.ventas.support.VentasUtils;
  * Mode picks the sheet: 0 gives options, 1 gives actions and any other value gives the menu. All
  * three get the same sheet state, controller and action.
  */
-public final class ListActionContent implements q2.e_2 {
+public final class ListActionContent implements Function2 {
     public final int mode;
-    public final y.t_2 sheetState;
-    public final l1.E_2 controller;
+    public final app.sales.actions.ViewModelFactoryHolder sheetState;
+    public final androidx.navigation.NavController controller;
     public final RouteAction onAction;
 
-    public ListActionContent(y.t_2 sheetState, l1.E_2 controller, RouteAction onAction, int changed, int mode) {
+    public ListActionContent(app.sales.actions.ViewModelFactoryHolder sheetState, androidx.navigation.NavController controller, RouteAction onAction, int changed, int mode) {
         this.mode = mode;
         this.sheetState = sheetState;
         this.controller = controller;
@@ -21,28 +25,28 @@ public final class ListActionContent implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        F.p_2 composer = (F.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (mode) {
             case 0: {
-                // Each branch passes the constant 1 to F.d_2.V rather than flags from the caller.
-                int changed = F.d_2.V(1);
-                VentasUtils.optionsSheet(this.sheetState, this.controller, this.onAction, composer, changed);
+                // Each branch passes the constant 1 to updateChangedFlags rather than flags from the caller.
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtils.cobranzaScreen(this.sheetState, this.controller, this.onAction, composer, changed);
                 break;
             }
             case 1: {
-                int changed2 = F.d_2.V(1);
-                VentasUtils.actionsSheet(this.sheetState, this.controller, this.onAction, composer, changed2);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtils.aprobacionesScreen(this.sheetState, this.controller, this.onAction, composer, changed2);
                 break;
             }
             default: {
-                int changed3 = F.d_2.V(1);
-                VentasUtils.menuSheet(this.sheetState, this.controller, this.onAction, composer, changed3);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                VentasUtils.clientesScreen(this.sheetState, this.controller, this.onAction, composer, changed3);
                 break;
             }
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,30 @@
 package app.sales.ui
 
-import F.Y0_2
-import F.d0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.cache.AppComponents
 import app.sale.sync.LocalOp
 import app.sale.sync.PendingOp
 import app.sale.sync.RemoteOp
-import app.sales.rows.renderOpRow
+import app.sales.actions.ViewModelFactoryHolder
 import app.sales.screens.SalesListItems
 import app.sales.screens.TicketBuilder
 import app.ventas.support.VentasUtils
 import mx.lanvinix.ventas.model.Order
 import mx.lanvinix.ventas.model.Payment
-import y.t_2
+import util.renderOpRow
 
 // caseIndex 0 renders remote items as payments, any other value renders them as orders.
 class ListItemContent(
     private val items: ArrayList<PendingOp>,
-    private val session: t_2,
-    private val callbacks: Y0_2<*>,
-    private val onEdit: d0_2,
-    private val onDelete: d0_2,
+    private val session: ViewModelFactoryHolder,
+    private val callbacks: State<*>,
+    private val onEdit: MutableState<Any?>,
+    private val onDelete: MutableState<Any?>,
     private val caseIndex: Int,
 ) {
     @Composable
@@ -38,7 +40,7 @@ class ListItemContent(
                         // onEdit or onDelete is not picked up here.
                         val editCallback = remember { HandlerAdapter(onEdit, 0) }
                         val deleteCallback = remember { HandlerAdapter(onDelete, 1) }
-                        renderOpRow(session, op, editCallback, deleteCallback)
+                        renderOpRow(session, op, { editCallback(it) }, { deleteCallback(it) })
                     }
                     is RemoteOp -> {
                         // With caseIndex 0 every remote entity must be a Payment, or the cast
@@ -47,7 +49,7 @@ class ListItemContent(
                         // Rebuilt only when session, e or callbacks change; a new onEdit alone
                         // keeps the old builder.
                         val onBuildTicket = remember(session, e, callbacks) { TicketBuilder(session, e, callbacks, onEdit, 1) }
-                        AppComponents.ContainerCard(onBuildTicket = onBuildTicket) { SalesListItems(2, e) }
+                        AppComponents.ContainerCard(onClick = { onBuildTicket() }, content = SalesListItems(2, e) as @Composable ColumnScope.() -> Any?)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -58,13 +60,13 @@ class ListItemContent(
                         val op = item.op
                         val editCallback = remember { HandlerAdapter(onEdit, 3) }
                         val deleteCallback = remember { HandlerAdapter(onDelete, 4) }
-                        renderOpRow(session, op, editCallback, deleteCallback)
+                        renderOpRow(session, op, { editCallback(it) }, { deleteCallback(it) })
                     }
                     is RemoteOp -> {
                         // Outside caseIndex 0 remote entities must be Orders, or the cast throws.
                         val e = item.entity as Order
                         val onBuildTicket = remember(session, e, callbacks) { TicketBuilder(session, e, callbacks, onEdit, 2) }
-                        VentasUtils.renderOrder(e, onBuildTicket)
+                        VentasUtils.renderOrder(e, onBuildTicket, currentComposer, 0)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -1,5 +1,11 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.ToastMessage;
 import app.cache.ToastState;
 import app.cache.ToastType;
@@ -9,14 +15,14 @@ import mx.lanvinix.ventas.domain.Ticket;
  * Handles one messageState: shows a toast, sends a DoneState to onSuccess or onDismiss, then calls
  * onFinish for any non-null state.
  */
-public final class MessageEffectCollector extends j2.i_2 implements q2.e_2 {
+public final class MessageEffectCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UiState messageState;
     public final ToastState snackbarState;
-    public final q2.c_2 onSuccess;
-    public final q2.a_2 onDismiss;
-    public final q2.a_2 onFinish;
+    public final Function1 onSuccess;
+    public final Function0 onDismiss;
+    public final Function0 onFinish;
 
-    public MessageEffectCollector(UiState messageState, ToastState snackbarState, q2.c_2 onSuccess, q2.a_2 onDismiss, q2.a_2 onFinish, h2.d_2 continuation) {
+    public MessageEffectCollector(UiState messageState, ToastState snackbarState, Function1 onSuccess, Function0 onDismiss, Function0 onFinish, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.messageState = messageState;
         this.snackbarState = snackbarState;
@@ -26,22 +32,22 @@ public final class MessageEffectCollector extends j2.i_2 implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        C2.x_2 coroutineScope = (C2.x_2) scope;
-        MessageEffectCollector collector = (MessageEffectCollector) k((h2.d_2) continuation, coroutineScope);
-        d2.z_2 unit = d2.z_2.a;
-        collector.n(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        MessageEffectCollector collector = (MessageEffectCollector) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final h2.d_2 k(h2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new MessageEffectCollector(this.messageState, this.snackbarState, this.onSuccess, this.onDismiss, this.onFinish, continuation);
     }
 
     @Override
-    public final Object n(Object result) {
-        d2.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         UiState state = this.messageState;
         boolean isInfo = state instanceof InfoState;
         ToastState snackbarState = this.snackbarState;
@@ -54,7 +60,7 @@ public final class MessageEffectCollector extends j2.i_2 implements q2.e_2 {
             if (doneState.queued) {
                 String message = doneState.message;
                 snackbarState.getClass();
-                r2.h_2.f(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 ToastMessage toastMessage = new ToastMessage(System.nanoTime(), ToastType.Info, message, 4000L);
                 snackbarState.toast.setValue(toastMessage);
             } else {
@@ -64,18 +70,18 @@ public final class MessageEffectCollector extends j2.i_2 implements q2.e_2 {
             // runs when the ticket is null.
             Ticket ticket = doneState.ticket;
             if (ticket != null) {
-                this.onSuccess.f(ticket);
+                this.onSuccess.invoke(ticket);
             } else {
-                this.onDismiss.a();
+                this.onDismiss.invoke();
             }
         } else if (state instanceof ErrorState) {
             ToastState.showError(snackbarState, ((ErrorState) state).message);
         } else if (state != null) {
-            throw new C2.p_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         if (state != null) {
-            this.onFinish.a();
+            this.onFinish.invoke();
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import mx.lanvinix.ventas.OfflineSalesRepository;
 
 /**
  * Sets the repository mode: kind 0 selects "presale", and any other kind selects "onboard".
  */
-public final class NavigateToFlowAction implements q2.a_2 {
+public final class NavigateToFlowAction implements Function0 {
     public final int kind;
     public final OfflineSalesRepository repository;
 
@@ -15,14 +18,14 @@ public final class NavigateToFlowAction implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.repository.setMode("presale");
-                return d2.z_2.a;
+                return Unit.INSTANCE;
             default:
                 this.repository.setMode("onboard");
-                return d2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

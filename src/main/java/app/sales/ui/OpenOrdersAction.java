@@ -1,32 +1,36 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.sale.sync.Routes;
 
 /**
  * Click handler. Kind 0 builds the route through Routes.orderRoute; any other kind appends the
  * mode value to "ventas/orders/".
  */
-public final class OpenOrdersAction implements q2.a_2 {
+public final class OpenOrdersAction implements Function0 {
 
     public final int kind;
 
-    public final l1.E_2 store;
+    public final androidx.navigation.NavController store;
 
-    public final F.d0_2 mode;
+    public final MutableState mode;
 
-    public OpenOrdersAction(l1.E_2 store, F.d0_2 mode, int kind) {
+    public OpenOrdersAction(androidx.navigation.NavController store, MutableState mode, int kind) {
         this.kind = kind;
         this.store = store;
         this.mode = mode;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     String route = Routes.orderRoute((String) mode.getValue(), null, null, 6);
-                    l1.E_2.m(store, route, null, 6);
+                    store.navigate(route, null, null);
                     break;
                 }
             default:
@@ -35,10 +39,10 @@ public final class OpenOrdersAction implements q2.a_2 {
                     // NullPointerException.
                     String value = (String) mode.getValue();
                     String route = "ventas/orders/".concat(value);
-                    l1.E_2.m(store, route, null, 6);
+                    store.navigate(route, null, null);
                     break;
                 }
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

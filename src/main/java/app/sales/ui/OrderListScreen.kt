@@ -1,14 +1,15 @@
 package app.sales.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 import app.sales.actions.ViewModelFactoryHolder
-import app.sales.cart.CartItemHandler
 import app.sync.SyncState
-import sales.ticket.SaleModeText
+import sales.ticket.ModeText
 import app.sale.sync.LocalOp
-import app.sales.ops.OpItem
+import app.sale.sync.RemoteOp
 import app.sale.sync.PendingOp
 import app.sales.text.containsAnyIgnoreCase
 import mx.lanvinix.ventas.Draft
@@ -16,27 +17,27 @@ import mx.lanvinix.ventas.model.Order
 
 /**
  * Shows drafts first, then saved orders, both narrowed by the search text. The empty message
- * appears only when neither list has a match and no sync is running.
+ * appears only when neither list has a match and no sync is running. The list content of
+ * VentasUtils.ordersScreen.
  */
-@Composable
-private fun OrderListScreen(
-    navController: SaleModeText,
-    searchQuery: MutableState<String>,
-    navigator: () -> Unit,
-    connectionState: MutableState<SyncState>,
-    drafts: MutableState<List<Draft>>,
-    repository: CartItemHandler,
-    customerId: String,
-    selectedItem: MutableState<*>,
-    orders: MutableState<List<OpItem>>,
-    apiHolder: ViewModelFactoryHolder,
-    sortOrder: MutableState<*>,
-    onItemClick: MutableState<*>,
-) {
-    mx.lanvinix.ui.compose.NrScreen {
+class OrdersContent(
+    private val navController: ModeText,
+    private val searchQuery: MutableState<String>,
+    private val navigator: () -> Unit,
+    private val connectionState: State<SyncState?>,
+    private val drafts: State<List<Draft>>,
+    private val repository: NavController,
+    private val customerId: String,
+    private val selectedItem: MutableState<Any?>,
+    private val orders: State<List<PendingOp>>,
+    private val apiHolder: ViewModelFactoryHolder,
+    private val sortOrder: State<*>,
+    private val onItemClick: MutableState<Any?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) = with(scope) {
         // Barra de búsqueda.
         item {
-            ListItemContent(navController, searchQuery, navigator, connectionState)
+            SearchBarContent(searchQuery, navigator, connectionState, navController.search)
         }
 
         // Borradores cuyo cliente coincide con la búsqueda.
@@ -56,25 +57,26 @@ private fun OrderListScreen(
         val visible = orders.value.filter { pending ->
             when (pending) {
                 is LocalOp -> {
-                    val summary = pending.record.summary
+                    val summary = pending.op.summary
                     searchQuery.value.containsAnyIgnoreCase(summary.partnerName, summary.folio)
                 }
-                is PendingOp -> {
-                    // Every PendingOp in this list must hold an Order. Any other op type throws
+                is RemoteOp -> {
+                    // Every RemoteOp in this list must hold an Order. Any other entity type throws
                     // ClassCastException here.
-                    val order = pending.op as Order
-                    searchQuery.value.containsAnyIgnoreCase(order.name, order.partner.name)
+                    val order = pending.entity as Order
+                    searchQuery.value.containsAnyIgnoreCase(order.name, order.partner?.name)
                 }
+                else -> false
             }
         }
 
         // Estado vacío: sin pedidos, sin borradores visibles y sin sincronización en curso.
-        if (visible.isEmpty() && filteredDrafts.isEmpty() && !connectionState.value.running) {
+        if (visible.isEmpty() && filteredDrafts.isEmpty() && connectionState.value?.running != true) {
             item { EmptyOrders(customerId, navController) }
         }
 
-        // it.key must be unique across all visible ops, both LocalOp and PendingOp.
-        items(visible, key = { it.key }) { op ->
+        // opKey(it) must be unique across all visible ops, both LocalOp and RemoteOp.
+        items(visible, key = { opKey(it) }) { op ->
             OrderListItem(op, apiHolder, sortOrder, onItemClick, selectedItem)
         }
     }

@@ -1,5 +1,9 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.text.DecimalFormatSymbols;
 
 import mx.lanvinix.ventas.domain.Ticket;
@@ -7,23 +11,23 @@ import mx.lanvinix.ventas.model.PaymentForm;
 import app.sync.Formatting;
 
 /**
- * mode picks the job: 0 formats the payment message, 1 sets the selection, 2 tests whether a form
- * is selected, 3 selects a form, and any other value stores the amount text.
+ * mode picks the job: 0 formats the payment message, 1 sets the amount in cents, 2 tests whether a form
+ * is selected, 3 selects a form, and any other value stores the notes text.
  */
-public final class PaymentFormHandler implements q2.c_2 {
+public final class PaymentFormHandler implements Function1 {
     public final int mode;
-    public final PaymentViewModel viewModel;
+    public final DraftViewModel viewModel;
 
-    public PaymentFormHandler(PaymentViewModel paymentViewModel, int i) {
+    public PaymentFormHandler(DraftViewModel paymentViewModel, int i) {
         this.mode = i;
         this.viewModel = paymentViewModel;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int mode = this.mode;
-        d2.z_2 unit = d2.z_2.a;
-        PaymentViewModel paymentViewModel = this.viewModel;
+        Unit unit = Unit.INSTANCE;
+        DraftViewModel paymentViewModel = this.viewModel;
         switch (mode) {
             case 0: {
                 Ticket ticket = (Ticket) obj;
@@ -31,35 +35,35 @@ public final class PaymentFormHandler implements q2.c_2 {
                 // A null ticket or number leaves the number empty, giving "Cobro registrado:  · "
                 // followed by the formatted total.
                 if (ticket != null) {
-                    str = ticket.number;
+                    str = ticket.folio;
                 }
                 if (str == null) {
                     str = "";
                 }
-                DecimalFormatSymbols symbols = Formatting.symbols;
-                return "Cobro registrado: " + str + " · " + Formatting.money(paymentViewModel.total());
+                DecimalFormatSymbols symbols = Formatting.usSymbols;
+                return "Cobro registrado: " + str + " · " + Formatting.formatMoney(paymentViewModel.getTotal());
             }
             case 1:
-                paymentViewModel.setSelection((Long) obj);
+                paymentViewModel.setTotalCents((Long) obj);
                 return unit;
             case 2: {
                 PaymentForm pgFormaPago = (PaymentForm) obj;
-                r2.h_2.f(pgFormaPago, "it");
+                Intrinsics.checkNotNullParameter(pgFormaPago, "it");
                 // A form counts as selected when its key matches the value of selectedForm.
-                return Boolean.valueOf(r2.h_2.a(pgFormaPago.key, (String) paymentViewModel.selectedForm.getValue()));
+                return Boolean.valueOf(Intrinsics.areEqual(pgFormaPago.code, (String) paymentViewModel.selectedForm.getValue()));
             }
             case 3: {
                 PaymentForm pgFormaPago2 = (PaymentForm) obj;
-                r2.h_2.f(pgFormaPago2, "it");
-                String key = pgFormaPago2.key;
-                r2.h_2.f(key, "<set-?>");
+                Intrinsics.checkNotNullParameter(pgFormaPago2, "it");
+                String key = pgFormaPago2.code;
+                Intrinsics.checkNotNullParameter(key, "<set-?>");
                 paymentViewModel.selectedForm.setValue(key);
                 return unit;
             }
             default: {
                 String amount = (String) obj;
-                r2.h_2.f(amount, "it");
-                paymentViewModel.amountInput.setValue(amount);
+                Intrinsics.checkNotNullParameter(amount, "it");
+                paymentViewModel.notes.setValue(amount);
                 return unit;
             }
         }

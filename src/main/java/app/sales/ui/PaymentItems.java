@@ -1,5 +1,14 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 import app.cache.AppComponents;
@@ -9,7 +18,7 @@ import sales.ticket.CfdiConstants;
 import mx.lanvinix.ventas.model.Customer;
 
 // Elementos del formulario de cobro; index elige cuál se compone.
-public final class PaymentItems implements q2.f {
+public final class PaymentItems implements Function3 {
     /**
      * 0 is the free-advance toggle, 1 the cash buttons, 2 the keypad, 3 the clear button, and any
      * other value the notes field.
@@ -23,32 +32,32 @@ public final class PaymentItems implements q2.f {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int i = this.index;
-        d2.z_2 unit = d2.z_2.a;
-        F.X_2 empty = F.l_2.a;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         DraftViewModel vm = this.viewModel;
 
         switch (i) {
             case 0: {
-                F.p_2 composer = (F.p_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The free advance counts as selected when selectedInvoiceIndex holds 0.
-                    boolean isFreeAdvance = vm.selectedInvoiceIndex.h() == 0;
+                    boolean isFreeAdvance = vm.selectedInvoiceId.getIntValue() == 0;
 
-                    composer.Q(1171935234);
-                    boolean vmChanged = composer.h(vm);
-                    Object existing = composer.G();
+                    composer.startReplaceGroup(1171935234);
+                    boolean vmChanged = composer.changedInstance(vm);
+                    Object existing = composer.rememberedValue();
                     if (vmChanged || existing == empty) {
                         existing = new InvoiceTotalUpdater(vm, 1);
-                        composer.a0(existing);
+                        composer.updateRememberedValue(existing);
                     }
-                    q2.a_2 onClick = (q2.a_2) existing;
-                    composer.p(false);
+                    Function0 onClick = (Function0) existing;
+                    composer.endReplaceGroup();
 
                     String description;
                     // The description tells apart a customer without open invoices from one whose
@@ -63,32 +72,32 @@ public final class PaymentItems implements q2.f {
                 break;
             }
             case 1: {
-                F.p_2 composer = (F.p_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    r.X_2 policy = r.W_2.b(new r.f(8), R.b_2.m, composer, 6);
-                    int key = composer.P_3;
-                    F.o0_2 ctx = composer.m();
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.compose.ComposeCalls.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    int key = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
 
-                    R.o_2 mod = R.a_2.c(composer, R.l_2.a);
-                    q0.i_2 constructor = q0.j_2.b;
-                    composer.U();
+                    Modifier mod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
 
-                    if (composer.O) composer.l(constructor);
-                    else composer.d0();
+                    if (composer.getInserting()) composer.createNode(constructor);
+                    else composer.useNode();
 
-                    F.d_2.R(composer, policy, q0.j_2.f);
-                    F.d_2.R(composer, ctx, q0.j_2.e);
+                    app.compose.ComposeCalls.set(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.ComposeCalls.set(composer, ctx, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    q0.h_2 setKeyHash = q0.j_2.g;
-                    if (composer.O || !r2.h_2.a(composer.G(), key)) {
-                        A.m_2.u(key, composer, key, setKeyHash);
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
+                        app.compose.ComposeCalls.setKeyHash(composer, key, setKeyHash);
                     }
-                    F.d_2.R(composer, mod, q0.j_2.d);
-                    composer.Q(1171956072);
+                    app.compose.ComposeCalls.set(composer, mod, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    composer.startReplaceGroup(1171956072);
 
                     // Un botón por denominación para sumar efectivo rápidamente.
                     Iterator itr = CfdiConstants.CASH_DENOMINATIONS.iterator();
@@ -96,47 +105,47 @@ public final class PaymentItems implements q2.f {
                         int denomination = ((Number) itr.next()).intValue();
                         String label = "+$" + denomination;
 
-                        composer.Q(-62775943);
-                        boolean vmChanged = composer.h(vm);
-                        boolean denomChanged = composer.d(denomination);
-                        Object existing = composer.G();
+                        composer.startReplaceGroup(-62775943);
+                        boolean vmChanged = composer.changedInstance(vm);
+                        boolean denomChanged = composer.changed(denomination);
+                        Object existing = composer.rememberedValue();
 
-                        // | binds tighter than ||, so both the h(vm) and d(denomination) calls
+                        // | binds tighter than ||, so both the changedInstance(vm) and changed(denomination) calls
                         // always run. The action is rebuilt when either reports a change or the
                         // slot is empty.
                         if (vmChanged | denomChanged || existing == empty) {
                             existing = new SeriesChipAction(denomination, 1, vm);
-                            composer.a0(existing);
+                            composer.updateRememberedValue(existing);
                         }
-                        q2.a_2 btnAction = (q2.a_2) existing;
-                        composer.p(false);
-                        AppComponents.AppButton(label, btnAction, r.Y_2.a(1.0F), ButtonStyle.Outline, null, false, false, composer, 3072, 112);
+                        Function0 btnAction = (Function0) existing;
+                        composer.endReplaceGroup();
+                        AppComponents.AppButton(label, btnAction, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), ButtonStyle.Outline, null, false, false, composer, 3072, 112);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 break;
             }
             case 2: {
-                F.p_2 composer = (F.p_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The total is a long count of cents, and it is passed to the keypad
                     // unchanged.
-                    long totalCents = vm.totalCents.h();
+                    long totalCents = vm.totalCents.getLongValue();
 
-                    composer.Q(-1904640582);
-                    boolean vmChanged = composer.h(vm);
-                    Object existing = composer.G();
+                    composer.startReplaceGroup(-1904640582);
+                    boolean vmChanged = composer.changedInstance(vm);
+                    Object existing = composer.rememberedValue();
                     if (vmChanged || existing == empty) {
                         existing = new PaymentFormHandler(vm, 1);
-                        composer.a0(existing);
+                        composer.updateRememberedValue(existing);
                     }
-                    q2.c_2 onAction = (q2.c_2) existing;
-                    composer.p(false);
+                    Function1 onAction = (Function1) existing;
+                    composer.endReplaceGroup();
 
                     Customer customer = vm.getSelectedCustomer();
 
@@ -149,70 +158,70 @@ public final class PaymentItems implements q2.f {
                         title = null;
                     }
 
-                    // The outer Q/p(false) pair surrounds the optional onClear block, so it runs
+                    // The outer startReplaceGroup/endReplaceGroup pair surrounds the optional onClear block, so it runs
                     // whether or not a customer is selected.
-                    composer.Q(-1904637279);
+                    composer.startReplaceGroup(-1904637279);
 
-                    q2.a_2 onClear = null;
+                    Function0 onClear = null;
                     if (vm.getSelectedCustomer() != null) {
-                        composer.Q(-1904636515);
-                        boolean vmChanged2 = composer.h(vm);
-                        Object existing2 = composer.G();
+                        composer.startReplaceGroup(-1904636515);
+                        boolean vmChanged2 = composer.changedInstance(vm);
+                        Object existing2 = composer.rememberedValue();
                         if (vmChanged2 || existing2 == empty) {
                             existing2 = new InvoiceTotalUpdater(vm, 2);
-                            composer.a0(existing2);
+                            composer.updateRememberedValue(existing2);
                         }
-                        onClear = (q2.a_2) existing2;
-                        composer.p(false);
+                        onClear = (Function0) existing2;
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                     AppComponents.NumericKeypad(totalCents, onAction, title, onClear, composer, 0);
                 }
                 break;
             }
             case 3: {
-                F.p_2 composer = (F.p_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(-1904634023);
-                    boolean vmChanged = composer.h(vm);
-                    Object existing = composer.G();
+                    composer.startReplaceGroup(-1904634023);
+                    boolean vmChanged = composer.changedInstance(vm);
+                    Object existing = composer.rememberedValue();
                     if (vmChanged || existing == empty) {
                         existing = new InvoiceTotalUpdater(vm, 3);
-                        composer.a0(existing);
+                        composer.updateRememberedValue(existing);
                     }
-                    q2.a_2 clearAction = (q2.a_2) existing;
-                    composer.p(false);
+                    Function0 clearAction = (Function0) existing;
+                    composer.endReplaceGroup();
 
                     // hasValue is true only for a total above 0 cents.
-                    boolean hasValue = vm.totalCents.h() > 0L;
-                    AppComponents.AppButton("Limpiar", clearAction, androidx.compose.foundation.layout.b_2.a, ButtonStyle.Outline, null, hasValue, false, composer, 3462, 80);
+                    boolean hasValue = vm.totalCents.getLongValue() > 0L;
+                    AppComponents.AppButton("Limpiar", clearAction, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ButtonStyle.Outline, null, hasValue, false, composer, 3462, 80);
                 }
                 break;
             }
             default: {
-                F.p_2 composer = (F.p_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
 
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // notes must hold a String, or the cast fails.
                     String noteText = (String) vm.notes.getValue();
 
-                    composer.Q(-1904612519);
-                    boolean vmChanged = composer.h(vm);
-                    Object existing = composer.G();
+                    composer.startReplaceGroup(-1904612519);
+                    boolean vmChanged = composer.changedInstance(vm);
+                    Object existing = composer.rememberedValue();
                     if (vmChanged || existing == empty) {
                         existing = new PaymentFormHandler(vm, 4);
-                        composer.a0(existing);
+                        composer.updateRememberedValue(existing);
                     }
-                    q2.c_2 onAction = (q2.c_2) existing;
-                    composer.p(false);
+                    Function1 onAction = (Function1) existing;
+                    composer.endReplaceGroup();
 
                     AppComponents.LabeledTextField("Notas", noteText, onAction, "Opcional", null, 0, false, false, composer, 12585990, 112);
                 }

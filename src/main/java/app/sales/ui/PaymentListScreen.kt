@@ -1,15 +1,16 @@
 package app.sales.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 import app.sales.actions.ViewModelFactoryHolder
-import app.sales.cart.CartItemHandler
 import app.sync.Formatting
 import app.sync.SyncState
 import app.sale.sync.LocalOp
-import app.sales.ops.OpItem
+import app.sale.sync.RemoteOp
 import app.sale.sync.PendingOp
 import app.sales.text.containsAnyIgnoreCase
 import mx.lanvinix.ventas.Draft
@@ -18,23 +19,23 @@ import java.time.Instant
 import java.time.LocalDate
 
 /**
- * Payment drafts get their own date filter. Saved payments are filtered by search text only.
+ * Payment drafts get their own date filter. Saved payments are filtered by search text only. The
+ * list content of VentasUtils.cobranzaScreen.
  */
-@Composable
-private fun PaymentListScreen(
-    searchQuery: MutableState<String>,
-    navigator: () -> Unit,
-    connectionState: MutableState<SyncState>,
-    drafts: MutableState<List<Draft>>,
-    dateFilter: MutableIntState,
-    repository: CartItemHandler,
-    selectedId: MutableState<*>,
-    entries: MutableState<List<OpItem>>,
-    apiHolder: ViewModelFactoryHolder,
-    selection: MutableState<*>,
-    onSelect: MutableState<*>,
-) {
-    mx.lanvinix.ui.compose.NrScreen {
+class PaymentsContent(
+    private val searchQuery: MutableState<String>,
+    private val navigator: () -> Unit,
+    private val connectionState: State<SyncState?>,
+    private val drafts: State<List<Draft>>,
+    private val dateFilter: MutableIntState,
+    private val repository: NavController,
+    private val selectedId: MutableState<Any?>,
+    private val entries: State<List<PendingOp>>,
+    private val apiHolder: ViewModelFactoryHolder,
+    private val selection: State<*>,
+    private val onSelect: MutableState<Any?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) = with(scope) {
         // Buscador.
         item {
             SearchBarContent(searchQuery, navigator, connectionState)
@@ -72,23 +73,24 @@ private fun PaymentListScreen(
         val visible = paymentList.filter { pending ->
             when (pending) {
                 is LocalOp -> {
-                    val summary = pending.record.summary
+                    val summary = pending.op.summary
                     searchQuery.value.containsAnyIgnoreCase(summary.partnerName, summary.folio)
                 }
-                is PendingOp -> {
-                    // Every PendingOp in this list must hold a Payment, or the cast throws.
-                    val p = pending.op as Payment
-                    searchQuery.value.containsAnyIgnoreCase(p.name, p.partner.name)
+                is RemoteOp -> {
+                    // Every RemoteOp in this list must hold a Payment, or the cast throws.
+                    val p = pending.entity as Payment
+                    searchQuery.value.containsAnyIgnoreCase(p.name, p.partner?.name)
                 }
+                else -> false
             }
         }
 
         // Estado vacío: no hay ningún cobro, ni borrador, ni sincronización en curso.
-        if (visible.isEmpty() && drafts.value.isEmpty() && !connectionState.value.running) {
+        if (visible.isEmpty() && drafts.value.isEmpty() && connectionState.value?.running != true) {
             item { NoPaymentsYet() }
         }
 
-        items(visible, key = { it.key }) { op ->
+        items(visible, key = { opKey(it) }) { op ->
             PaymentListItem(op, apiHolder, selection, onSelect, selectedId)
         }
     }

@@ -1,17 +1,22 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.ventas.support.VentasUtils;
 
-public final class PrintDialogContent implements q2.e_2 {
-    public final y.t_2 sheetState;
+public final class PrintDialogContent implements Function2 {
+    public final app.sales.actions.ViewModelFactoryHolder sheetState;
     public final CartAction action;
     public final String title;
     public final String description;
     public final String helperText;
-    public final q2.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
 
-    public PrintDialogContent(y.t_2 state, CartAction item, String title, String description, String helperText, q2.a_2 onDismiss, int changed) {
+    public PrintDialogContent(app.sales.actions.ViewModelFactoryHolder state, CartAction item, String title, String description, String helperText, Function0 onDismiss, int changed) {
         this.sheetState = state;
         this.action = item;
         this.title = title;
@@ -22,12 +27,12 @@ public final class PrintDialogContent implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        F.p_2 composer = (F.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit is always set before conversion, so a stored 6 reaches F.d_2.V as 7.
-        int changed = F.d_2.V(this.changed | 1);
-        VentasUtils.confirmDialog(this.sheetState, this.action, this.title, this.description, this.helperText, this.onDismiss, composer, changed);
-        return d2.z_2.a;
+        // The lowest bit is always set before conversion, so a stored 6 reaches updateChangedFlags as 7.
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        VentasUtils.deleteConfirmDialog(this.sheetState, this.action, this.title, this.description, this.helperText, this.onDismiss, composer, changed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.util.List;
@@ -8,12 +11,11 @@ import app.cache.ToastState;
 import mx.lanvinix.ventas.domain.Ticket;
 import mx.lanvinix.ventas.model.CompanyHeader;
 import sales.ticket.TicketPrinter;
-import tickets.TicketText;
 
 /**
  * Prints a ticket when invoked. Any failure ends as an error toast instead of reaching the caller.
  */
-public final class PrintTicketAction implements q2.a_2 {
+public final class PrintTicketAction implements Function0 {
     public final Context context;
     public final List lines;
     public final int paperWidthMm;
@@ -31,34 +33,33 @@ public final class PrintTicketAction implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         List list = this.lines;
         int paperWidthMm = this.paperWidthMm;
         Ticket ticket = this.ticket;
         CompanyHeader companyHeader = this.company;
-        d2.z_2 unit = d2.z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object createFailure;
         try {
             String nombreComercial;
             // A missing company or a null trade name both become an empty string, so the printer
             // always gets a non-null name.
             if (companyHeader != null) {
-                nombreComercial = companyHeader.tradeName;
+                nombreComercial = companyHeader.name;
             } else {
                 nombreComercial = null;
             }
             if (nombreComercial == null) {
                 nombreComercial = "";
             }
-            Object ticketText = TicketText.INSTANCE;
-            TicketPrinter.print(context, list, paperWidthMm, nombreComercial, TicketText.format(ticket));
+            TicketPrinter.print(context, list, paperWidthMm, nombreComercial, TicketPrinter.ticketTitle(ticket));
             createFailure = unit;
         } catch (Throwable th) {
-            createFailure = d2.a_2.b(th);
+            createFailure = kotlin.ResultKt.createFailure(th);
         }
-        if (d2.l_2.a(createFailure) != null) {
-            ToastState.show(this.errorToast, "No se pudo abrir la impresión en este teléfono.");
+        if (createFailure instanceof kotlin.Result.Failure) {
+            ToastState.showError(this.errorToast, "No se pudo abrir la impresión en este teléfono.");
         }
         return unit;
     }

@@ -8,19 +8,19 @@ import app.cache.AppComponents;
 import app.sales.screens.SaleItemContent;
 import app.theme.ColorPalette;
 
-import base.Unit;
+import kotlin.Unit;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import function.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
-import lambdas.LambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lists.ListItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProductItemContent extends FunctionBase implements QuadFunction {
+public final class ProductItemContent extends Lambda implements Function4 {
    public final int kind;
    public final List products;
    public final Object callback;
@@ -34,7 +34,7 @@ public final class ProductItemContent extends FunctionBase implements QuadFuncti
 
    @Override
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-      ListItemScope scope = (ListItemScope)scopeArg;
+      LazyItemScope scope = (LazyItemScope)scopeArg;
       int index = ((Number)indexArg).intValue();
       int kind = this.kind;
       Composer composer = (Composer)composerArg;
@@ -56,7 +56,7 @@ public final class ProductItemContent extends FunctionBase implements QuadFuncti
       // The same for the index: 32 means changed, 16 unchanged.
       if (indexBits == 0) {
          int indexFlag;
-         if (composer.changedInt(index)) {
+         if (composer.changed(index)) {
             indexFlag = 32;
          } else {
             indexFlag = unchangedFlag;
@@ -66,8 +66,8 @@ public final class ProductItemContent extends FunctionBase implements QuadFuncti
       }
 
       // skip when neither the scope nor the index changed
-      if ((flags & 147) == 146 && composer.canSkip()) {
-         composer.skipGroup();
+      if ((flags & 147) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // index must be within products, otherwise get throws.
          Product product = (Product)this.products.get(index);
@@ -75,18 +75,18 @@ public final class ProductItemContent extends FunctionBase implements QuadFuncti
          // throws ClassCastException. Each branch keeps its own group key.
          switch(kind) {
          case 0:
-            composer.startKeyedGroup(523101384);
+            composer.startReplaceGroup(523101384);
             Object draftCallback = this.callback;
             SaleItemContent draftContent = new SaleItemContent(product, 3, (DraftViewModel2)draftCallback);
-            AppComponents.ContainerCard(null, null, 0L, 0.0F, 0L, null, LambdaFactory.create(-1083060027, draftContent, composer), composer, 1572864, 63);
-            composer.endGroup(false);
+            AppComponents.ContainerCard(null, null, 0L, 0.0F, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1083060027, true, draftContent, composer, 54), composer, 1572864, 63);
+            composer.endReplaceGroup();
             break;
          default:
-            composer.startKeyedGroup(285371036);
+            composer.startReplaceGroup(285371036);
             Object paletteCallback = this.callback;
             SaleItemContent paletteContent = new SaleItemContent(product, 6, (ColorPalette)paletteCallback);
-            AppComponents.ContainerCard(null, null, 0L, 0.0F, 0L, null, LambdaFactory.create(-729871230, paletteContent, composer), composer, 1572864, 63);
-            composer.endGroup(false);
+            AppComponents.ContainerCard(null, null, 0L, 0.0F, 0L, null, ComposableLambdaKt.rememberComposableLambda(-729871230, true, paletteContent, composer, 54), composer, 1572864, 63);
+            composer.endReplaceGroup();
          }
       }
 

@@ -1,12 +1,15 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Map;
 
 import mx.lanvinix.ventas.SummaryLine;
 import mx.lanvinix.ventas.model.Product;
 
-public final class ProductSummaryUpdater implements q2.c_2 {
+public final class ProductSummaryUpdater implements Function1 {
     public final Product product;
     public final DraftViewModel2 summary;
 
@@ -20,7 +23,7 @@ public final class ProductSummaryUpdater implements q2.c_2 {
      * duplicates, and negative quantities clamp to zero, e.g. -2.5 becomes 0.0.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         double quantity = ((Number) obj).doubleValue();
         DraftViewModel2 viewModel = summary;
         Map linesById = viewModel.linesById;
@@ -32,6 +35,6 @@ public final class ProductSummaryUpdater implements q2.c_2 {
             lineOrder.add(productId);
         }
         viewModel.lineQuantities.put(productId, Math.max(0.0, quantity));
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resets one piece of owner state, chosen by branch: 0 clears the selected customer, any other
- * value sets status to e2.u_2.d.
+ * value sets status to kotlin.collections.CollectionsKt.emptyList().
  */
-public final class ResetStateAction implements q2.a_2 {
+public final class ResetStateAction implements Function0 {
     public final int branch;
     public final DraftViewModel2 owner;
 
@@ -14,22 +17,22 @@ public final class ResetStateAction implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0:
                 owner.selectedCustomer.setValue(null);
                 break;
 
             case 1:
-                e2.u_2 emptyList = e2.u_2.d;
+                java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 owner.status.setValue(emptyList);
                 break;
 
             default:
-                e2.u_2 emptyList2 = e2.u_2.d;
+                java.util.List emptyList2 = kotlin.collections.CollectionsKt.emptyList();
                 owner.status.setValue(emptyList2);
                 break;
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.sale.sync.OfflineStore;
@@ -16,7 +19,7 @@ import mx.lanvinix.ventas.SummaryLine;
 import mx.lanvinix.ventas.model.Customer;
 import mx.lanvinix.ventas.model.Product;
 import mx.lanvinix.ventas.model.Quote;
-import sales.ticket.CfdiConstants;
+import mode.ModeCodes;
 
 /**
  * Editable state for one sale. draftType holds the draft id: an existing draft keeps its id, and
@@ -25,34 +28,34 @@ import sales.ticket.CfdiConstants;
 public final class SaleViewModel extends ViewModel {
     public final OfflineSalesRepository repository;
     public final String draftType;
-    public final F.k0_2 customerState;
-    public final P.u_2 lines;
-    public final F.k0_2 paymentMethod;
-    public final F.k0_2 paymentForm;
-    public final F.k0_2 notes;
-    public final F.k0_2 quoteState;
-    public final F.k0_2 sourceState;
-    public final F.k0_2 loadingState;
-    public final F.k0_2 errorState;
+    public final MutableState customerState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList lines;
+    public final MutableState paymentMethod;
+    public final MutableState paymentForm;
+    public final MutableState notes;
+    public final MutableState quoteState;
+    public final MutableState sourceState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
     public final Draft draft;
-    public C2.l0_2 refreshJob;
+    public kotlinx.coroutines.Job refreshJob;
     public final String mode;
 
     public SaleViewModel(OfflineSalesRepository offlineSalesRepository, String str, Integer num, String str2) {
         this.repository = offlineSalesRepository;
         this.mode = str;
-        F.X_2 policy = F.X_2.i;
-        this.customerState = F.d_2.K(null, policy);
-        this.lines = new P.u_2();
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        this.customerState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+        this.lines = new androidx.compose.runtime.snapshots.SnapshotStateList();
         // "PUE" and "01" are defaults for a new sale only. A loaded draft overwrites both just
         // below.
-        this.paymentMethod = F.d_2.K("PUE", policy);
-        this.paymentForm = F.d_2.K("01", policy);
-        this.notes = F.d_2.K("", policy);
-        this.quoteState = F.d_2.K(null, policy);
-        this.sourceState = F.d_2.K(null, policy);
-        this.loadingState = F.d_2.K(Boolean.FALSE, policy);
-        this.errorState = F.d_2.K(null, policy);
+        this.paymentMethod = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("PUE", policy);
+        this.paymentForm = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("01", policy);
+        this.notes = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
+        this.quoteState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+        this.sourceState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+        this.loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        this.errorState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
         Map map = null;
         // A draft id that is not found behaves like a new sale: it gets a fresh id and no saved
         // lines.
@@ -64,20 +67,20 @@ public final class SaleViewModel extends ViewModel {
         }
         this.draftType = id;
         // The store is read once. A null store means no customer lookup and no repricing.
-        OfflineStore offlineStore = (OfflineStore) offlineSalesRepository.customersFlow.state.getValue();
+        OfflineStore offlineStore = (OfflineStore) offlineSalesRepository.customers.getValue();
         if (findDraft != null) {
             this.paymentMethod.setValue(findDraft.policy);
             String str3 = findDraft.form;
-            r2.h_2.f(str3, "<set-?>");
+            Intrinsics.checkNotNullParameter(str3, "<set-?>");
             this.paymentForm.setValue(str3);
             String str4 = findDraft.note;
-            r2.h_2.f(str4, "<set-?>");
+            Intrinsics.checkNotNullParameter(str4, "<set-?>");
             this.notes.setValue(str4);
             Customer findCustomer = offlineStore != null ? offlineStore.findCustomer(findDraft.partnerId) : null;
             if (offlineStore != null) {
                 Iterable listProducts = OfflineStore.listProducts(offlineStore, this.mode, null, findCustomer, false, 26);
                 // Capacity is derived from the product count, with a floor of 16.
-                int mapCapacity = app.sales.ui2.B_2.e0(e2.n_2.h0(listProducts, 10));
+                int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listProducts, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -92,14 +95,14 @@ public final class SaleViewModel extends ViewModel {
                 map = linkedHashMap;
             }
             if (map == null) {
-                map = e2.v_2.d;
+                map = kotlin.collections.MapsKt.emptyMap();
             }
             // Current catalog data overrides the saved price, availability and storable flag.
             // Quantity, id, name, code and uom always come from the draft. For example, a line
             // saved at 10.0 whose product now costs 12.0 comes back at 12.0.
             for (SummaryLine summaryLine : (List<SummaryLine>) findDraft.lines) {
                 Product product = (Product) map.get(summaryLine.productId);
-                P.u_2 lineList = this.lines;
+                androidx.compose.runtime.snapshots.SnapshotStateList lineList = this.lines;
                 double d = summaryLine.priceUnit;
                 if (product != null) {
                     d = product.price;
@@ -129,8 +132,8 @@ public final class SaleViewModel extends ViewModel {
      * Keeps the cart order. An empty cart gives an empty list.
      */
     public static final ArrayList toSummaryLines(SaleViewModel saleViewModel) {
-        P.u_2 lineList = saleViewModel.lines;
-        ArrayList arrayList = new ArrayList(e2.n_2.h0(lineList, 10));
+        androidx.compose.runtime.snapshots.SnapshotStateList lineList = saleViewModel.lines;
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineList, 10));
         Iterator it = lineList.iterator();
         while (it.hasNext()) {
             CartLine cartLine = (CartLine) it.next();
@@ -170,26 +173,26 @@ public final class SaleViewModel extends ViewModel {
     }
 
     /**
-     * Any previous refreshJob is passed to c(null) before a new QuotePreviewLoader is launched, so
+     * Any previous refreshJob is passed to cancel(null) before a new QuotePreviewLoader is launched, so
      * only the newest job is kept in refreshJob.
      */
     public final void refreshQuote() {
-        C2.e0_2 job = this.refreshJob;
+        kotlinx.coroutines.Job job = this.refreshJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
-        this.refreshJob = C2.A_2.o(ViewModelKt.getViewModelScope(this), null, new QuotePreviewLoader(this, null), 3);
+        this.refreshJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuotePreviewLoader(this));
     }
 
     public final void setCustomer(Customer customer) {
-        r2.h_2.f(customer, "customer");
+        Intrinsics.checkNotNullParameter(customer, "customer");
         this.customerState.setValue(customer);
-        P.u_2 lineList = this.lines;
-        OfflineStore offlineStore = (OfflineStore) this.repository.customersFlow.state.getValue();
+        androidx.compose.runtime.snapshots.SnapshotStateList lineList = this.lines;
+        OfflineStore offlineStore = (OfflineStore) this.repository.customers.getValue();
         Map map = null;
         if (offlineStore != null) {
             Iterable<Product> listProducts = OfflineStore.listProducts(offlineStore, this.mode, null, customer, false, 26);
-            int mapCapacity = app.sales.ui2.B_2.e0(e2.n_2.h0(listProducts, 10));
+            int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listProducts, 10));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
@@ -200,11 +203,18 @@ public final class SaleViewModel extends ViewModel {
             map = linkedHashMap;
         }
         if (map == null) {
-            map = e2.v_2.d;
+            map = kotlin.collections.MapsKt.emptyMap();
         }
         // Lines are repriced in place before refreshQuote runs, so the quote request sees the new
         // prices.
         lineList.replaceAll(new ItemPriceMapper(map));
+        refreshQuote();
+    }
+
+    /** A new payment method (PUE/PPD) changes the credit checks of the quote, so it is refreshed. */
+    public final void choosePolicy(String policy) {
+        Intrinsics.checkNotNullParameter(policy, "policy");
+        this.paymentMethod.setValue(policy);
         refreshQuote();
     }
 
@@ -222,17 +232,17 @@ public final class SaleViewModel extends ViewModel {
      * 3 available sets 3. The line is matched by productId, and the first match wins.
      */
     public final ErrorState updateQuantity(CartLine line, double d) {
-        r2.h_2.f(line, "line");
-        List entries = CfdiConstants.entries;
+        Intrinsics.checkNotNullParameter(line, "line");
+        List entries = ModeCodes.modes;
         double d2 = line.available;
         boolean z = line.storable;
         String str = this.mode;
-        r2.h_2.f(str, "mode");
+        Intrinsics.checkNotNullParameter(str, "mode");
         double max = Math.max(0.0d, d);
         if (str.equals("onboard") && z) {
             max = Math.min(max, Math.max(0.0d, d2));
         }
-        P.u_2 lineList = this.lines;
+        androidx.compose.runtime.snapshots.SnapshotStateList lineList = this.lines;
         Iterator it = lineList.iterator();
         Iterator it2 = it;
         int i = 0;
@@ -258,10 +268,10 @@ public final class SaleViewModel extends ViewModel {
             refreshQuote();
             // The warning is returned only when the cap actually cut the request. A negative
             // request clamps to 0 without a warning.
-            if (r2.h_2.a(str, "onboard") && z && d > max) {
-                DecimalFormatSymbols symbols = Formatting.symbols;
+            if (Intrinsics.areEqual(str, "onboard") && z && d > max) {
+                DecimalFormatSymbols symbols = Formatting.usSymbols;
                 String quantity = Formatting.formatQuantity(d2);
-                errorState = new ErrorState(n1.c_2.f("Solo hay ", quantity, " ", line.uom, " a bordo de ").append(line.name).toString());
+                errorState = new ErrorState(new StringBuilder("Solo hay ").append(quantity).append(" ").append(line.uom).append(" a bordo de ").append(line.name).toString());
             }
         }
         return errorState;

@@ -1,5 +1,15 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.AppComponents;
 import app.checkout.mappers.ScopeProvider;
 import app.sales.screens.SalesNavigator;
@@ -18,19 +28,19 @@ import sales.ticket.PendingToday;
  * Header body: an initials badge, greeting and name, a logout button, a chip flow, and, when both
  * figures are available, today's orders, sales and collected totals.
  */
-public final class SalesHeaderContent implements q2.f {
+public final class SalesHeaderContent implements Function3 {
     public final Home home;
     public final PendingToday pendingToday;
     public final ColorPalette colors;
     public final String userName;
     public final int pendingCount;
     public final SalesNavigator navigator;
-    public final F.d0_2 showLogoutDialog;
+    public final MutableState showLogoutDialog;
     public final String chipText;
-    public final F.Y0_2 chipState;
-    public final F.Y0_2 secondChipState;
+    public final State chipState;
+    public final State secondChipState;
 
-    public SalesHeaderContent(Home home, PendingToday pendingToday, ColorPalette colors, String userName, int pendingCount, SalesNavigator navigator, F.d0_2 showLogoutDialog, String chipText, F.Y0_2 chipState, F.Y0_2 secondChipState) {
+    public SalesHeaderContent(Home home, PendingToday pendingToday, ColorPalette colors, String userName, int pendingCount, SalesNavigator navigator, MutableState showLogoutDialog, String chipText, State chipState, State secondChipState) {
         this.home = home;
         this.pendingToday = pendingToday;
         this.colors = colors;
@@ -44,50 +54,50 @@ public final class SalesHeaderContent implements q2.f {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        F.p_2 composer;
-        r.t_2 brandHeader = (r.t_2) obj;
-        composer = (F.p_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer;
+        androidx.compose.foundation.layout.ColumnScope brandHeader = (androidx.compose.foundation.layout.ColumnScope) obj;
+        composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        r2.h_2.f(brandHeader, "$this$BrandHeader");
-        // The body runs unless bit 16 of changed is set, bit 1 is clear and composer.x() is true;
-        // in that case only composer.L() is called.
-        if ((changed & 17) != 16 || !composer.x()) {
-            R.f verticalAlignment = R.b_2.n;
-            r.I_2 arrangement = r.i_2.a;
-            r.X_2 rowPolicy = r.W_2.b(new r.f(14), verticalAlignment, composer, 54);
-            int keyHash = composer.P_3;
-            F.o0_2 localMap = composer.m();
-            R.o_2 modifier = R.a_2.c(composer, R.l_2.a);
-            q0.k_2.c.getClass();
-            q0.i_2 nodeFactory = q0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+        Intrinsics.checkNotNullParameter(brandHeader, "$this$BrandHeader");
+        // The body runs unless bit 16 of changed is set, bit 1 is clear and composer.getSkipping() is true;
+        // in that case only composer.skipToGroupEnd() is called.
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.compose.ComposeCalls.spacedBy(14), verticalAlignment, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            F.d_2.R(composer, rowPolicy, q0.j_2.f);
-            F.d_2.R(composer, localMap, q0.j_2.e);
-            q0.h_2 setKeyHash = q0.j_2.g;
-            // keyHash is written only when O is set or the stored value differs, so an unchanged
+            app.compose.ComposeCalls.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compose.ComposeCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // keyHash is written only when getInserting() is true or the stored value differs, so an unchanged
             // hash is not written again.
-            if (composer.O || !r2.h_2.a(composer.G(), Integer.valueOf(keyHash))) {
-                A.m_2.u(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                app.compose.ComposeCalls.setKeyHash(composer, keyHash, setKeyHash);
             }
-            F.d_2.R(composer, modifier, q0.j_2.d);
+            app.compose.ComposeCalls.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String name = this.userName;
             // Initials: first letters of the first two words of the name
-            String trimmedName = z2.h_2.d1(name).toString();
+            String trimmedName = kotlin.text.StringsKt.trim(name).toString();
             // The pattern matches runs of whitespace, so "Ana  María López" splits into three
             // words, not four; a name with no whitespace stays a single word.
             Pattern pattern = Pattern.compile("\\s+");
-            r2.h_2.e(pattern, "compile(...)");
-            r2.h_2.f(trimmedName, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(trimmedName, "input");
             Matcher matcher = pattern.matcher(trimmedName);
             Iterable words;
             if (!matcher.find()) {
-                words = e2.m_2.U(trimmedName.toString());
+                words = kotlin.collections.CollectionsKt.listOf(trimmedName.toString());
             } else {
                 ArrayList parts = new ArrayList(10);
                 int start = 0;
@@ -108,119 +118,119 @@ public final class SalesHeaderContent implements q2.f {
                 }
             }
             // At most two words are used: "Ana María López" contributes only Ana and María.
-            String initials = e2.l_2.u0(e2.l_2.D0(2, nonEmptyWords), "", null, null, new ScopeProvider(20), 30);
+            String initials = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.take(nonEmptyWords, 2), "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ScopeProvider(20));
             // An empty result, as from a blank name, shows "?" so the badge never renders empty.
             if (initials.length() == 0) {
                 initials = "?";
             }
             ColorPalette colors = this.colors;
             AppComponents.TintedLabel(initials, colors.primary, 0.0f, 0L, 0L, composer, 0, 28);
-            R.o_2 weighted = r.Y_2.a(1.0f);
-            r.I_2 columnArrangement = r.i_2.a;
-            r.s_2 columnPolicy = r.q_2.a(new r.f(2), R.b_2.p, composer, 6);
-            int keyHash2 = composer.P_3;
-            F.o0_2 localMap2 = composer.m();
-            R.o_2 modifier2 = R.a_2.c(composer, weighted);
-            q0.k_2.c.getClass();
-            q0.i_2 nodeFactory2 = q0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory2);
+            Modifier weighted = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            androidx.compose.foundation.layout.Arrangement.Horizontal columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.compose.ComposeCalls.spacedBy(2), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int keyHash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory2);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            q0.h_2 setMeasurePolicy = q0.j_2.f;
-            F.d_2.R(composer, columnPolicy, setMeasurePolicy);
-            q0.h_2 setLocalMap = q0.j_2.e;
-            F.d_2.R(composer, localMap2, setLocalMap);
-            q0.h_2 setKeyHash2 = q0.j_2.g;
-            if (composer.O || !r2.h_2.a(composer.G(), Integer.valueOf(keyHash2))) {
-                A.m_2.u(keyHash2, composer, keyHash2, setKeyHash2);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.compose.ComposeCalls.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.compose.ComposeCalls.set(composer, localMap2, setLocalMap);
+            Function2 setKeyHash2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                app.compose.ComposeCalls.setKeyHash(composer, keyHash2, setKeyHash2);
             }
-            q0.h_2 setModifier = q0.j_2.d;
-            F.d_2.R(composer, modifier2, setModifier);
-            C.D_2.b(Formatting.greeting(), null, colors.onHeaderMuted, i0.c_2.I(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-            C.D_2.b(name, null, colors.onHeader, i0.c_2.I(26), E0.u_2.k, null, 0L, null, i0.c_2.I(29), 0, false, 2, 0, null, composer, 199680, 3078, 121810);
-            // Pairs with the U() that opened the column, so only the greeting and the name sit
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.compose.ComposeCalls.set(composer, modifier2, setModifier);
+            app.compose.ComposeCalls.text(Formatting.greeting(), null, colors.onHeaderMuted, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+            app.compose.ComposeCalls.text(name, null, colors.onHeader, androidx.compose.ui.unit.TextUnitKt.getSp(26), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, androidx.compose.ui.unit.TextUnitKt.getSp(29), 0, false, 2, 0, null, 121810, composer, 0, 0);
+            // Pairs with the startReusableNode() that opened the column, so only the greeting and the name sit
             // between them.
-            composer.p(true);
+            composer.endNode();
             // ToggleAction is rebuilt only when count or navigator changes or nothing is stored
             // yet; a new showLogoutDialog alone does not replace it.
-            composer.Q(1434824712);
+            composer.startReplaceGroup(1434824712);
             int count = this.pendingCount;
-            boolean countChanged = composer.d(count);
+            boolean countChanged = composer.changed(count);
             SalesNavigator navigator = this.navigator;
-            boolean invalid = countChanged | composer.h(navigator);
-            Object remembered = composer.G();
-            if (invalid || remembered == F.l_2.a) {
-                F.d0_2 showLogoutDialog = this.showLogoutDialog;
+            boolean invalid = countChanged | composer.changedInstance(navigator);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                MutableState showLogoutDialog = this.showLogoutDialog;
                 remembered = new ToggleAction(count, navigator, showLogoutDialog);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            q2.a_2 onLogout = (q2.a_2) remembered;
-            composer.p(false);
-            long containerColor = Y.u_2.f;
+            Function0 onLogout = (Function0) remembered;
+            composer.endReplaceGroup();
+            long containerColor = app.compose.ComposeCalls.transparent();
             long contentColor = colors.onHeader;
-            long borderColor = Y.u_2.a(colors.onHeaderMuted, 0.4F);
-            Y.u_2 border = new Y.u_2(borderColor);
+            long borderColor = app.compose.ComposeCalls.copyAlpha(colors.onHeaderMuted, 0.4F);
+            androidx.compose.ui.graphics.Color border = app.compose.ComposeCalls.boxColor(borderColor);
             AppComponents.IconButton(IconType.LogOut, onLogout, 0.0f, containerColor, contentColor, border, false, false, "Salir", composer, 100666374, 196);
             // Closes the outer row before the chip flow is added, so the chips are not emitted
             // inside it.
-            composer.p(true);
+            composer.endNode();
             // The same spacing of 8 is used for both flow axes and for the gaps between the stat
             // items.
             float spacing = 8;
-            r.f horizontalSpacing = new r.f(spacing);
-            r.f verticalSpacing = new r.f(spacing);
-            F.Y0_2 chipState = this.chipState;
-            F.Y0_2 secondChipState = this.secondChipState;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = app.compose.ComposeCalls.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = app.compose.ComposeCalls.spacedBy(spacing);
+            State chipState = this.chipState;
+            State secondChipState = this.secondChipState;
             String chipText = this.chipText;
             int chipCount = this.pendingCount;
             SalesNavigator chipNavigator = this.navigator;
             Home chipHome = this.home;
-            r.b_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, N.f.b(1223696727, new TicketPrintContent(chipText, colors, chipCount, chipNavigator, chipHome, chipState, secondChipState), composer), composer, 1573296);
+            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1223696727, true, new TicketPrintContent(chipText, colors, chipCount, chipNavigator, chipHome, chipState, secondChipState), composer, 54), composer, 1573296, 57);
             Home home = this.home;
             PendingToday pending;
             // The stats row needs both home and pendingToday; if either is null, the header ends
             // after the chips.
             if (home != null && (pending = this.pendingToday) != null) {
-                R.o_2 padded = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.a, 0.0F, 4, 0.0F, 0.0F, 13);
-                r.X_2 statsPolicy = r.W_2.b(new r.f(spacing), R.b_2.m, composer, 6);
-                int keyHash3 = composer.P_3;
-                F.o0_2 localMap3 = composer.m();
-                R.o_2 modifier3 = R.a_2.c(composer, padded);
-                composer.U();
-                if (composer.O) {
-                    // Reuses the factory and setters read for the column; they are the same q0.j_2
+                Modifier padded = app.compose.ComposeCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0F, 4, 0.0F, 0.0F);
+                androidx.compose.ui.layout.MeasurePolicy statsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.compose.ComposeCalls.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                int keyHash3 = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    // Reuses the factory and setters read for the column; they are the same ComposeUiNode.Companion
                     // fields.
-                    composer.l(nodeFactory2);
+                    composer.createNode(nodeFactory2);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                F.d_2.R(composer, statsPolicy, setMeasurePolicy);
-                F.d_2.R(composer, localMap3, setLocalMap);
-                if (composer.O || !r2.h_2.a(composer.G(), Integer.valueOf(keyHash3))) {
-                    A.m_2.u(keyHash3, composer, keyHash3, setKeyHash2);
+                app.compose.ComposeCalls.set(composer, statsPolicy, setMeasurePolicy);
+                app.compose.ComposeCalls.set(composer, localMap3, setLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    app.compose.ComposeCalls.setKeyHash(composer, keyHash3, setKeyHash2);
                 }
-                F.d_2.R(composer, modifier3, setModifier);
-                R.o_2 ordersWeight = r.Y_2.a(0.8F);
+                app.compose.ComposeCalls.set(composer, modifier3, setModifier);
+                Modifier ordersWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 0.8F, true);
                 // Today's figures plus the ones not yet sent
                 Today today = home.today;
                 // Example: 5 orders today plus 2 pending shows 7. Orders get weight 0.8, against
                 // 1.1 for each money figure.
-                i0.c_2.g(ordersWeight, String.valueOf(today.orders + pending.orders), "Pedidos hoy", colors.onHeader, 28, composer, 24960);
-                i0.c_2.g(r.Y_2.a(1.1F), Formatting.formatMoney(today.sales + pending.sales), "Venta", colors.headerAccent, 22, composer, 24960);
-                i0.c_2.g(r.Y_2.a(1.1F), Formatting.formatMoney(today.collected + pending.collected), "Cobrado", colors.headerPositive, 22, composer, 24960);
-                composer.p(true);
-                double unsentTotal = pending.unsentTotal;
+                SalesTheme.HeaderStat(ordersWeight, String.valueOf(today.orders + pending.orders), "Pedidos hoy", colors.onHeader, 28, composer, 24960);
+                SalesTheme.HeaderStat(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1F, true), Formatting.formatMoney(today.sales + pending.sales), "Venta", colors.headerAccent, 22, composer, 24960);
+                SalesTheme.HeaderStat(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1F, true), Formatting.formatMoney(today.collected + pending.collected), "Cobrado", colors.headerPositive, 22, composer, 24960);
+                composer.endNode();
+                double unsentTotal = pending.pending;
                 // The note appears only for a positive unsent total; zero shows nothing.
                 if (unsentTotal > 0.0d) {
-                    C.D_2.b(n1.c_2.e("Incluye ", Formatting.formatMoney(unsentTotal), " pendientes de enviar a Odoo."), null, colors.onHeaderMuted, i0.c_2.I(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    app.compose.ComposeCalls.text(("Incluye " + Formatting.formatMoney(unsentTotal) + " pendientes de enviar a Odoo."), null, colors.onHeaderMuted, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                 }
             }
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.sales.ui
 
-import app.sales.dialogs.DialogController
+import app.sales.screens.RouteAction
+import kotlinx.coroutines.CoroutineScope
 import mx.lanvinix.ventas.Draft
 import mx.lanvinix.ventas.model.Customer
 
@@ -10,21 +11,21 @@ import mx.lanvinix.ventas.model.Customer
 private suspend fun DraftViewModel.saveDraftPaymentCoroutine(
     view: String,
     customer: Customer,
-    dialog: DialogController
+    dialog: RouteAction
 ) {
     // Read once, so the saved draft gets one consistent amount and invoice.
-    val amount = amount
-    val inv = localInvoice
+    val amount = total
+    val inv = findSelectedInvoice()
     val local = repository
     local.saveDraft(
         Draft(
             id = draftId,
             kind = "payment",
-            op = view,
+            mode = view,
             partnerId = customer.id,
             partnerName = customer.name,
-            baseReference = baseReference.value,
-            imageBase64 = imageBase64.value,
+            form = selectedForm.value as String,
+            note = notes.value as String,
             invoiceId = inv?.id ?: 0,
             invoiceName = inv?.name ?: "",
             amount = amount,
@@ -34,5 +35,17 @@ private suspend fun DraftViewModel.saveDraftPaymentCoroutine(
     outcome.value = InfoState("Borrador de cobro guardado en este teléfono")
     // Reached only if saveDraft returns. If it throws, no message is set and the dialog stays
     // open.
-    dialog.dismiss()
+    dialog()
+}
+
+/** The save above as a task launched from Java (DraftSaveAction). */
+class SaveDraftPaymentCoroutine(
+    private val viewModel: DraftViewModel,
+    private val view: String,
+    private val customer: Customer,
+    private val dialog: RouteAction,
+) : suspend (CoroutineScope) -> Unit {
+    suspend fun run() = viewModel.saveDraftPaymentCoroutine(view, customer, dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -1,5 +1,10 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.checkout.mappers.ScopeProvider;
 import app.sales.screens.SearchFieldsLambda;
 import app.theme.ColorPalette;
@@ -10,7 +15,7 @@ import mx.lanvinix.ventas.OfflineSalesRepository;
  * Builds list content or a view model, depending on branch. Each field is cast by position for its
  * branch, so the field names do not describe every branch.
  */
-public final class ScreenBuilder implements q2.c_2 {
+public final class ScreenBuilder implements Function1 {
     public final Object extra;
     public final int branch;
     public final Object items;
@@ -26,65 +31,65 @@ public final class ScreenBuilder implements q2.c_2 {
     }
 
     @Override
-    public final Object f(Object arg) {
+    public final Object invoke(Object arg) {
 
         switch (this.branch) {
             case 0:
                 List list = (List) this.items;
-                F.d0_2 callbackHolder = (F.d0_2) this.selection;
+                MutableState callbackHolder = (MutableState) this.selection;
                 DraftViewModel2 draftViewModel2 = (DraftViewModel2) this.onAction;
                 ColorPalette colorPalette = (ColorPalette) this.extra;
-                s.f it = (s.f) arg;
-                r2.h_2.f(it, "$this$NrScreen");
+                androidx.compose.foundation.lazy.LazyListScope it = (androidx.compose.foundation.lazy.LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(it, "$this$NrScreen");
 
-                s.f.a(it, new N.a_2(-1411859289, new SearchFieldsLambda(callbackHolder, 2), true));
+                it.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1411859289, true, new SearchFieldsLambda(callbackHolder, 2)));
                 // A null list and an empty list behave differently. Only an empty list adds the
                 // empty-state item. A null list is then treated as empty, with no extra item.
                 if (list != null && list.isEmpty()) {
-                    s.f.a(it, ItemLambdas.emptyProductsLambda);
+                    it.item(null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.fourthLambda);
                 }
                 if (list == null) {
-                    list = e2.u_2.d;
+                    list = kotlin.collections.CollectionsKt.emptyList();
                 }
 
                 // The item count and the per-item lambda both read the same list, so an index
                 // passed to the lambda stays inside its bounds.
-                it.b(list.size(), new A.y_2(new ScopeProvider(16), 15, list), new P.a_2(4, list), new N.a_2(-632812321, new ListItemLambda(list, draftViewModel2, colorPalette, 1), true));
+                it.items(list.size(), new ListSpec(new ScopeProvider(16), 15, list), new ItemKeys(4, list), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new ListItemLambda(list, draftViewModel2, colorPalette, 1)));
 
                 // The review step is added after all the items, so it comes after the list.
-                s.f.a(it, new N.a_2(-1253554416, new ReviewStepContent(draftViewModel2, 1), true));
-                return d2.z_2.a;
+                it.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1253554416, true, new ReviewStepContent(draftViewModel2, 1)));
+                return Unit.INSTANCE;
 
             case 1:
                 OfflineSalesRepository repo = (OfflineSalesRepository) this.items;
                 String mode = (String) this.selection;
                 Integer routeId = (Integer) this.onAction;
                 String extraText = (String) this.extra;
-                r2.h_2.f((i1.b_2) arg, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((androidx.lifecycle.viewmodel.CreationExtras) arg, "$this$viewModel");
                 // Branch 1 ignores its argument apart from the check and builds a new
                 // SaleViewModel from the four stored values.
                 return new SaleViewModel(repo, mode, routeId, extraText);
 
             default:
                 List list2 = (List) this.items;
-                F.d0_2 callbackHolder2 = (F.d0_2) this.selection;
-                q2.c_2 draftViewModel2_onAction = (q2.c_2) this.onAction;
+                MutableState callbackHolder2 = (MutableState) this.selection;
+                Function1 draftViewModel2_onAction = (Function1) this.onAction;
                 ColorPalette colorPalette2 = (ColorPalette) this.extra;
-                s.f it2 = (s.f) arg;
-                r2.h_2.f(it2, "$this$Sheet");
+                androidx.compose.foundation.lazy.LazyListScope it2 = (androidx.compose.foundation.lazy.LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(it2, "$this$Sheet");
 
-                s.f.a(it2, new N.a_2(1476539988, new SearchFieldsLambda(callbackHolder2, 3), true));
+                it2.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1476539988, true, new SearchFieldsLambda(callbackHolder2, 3)));
                 if (list2 != null && list2.isEmpty()) {
-                    s.f.a(it2, ComposeLambdas.thirdLambda);
+                    it2.item(null, null, (kotlin.jvm.functions.Function3) ComposeLambdas.thirdLambda);
                 }
                 if (list2 == null) {
-                    list2 = e2.u_2.d;
+                    list2 = kotlin.collections.CollectionsKt.emptyList();
                 }
 
                 // The same pattern as branch 0, but for the sheet, with ComposeLambdas.thirdLambda
                 // as the empty-state item and no trailing review step.
-                it2.b(list2.size(), new A.y_2(new DisplayLabelMapper(3), 25, list2), new P.a_2(10, list2), new N.a_2(-632812321, new ListItemLambda(list2, draftViewModel2_onAction, colorPalette2, 5), true));
-                return d2.z_2.a;
+                it2.items(list2.size(), new ListSpec(new DisplayLabelMapper(3), 25, list2), new ItemKeys(10, list2), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new ListItemLambda(list2, draftViewModel2_onAction, colorPalette2, 5)));
+                return Unit.INSTANCE;
         }
     }
 }

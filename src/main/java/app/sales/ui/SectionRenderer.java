@@ -1,13 +1,19 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.sales.screens.RouteAction;
 
 /**
  * The constructor fixes variant: 0 for the RouteAction form, 1 for the SaleViewModel form.
  */
-public final class SectionRenderer implements q2.e_2 {
+public final class SectionRenderer implements Function2 {
     public final int variant;
-    public final y.t_2 host;
+    public final app.sales.actions.ViewModelFactoryHolder host;
     public final String label;
     /**
      * payload and content are shared between both forms. d() casts them back according to variant,
@@ -15,10 +21,10 @@ public final class SectionRenderer implements q2.e_2 {
      */
     public final Object payload;
     public final String hint;
-    public final d2.e_2 content;
-    public final q2.a_2 onClick;
+    public final kotlin.Function content;
+    public final Function0 onClick;
 
-    public SectionRenderer(y.t_2 host, String label, Integer payload, String hint, RouteAction content, q2.a_2 onClick, int variantIndex) {
+    public SectionRenderer(app.sales.actions.ViewModelFactoryHolder host, String label, Integer payload, String hint, RouteAction content, Function0 onClick, int variantIndex) {
         this.variant = 0;
         this.host = host;
         this.label = label;
@@ -28,7 +34,7 @@ public final class SectionRenderer implements q2.e_2 {
         this.onClick = onClick;
     }
 
-    public SectionRenderer(y.t_2 host, String label, String hint, SaleViewModel viewModel, q2.a_2 onClick, q2.c_2 content, int variantIndex) {
+    public SectionRenderer(app.sales.actions.ViewModelFactoryHolder host, String label, String hint, SaleViewModel viewModel, Function0 onClick, Function1 content, int variantIndex) {
         this.variant = 1;
         this.host = host;
         this.label = label;
@@ -39,28 +45,28 @@ public final class SectionRenderer implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
                 Integer payload = (Integer) this.payload;
                 RouteAction content = (RouteAction) this.content;
-                F.p_2 composer = (F.p_2) p1;
+                Composer composer = (Composer) p1;
 
-                // Both branches pass the same F.d_2.V(1) result as the final argument.
-                int resolvedValue = F.d_2.V(1);
-                e2.m_2.k(host, label, payload, hint, content, onClick, composer, resolvedValue);
+                // Both branches pass the same androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) result as the final argument.
+                int resolvedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                SaleScreens.newOrderScreen(host, label, payload, hint, content, onClick, composer, resolvedValue);
                 break;
             }
             default: {
                 SaleViewModel payload = (SaleViewModel) this.payload;
-                q2.c_2 content = (q2.c_2) this.content;
-                F.p_2 composer = (F.p_2) p1;
+                Function1 content = (Function1) this.content;
+                Composer composer = (Composer) p1;
 
-                int resolvedValue = F.d_2.V(1);
-                e2.m_2.l(host, label, hint, payload, onClick, content, composer, resolvedValue);
+                int resolvedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                SalesSheets.ProductPicker(host, label, hint, payload, onClick, content, composer, resolvedValue);
                 break;
             }
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,31 +7,42 @@ import app.sync.Sent
 import app.cache.ToastMessage
 import app.cache.ToastState
 import app.cache.ToastType
-import mx.lanvinix.ventas.OfflineSalesRepository
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the draft and reports exactly one of three outcomes through snackbar.
  */
 suspend fun sendDraftCoroutine(apiHolder: ViewModelFactoryHolder, draftWrapper: SendDraft, snackbar: ToastState) {
-    val repository = apiHolder.target as OfflineSalesRepository
-    val result = repository.sendDraft(draftWrapper.draft)
+    val repository = apiHolder.repository
+    val result = repository.submitDraft(draftWrapper.draft)
     when (result) {
         is Sent -> {
-            snackbar.showSuccess("Enviado a Odoo: ${result.result.folio}", 3_000L)
+            snackbar.showSuccess("Enviado a Odoo: ${repository.parseSummary(result.op).folio}", 3_000L)
         }
         is Queued -> {
             // Built directly to get the Info type and 3.5 s duration. System.nanoTime() gives each
             // message a fresh id.
             snackbar.toast.value = ToastMessage(
-                id = System.nanoTime(),
-                type = ToastType.Info,
-                message = "Sin señal: quedó pendiente y se envía sola al volver la señal.",
-                durationMs = 3_500L,
+                System.nanoTime(),
+                ToastType.Info,
+                "Sin señal: quedó pendiente y se envía sola al volver la señal.",
+                3_500L,
             )
         }
         is Rejected -> {
             // The repository's rejection text is shown unchanged.
-            snackbar.showError(result.message)
+            ToastState.showError(snackbar, result.message)
         }
     }
+}
+
+/** The send above as a task launched from Java (TicketShareTask); action must be a SendDraft. */
+class SendDraftCoroutine(
+    private val apiHolder: ViewModelFactoryHolder,
+    private val action: CartAction,
+    private val snackbar: ToastState,
+) : suspend (CoroutineScope) -> Unit {
+    suspend fun run() = sendDraftCoroutine(apiHolder, action as SendDraft, snackbar)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

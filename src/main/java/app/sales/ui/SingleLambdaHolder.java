@@ -1,14 +1,14 @@
 package app.sales.ui;
 
 /**
- * Holds one N.a_2, built at class initialization around EmptyStateContent.forYouNote.
+ * Holds one androidx.compose.runtime.internal.ComposableLambdaImpl, built at class initialization around EmptyStateContent.forYouNote.
  */
 public abstract class SingleLambdaHolder {
-    public static final N.a_2 lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda;
 
     static {
         EmptyStateContent emptyStateContent = EmptyStateContent.forYouNote;
-        lambda = new N.a_2(-1324081566, emptyStateContent, false);
+        lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1324081566, false, emptyStateContent);
     }
 
 }

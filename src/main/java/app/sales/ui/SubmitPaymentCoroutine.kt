@@ -1,6 +1,8 @@
 package app.sales.ui
 
+import app.checkout.mappers.ScopeProvider
 import app.sales.results.outcomeOf
+import kotlinx.coroutines.CoroutineScope
 import mx.lanvinix.ventas.model.Customer
 
 /**
@@ -9,26 +11,38 @@ import mx.lanvinix.ventas.model.Customer
  */
 private suspend fun DraftViewModel.submitPaymentCoroutine(
     view: String,
-    customer: Customer?,
+    customer: Customer,
 ) {
     try {
         val local = repository
         // Operación del borrador abierto o, si no la hay, la recibida.
-        val op = draft?.op ?: view
-        val result = local.submitPayment(
+        val op = draft?.mode ?: view
+        val result = local.sendPayment(
             op,
             draftId,
             customer,
-            amount,
-            baseReference.value,
-            localInvoice,
-            imageBase64.value,
+            total,
+            selectedForm.value as String,
+            findSelectedInvoice(),
+            notes.value as String,
         )
-        // onSubmitted runs only through outcomeOf. submitErrorText supplies the error wording.
-        outcome.value = outcomeOf(local, result, { onSubmitted() }, ::submitErrorText)
+        // onSubmitted runs only through outcomeOf, when Odoo took the payment.
+        // ScopeProvider(15) supplies the queued wording.
+        outcome.value = outcomeOf(local, result, { onSubmitted(it) }, ScopeProvider(15))
     } finally {
-        // Runs even if submitPayment throws or the coroutine is cancelled, so the indicator never
+        // Runs even if sendPayment throws or the coroutine is cancelled, so the indicator never
         // stays on.
         submitting.value = false
     }
+}
+
+/** The submit above as a task launched from Java (SalesActionRunner's PaymentSubmitter). */
+class SubmitPaymentCoroutine(
+    private val viewModel: DraftViewModel,
+    private val view: String,
+    private val customer: Customer,
+) : suspend (CoroutineScope) -> Unit {
+    suspend fun run() = viewModel.submitPaymentCoroutine(view, customer)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

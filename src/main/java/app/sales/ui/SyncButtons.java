@@ -1,21 +1,30 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.AppComponents;
 import app.cache.ButtonStyle;
 import app.cache.ToastState;
-import app.sync.SyncStatus;
+import app.sync.SyncState;
 import app.theme.IconType;
 import mx.lanvinix.ventas.OfflineSalesRepository;
 
-public final class SyncButtons implements q2.f {
-    public final H2.c_2 scope;
+public final class SyncButtons implements Function3 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final OfflineSalesRepository repository;
-    public final y.t_2 stateHolder;
+    public final app.sales.actions.ViewModelFactoryHolder stateHolder;
     public final ToastState toastState;
-    public final F.Y0_2 online;
-    public final F.Y0_2 syncStatus;
+    public final State online;
+    public final State syncStatus;
 
-    public SyncButtons(H2.c_2 scope, OfflineSalesRepository repository, y.t_2 stateHolder, ToastState toastState, F.Y0_2 online, F.Y0_2 syncStatus) {
+    public SyncButtons(kotlinx.coroutines.CoroutineScope scope, OfflineSalesRepository repository, app.sales.actions.ViewModelFactoryHolder stateHolder, ToastState toastState, State online, State syncStatus) {
         this.scope = scope;
         this.repository = repository;
         this.stateHolder = stateHolder;
@@ -25,77 +34,77 @@ public final class SyncButtons implements q2.f {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        F.p_2 composer;
-        s.c_2 item = (s.c_2) obj;
-        composer = (F.p_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+        composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        r2.h_2.f(item, "$this$item");
-        // The row is emitted unless bit 16 of changed is set, bit 1 is clear and composer.x() is
-        // true; then only composer.L() runs.
-        if ((changed & 17) != 16 || !composer.x()) {
-            r.I_2 arrangement = r.i_2.a;
-            r.X_2 rowPolicy = r.W_2.b(new r.f(10), R.b_2.m, composer, 6);
-            int keyHash = composer.P_3;
-            F.o0_2 localMap = composer.m();
-            R.o_2 modifier = R.a_2.c(composer, R.l_2.a);
-            q0.k_2.c.getClass();
-            q0.i_2 nodeFactory = q0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        // The row is emitted unless bit 16 of changed is set, bit 1 is clear and composer.getSkipping() is
+        // true; then only composer.skipToGroupEnd() runs.
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.compose.ComposeCalls.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            F.d_2.R(composer, rowPolicy, q0.j_2.f);
-            F.d_2.R(composer, localMap, q0.j_2.e);
-            q0.h_2 setKeyHash = q0.j_2.g;
-            if (composer.O || !r2.h_2.a(composer.G(), Integer.valueOf(keyHash))) {
-                A.m_2.u(keyHash, composer, keyHash, setKeyHash);
+            app.compose.ComposeCalls.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compose.ComposeCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                app.compose.ComposeCalls.setKeyHash(composer, keyHash, setKeyHash);
             }
-            F.d_2.R(composer, modifier, q0.j_2.d);
-            composer.Q(-337886175);
-            H2.c_2 scope = this.scope;
+            app.compose.ComposeCalls.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-337886175);
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             OfflineSalesRepository repository = this.repository;
-            y.t_2 stateHolder = this.stateHolder;
+            app.sales.actions.ViewModelFactoryHolder stateHolder = this.stateHolder;
             ToastState toastState = this.toastState;
             // The launcher is rebuilt when scope, repository, stateHolder or toastState changes;
             // toastState is checked with f, the others with h.
-            boolean invalid = composer.h(scope) | composer.h(repository) | composer.h(stateHolder) | composer.f(toastState);
-            Object remembered = composer.G();
-            F.X_2 empty = F.l_2.a;
+            boolean invalid = composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changedInstance(stateHolder) | composer.changed(toastState);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || remembered == empty) {
                 remembered = new SyncLauncher(scope, repository, stateHolder, toastState, 0);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            q2.a_2 onRefresh = (q2.a_2) remembered;
-            composer.p(false);
-            R.o_2 weighted = r.Y_2.a(1.0f);
-            F.Y0_2 online = this.online;
+            Function0 onRefresh = (Function0) remembered;
+            composer.endReplaceGroup();
+            Modifier weighted = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            State online = this.online;
             boolean isOnline = ((Boolean) online.getValue()).booleanValue();
-            F.Y0_2 syncStatus = this.syncStatus;
+            State syncStatus = this.syncStatus;
             // Enabled only while online and no sync is running
-            boolean enabled = isOnline && !((SyncStatus) syncStatus.getValue()).running;
+            boolean enabled = isOnline && !((SyncState) syncStatus.getValue()).running;
             ButtonStyle outline = ButtonStyle.Outline;
             AppComponents.AppButton("Actualizar", onRefresh, weighted, outline, IconType.Refresh, enabled, false, composer, 27654, 64);
-            composer.Q(-337880384);
+            composer.startReplaceGroup(-337880384);
             // Same four keys as above but a separate slot, so each button keeps its own launcher.
-            boolean invalid2 = composer.h(scope) | composer.h(repository) | composer.h(stateHolder) | composer.f(toastState);
-            Object remembered2 = composer.G();
+            boolean invalid2 = composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changedInstance(stateHolder) | composer.changed(toastState);
+            Object remembered2 = composer.rememberedValue();
             if (invalid2 || remembered2 == empty) {
                 SyncLauncher fullLauncher = new SyncLauncher(scope, repository, stateHolder, toastState, 1);
-                composer.a0(fullLauncher);
+                composer.updateRememberedValue(fullLauncher);
                 remembered2 = fullLauncher;
             }
-            q2.a_2 onRefreshAll = (q2.a_2) remembered2;
-            composer.p(false);
+            Function0 onRefreshAll = (Function0) remembered2;
+            composer.endReplaceGroup();
             // Same condition as enabled, read again from online and syncStatus, so both buttons
             // are enabled and disabled together.
-            AppComponents.AppButton("Actualizar todo", onRefreshAll, r.Y_2.a(1.0f), outline, null, ((Boolean) online.getValue()).booleanValue() && !((SyncStatus) syncStatus.getValue()).running, false, composer, 3078, 80);
-            composer.p(true);
+            AppComponents.AppButton("Actualizar todo", onRefreshAll, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), outline, null, ((Boolean) online.getValue()).booleanValue() && !((SyncState) syncStatus.getValue()).running, false, composer, 3078, 80);
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.cache.ToastState;
 import mx.lanvinix.ventas.OfflineSalesRepository;
 
@@ -7,14 +10,14 @@ import mx.lanvinix.ventas.OfflineSalesRepository;
  * Starts a FlagDrivenStateUpdater on scope. Kind 0 passes false; any other kind passes true, so an
  * unknown kind behaves like the full refresh.
  */
-public final class SyncLauncher implements q2.a_2 {
+public final class SyncLauncher implements Function0 {
     public final int kind;
-    public final H2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final OfflineSalesRepository repository;
-    public final y.t_2 stateHolder;
+    public final app.sales.actions.ViewModelFactoryHolder stateHolder;
     public final ToastState toastState;
 
-    public SyncLauncher(H2.c_2 scope, OfflineSalesRepository repository, y.t_2 stateHolder, ToastState toastState, int kind) {
+    public SyncLauncher(kotlinx.coroutines.CoroutineScope scope, OfflineSalesRepository repository, app.sales.actions.ViewModelFactoryHolder stateHolder, ToastState toastState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;
@@ -23,16 +26,16 @@ public final class SyncLauncher implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                FlagDrivenStateUpdater updater = new FlagDrivenStateUpdater(false, this.repository, this.stateHolder, this.toastState, null);
-                C2.A_2.o(this.scope, null, updater, 3);
-                return d2.z_2.a;
+                FlagDrivenStateUpdater updater = new FlagDrivenStateUpdater(false, this.repository, this.stateHolder, this.toastState);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, updater);
+                return Unit.INSTANCE;
             default:
-                FlagDrivenStateUpdater fullUpdater = new FlagDrivenStateUpdater(true, this.repository, this.stateHolder, this.toastState, null);
-                C2.A_2.o(this.scope, null, fullUpdater, 3);
-                return d2.z_2.a;
+                FlagDrivenStateUpdater fullUpdater = new FlagDrivenStateUpdater(true, this.repository, this.stateHolder, this.toastState);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, fullUpdater);
+                return Unit.INSTANCE;
         }
     }
 }

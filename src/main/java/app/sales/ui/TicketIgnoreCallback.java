@@ -1,19 +1,23 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import mx.lanvinix.ventas.domain.Ticket;
 
 /**
- * One shared instance, with no state. It returns d2.z_2.a and uses the ticket only to pass it to
- * r2.h_2.f.
+ * One shared instance, with no state. It returns Unit.INSTANCE and uses the ticket only to pass it to
+ * Intrinsics.checkNotNullParameter.
  */
-public final class TicketIgnoreCallback implements q2.c_2 {
+public final class TicketIgnoreCallback implements Function1 {
     public static final TicketIgnoreCallback INSTANCE = new TicketIgnoreCallback();
 
     @Override
-    public final Object f(Object arg) {
+    public final Object invoke(Object arg) {
 
         Ticket ticket = (Ticket) arg;
-        r2.h_2.f(ticket, "it");
-        return d2.z_2.a;
+        Intrinsics.checkNotNullParameter(ticket, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,16 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.handlers.ActionLambda;
 import app.sale.sync.OfflineStore;
-import app.sales.screens.StateUpdateLambda;
+import app.sales.screens.StateUpdater;
 import app.sales.screens.WebBackAction;
 import app.ticketprint.AbstractTicketDecoder;
 import mx.lanvinix.ventas.OfflineSalesRepository;
@@ -15,16 +23,16 @@ import mx.lanvinix.ventas.model.RouteCfg;
  * Compone el selector de cliente mientras está visible y la vista previa
  * del ticket cuando hay uno.
  */
-public final class TicketPanel implements q2.e_2 {
-    public final y.t_2 host;
-    public final F.d0_2 dialogVisible;
+public final class TicketPanel implements Function2 {
+    public final app.sales.actions.ViewModelFactoryHolder host;
+    public final MutableState dialogVisible;
     public final DraftViewModel viewModel;
-    public final F.d0_2 ticket;
-    public final q2.a_2 onDismiss;
-    public final F.d0_2 sessionState;
+    public final MutableState ticket;
+    public final Function0 onDismiss;
+    public final MutableState sessionState;
 
-    public TicketPanel(y.t_2 host, F.d0_2 dialogVisible,
-                DraftViewModel viewModel, F.d0_2 ticket, q2.a_2 onDismiss, F.d0_2 sessionState) {
+    public TicketPanel(app.sales.actions.ViewModelFactoryHolder host, MutableState dialogVisible,
+                DraftViewModel viewModel, MutableState ticket, Function0 onDismiss, MutableState sessionState) {
         this.host = host;
         this.dialogVisible = dialogVisible;
         this.viewModel = viewModel;
@@ -34,62 +42,62 @@ public final class TicketPanel implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2) {
-        F.p_2 composer = (F.p_2) p1;
-        // When the low two bits of p2 equal 2 and composer.x() is true, nothing is composed and
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // When the low two bits of p2 equal 2 and composer.getSkipping() is true, nothing is composed and
         // unit is returned at once.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
-            return d2.z_2.a;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
 
-        composer.Q(-1680756692);
+        composer.startReplaceGroup(-1680756692);
 
-        F.d0_2 dialog = dialogVisible;
+        MutableState dialog = dialogVisible;
         // Unboxing needs a non-null Boolean in dialogVisible, or this line throws
         // NullPointerException.
         boolean visible = (Boolean) dialog.getValue();
-        y.t_2 currentHost = host;
-        F.X_2 empty = F.l_2.a;
+        app.sales.actions.ViewModelFactoryHolder currentHost = host;
+        Object empty = Composer.Companion.getEmpty();
         if (visible) {
-            composer.Q(-1680755524);
-            boolean dialogChanged = composer.f(dialog);
-            Object dismiss = composer.G();
-            // The close action is rebuilt only when composer.f(dialog) reports a change or the
+            composer.startReplaceGroup(-1680755524);
+            boolean dialogChanged = composer.changed(dialog);
+            Object dismiss = composer.rememberedValue();
+            // The close action is rebuilt only when composer.changed(dialog) reports a change or the
             // slot holds the empty marker. Otherwise the stored instance is reused.
             if (dialogChanged || dismiss == empty) {
-                dismiss = new StateUpdateLambda(dialog, 2);
-                composer.a0(dismiss);
+                dismiss = new StateUpdater(dialog, 2);
+                composer.updateRememberedValue(dismiss);
             }
-            q2.a_2 closeAction = (q2.a_2) dismiss;
-            composer.p(false);
-            composer.Q(-1680754894);
+            Function0 closeAction = (Function0) dismiss;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1680754894);
 
             DraftViewModel vm = viewModel;
-            // The non-short-circuit | makes both the h(vm) and f(dialog) calls run on every pass.
-            boolean vmChanged = composer.h(vm) | composer.f(dialog);
-            Object existing = composer.G();
+            // The non-short-circuit | makes both the changedInstance(vm) and changed(dialog) calls run on every pass.
+            boolean vmChanged = composer.changedInstance(vm) | composer.changed(dialog);
+            Object existing = composer.rememberedValue();
             if (vmChanged || existing == empty) {
                 existing = new ActionLambda(vm, 4, dialog);
-                composer.a0(existing);
+                composer.updateRememberedValue(existing);
             }
 
-            q2.c_2 onSelected = (q2.c_2) existing;
-            composer.p(false);
-            e2.m_2.c(currentHost, closeAction, onSelected, composer, 0);
+            Function1 onSelected = (Function1) existing;
+            composer.endReplaceGroup();
+            SalesSheets.CustomerPicker(currentHost, closeAction, onSelected, composer, 0);
         }
-        // This call pairs with Q(-1680756692) before the branch, so it runs whether or not the
+        // This call pairs with startReplaceGroup(-1680756692) before the branch, so it runs whether or not the
         // dialog is shown.
-        composer.p(false);
+        composer.endReplaceGroup();
 
-        F.d0_2 ticketHolder = ticket;
+        MutableState ticketHolder = ticket;
         Ticket t = (Ticket) ticketHolder.getValue();
         if (t != null) {
-            // currentHost.b must hold an OfflineSalesRepository, or the cast throws.
-            OfflineSalesRepository repo = (OfflineSalesRepository) currentHost.b;
-            int port = repo.getPort();
+            // currentHost.repository must hold an OfflineSalesRepository, or the cast throws.
+            OfflineSalesRepository repo = (OfflineSalesRepository) currentHost.repository;
+            int port = repo.ticketWidth();
 
-            F.Y0_2 session = sessionState;
+            State session = sessionState;
             OfflineStore config = (OfflineStore) session.getValue();
             OfflineData data;
             CompanyHeader company;
@@ -106,27 +114,27 @@ public final class TicketPanel implements q2.e_2 {
             boolean collectOnSale;
             // collectOnSale falls back to false when the store, its data or its route is missing.
             if (cfg != null && (cfgData = cfg.data) != null && (route = cfgData.route) != null) {
-                collectOnSale = route.collectOnSale;
+                collectOnSale = route.ticketShowBalances;
             } else {
                 collectOnSale = false;
             }
 
-            composer.Q(1317525916);
+            composer.startReplaceGroup(1317525916);
 
-            q2.a_2 back = onDismiss;
-            boolean backChanged = composer.f(back);
-            Object backExisting = composer.G();
+            Function0 back = onDismiss;
+            boolean backChanged = composer.changed(back);
+            Object backExisting = composer.rememberedValue();
             // This is rebuilt only when onDismiss changes. A different ticketHolder alone does not
             // recreate it.
             if (backChanged || backExisting == empty) {
                 backExisting = new WebBackAction(back, ticketHolder, 1);
-                composer.a0(backExisting);
+                composer.updateRememberedValue(backExisting);
             }
 
-            q2.a_2 onBack = (q2.a_2) backExisting;
-            composer.p(false);
+            Function0 onBack = (Function0) backExisting;
+            composer.endReplaceGroup();
             AbstractTicketDecoder.renderTicketPreview(t, port, company, collectOnSale, onBack, composer, 0);
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

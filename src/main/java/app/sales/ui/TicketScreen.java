@@ -1,5 +1,10 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.ticketprint.AbstractTicketDecoder;
 import mx.lanvinix.ventas.domain.Ticket;
 import mx.lanvinix.ventas.model.CompanyHeader;
@@ -7,7 +12,7 @@ import mx.lanvinix.ventas.model.CompanyHeader;
 /**
  * Calls renderTicketPreview again with the captured arguments.
  */
-public final class TicketScreen implements q2.e_2 {
+public final class TicketScreen implements Function2 {
 
     public final Ticket ticket;
 
@@ -17,11 +22,11 @@ public final class TicketScreen implements q2.e_2 {
 
     public final boolean enabled;
 
-    public final q2.a_2 onClose;
+    public final Function0 onClose;
 
     public final int changed;
 
-    public TicketScreen(Ticket ticket, int mode, CompanyHeader header, boolean enabled, q2.a_2 onClose, int changed) {
+    public TicketScreen(Ticket ticket, int mode, CompanyHeader header, boolean enabled, Function0 onClose, int changed) {
         this.ticket = ticket;
         this.mode = mode;
         this.header = header;
@@ -31,13 +36,13 @@ public final class TicketScreen implements q2.e_2 {
     }
 
     @Override
-    public final Object d(Object composerArg, Object forceArg) {
-        F.p_2 composer = (F.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object forceArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) forceArg).intValue();
         // Bit 0 is forced on in the changed mask before it is passed through V, whatever the
         // caller set.
-        int updatedChanged = F.d_2.V(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AbstractTicketDecoder.renderTicketPreview(ticket, mode, header, enabled, onClose, composer, updatedChanged);
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.sales.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -14,7 +17,7 @@ import mx.lanvinix.ventas.model.CompanyHeader;
  * Fills the sheet in fixed order. The provisional banner comes first and only for provisional
  * tickets, then the company header, the print content and the paper size hint.
  */
-public final class TicketSheetContent implements q2.c_2 {
+public final class TicketSheetContent implements Function1 {
 
     public final Ticket ticket;
 
@@ -45,11 +48,11 @@ public final class TicketSheetContent implements q2.c_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg) {
-        s.f sheet = (s.f) scopeArg;
+    public final Object invoke(Object scopeArg) {
+        androidx.compose.foundation.lazy.LazyListScope sheet = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
         Ticket ticket = this.ticket;
         if (ticket.provisional) {
-            s.f.a(sheet, ProvisionalBanner.INSTANCE);
+            sheet.item(null, null, (kotlin.jvm.functions.Function3) EmptyStateContent.provisionalTicket);
         }
         Bitmap logo;
         List items;
@@ -60,11 +63,11 @@ public final class TicketSheetContent implements q2.c_2 {
         CompanyHeaderContent headerContent = new CompanyHeaderContent(theme, logo = this.logo, items = this.items,
                 variant = this.variant);
         // Each sheet item has its own key so its content is not mixed up with another's.
-        s.f.a(sheet, new N.a_2(-872001657, headerContent, true));
+        sheet.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-872001657, true, headerContent));
         TicketPrintContent printContent = new TicketPrintContent(context, items, logo, ticket, actions, variant, header);
-        s.f.a(sheet, new N.a_2(-259517890, printContent, true));
+        sheet.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-259517890, true, printContent));
         PaperSizeHint sizeHint = new PaperSizeHint(variant);
-        s.f.a(sheet, new N.a_2(-87103809, sizeHint, true));
-        return d2.z_2.a;
+        sheet.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-87103809, true, sizeHint));
+        return Unit.INSTANCE;
     }
 }

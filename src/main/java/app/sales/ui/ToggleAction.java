@@ -1,29 +1,33 @@
 package app.sales.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.sales.screens.SalesNavigator;
 
 /**
  * Any positive mode sets the flag. Zero or a negative mode invokes ventasRoute.a() instead. This
  * class only ever sets the flag to true and never clears it.
  */
-public final class ToggleAction implements q2.a_2 {
+public final class ToggleAction implements Function0 {
     public final int mode;
     public final SalesNavigator printerState;
-    public final F.d0_2 flagState;
+    public final MutableState flagState;
 
-    public ToggleAction(int i, SalesNavigator salesNavigator, F.d0_2 flagHolder) {
+    public ToggleAction(int i, SalesNavigator salesNavigator, MutableState flagHolder) {
         this.mode = i;
         this.printerState = salesNavigator;
         this.flagState = flagHolder;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.mode > 0) {
             this.flagState.setValue(Boolean.TRUE);
         } else {
-            this.printerState.ventasRoute.a();
+            this.printerState.launchAction.invoke();
         }
-        return d2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,82 +4,82 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelStore;
 
-import apptheme.AppTheme;
-import apptheme.Palette;
-import apptheme.ThemeLocals;
-import apptheme.ThemeScheme;
+import app.theme.ThemeSpec;
+import app.theme.ColorPalette;
+import app.theme.BrandStyleKt;
+import app.theme.BrandSpec;
 
-import bounds.PreconditionChecks;
+import kotlin.ranges.RangesKt;
 
-import builders.GrowableList;
+import kotlin.collections.builders.ListBuilder;
 
-import bytes.ByteSeq;
-import bytes.DataBuffer;
+import okio.ByteString;
+import okio.Buffer;
 
-import catalogdata.CatalogSnapshot;
+import app.sale.sync.OfflineStore;
 import app.sale.sync.OrderSyncSelector;
 import app.sale.sync.SyncSelector;
 
-import collections.CommonUtils;
-import app.sales.ui2.EmptyList;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import common.ModuleSet;
-import common.TextMeasureUtils;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlin.internal.ProgressionUtilKt;
 
 import app.cache.AppComponents;
 import app.cache.OfflineInfo;
 import app.cache.ToastState;
 
-import composeutil.ComposeSupport;
-import composeutil.RowConfig;
-import composeutil.SkippedRestart;
+import app.compose.ComposeCalls;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import coroutine.ScopeRef;
-import coroutine.ScopedCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 
-import defaults.InitialValueFactory;
+import kotlin.Unit;
 
-import direction.ResolvedDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import extras.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import flowfilter.FilteredFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flowops.CombinedFlow;
-import flowops.FlowSource;
-import flowops.OperationFlow;
-import flowops.QueueFlow;
-import flowops.StateSource;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.io.CloseableKt;
 
-import fonts.FontWeights;
-import fonts.TextFontLoader;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import functions.Action0;
-import functions.Action2;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import geometry.CornerRadii;
-import geometry.RoundRect;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.geometry.RoundRect;
 
-import headers.HeaderList;
+import okhttp3.Headers;
 
-import httputil.ByteRangeChecker;
+import okhttp3.internal.Util;
 
-import intsize.DistanceCalculator;
+import androidx.compose.ui.unit.IntSizeKt;
 
-import itemselect.FilterRestart;
-import itemselect.ItemList;
-import itemselect.ItemRenderer;
-import itemselect.ItemRestart;
-import itemselect.ItemState;
-import itemselect.ItemsLoaded;
-import itemselect.PointerKeys;
-import itemselect.PointerTask;
-import itemselect.SelectionState;
+import androidx.compose.foundation.contextmenu.ContextMenuState;
+import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.layout.PinnableContainer;
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocal;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -93,33 +93,33 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import jobs.FailedResult;
-import jobs.JobStates;
-import jobs.UnexpectedBranchException;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlin.NoWhenBranchMatchedException;
 
-import jsonconfig.DefaultJson;
-import jsonconfig.JsonBuilder;
-import jsonconfig.JsonConfig;
-import jsonconfig.JsonFormat;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonKt;
 
-import jvminternal.ArityChecks;
-import jvminternal.ClassInfo;
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lambdas.ComposableLambda;
-import lambdas.Lambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layoutpolicy.Arrangements;
-import layoutpolicy.BoxPolicies;
-import layoutpolicy.ColumnPolicies;
-import layoutpolicy.ColumnPolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import lazylayout.PinnedItem;
-import lazylayout.PinnedItemList;
-import lazylayout.PinnedItemRestart;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.runtime.snapshots.Snapshot;
 
-import material.MaterialText;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import mx.lanvinix.ventas.OfflineSalesRepository;
 import mx.lanvinix.ventas.domain.Ticket;
@@ -137,130 +137,130 @@ import mx.lanvinix.ventas.model.Ref;
 import mx.lanvinix.ventas.model.RouteCfg;
 import mx.lanvinix.ventas.model.Tier;
 
-import navigation.BackStackViewModel;
-import navigation.CartItemHandler;
-import navigation.NavigatorNameRegistry;
+import androidx.navigation.NavControllerViewModel;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
 
-import navigators.DialogNavigator;
-import navigators.GraphNavigator;
-import navigators.ScreenNavigator;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
 
-import nodes.KeyHashSetter;
-import nodes.NodeFactory;
-import nodes.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 
 import app.sync.AppDependencies;
-import outbox.OutboxEntry;
-import outbox.Session;
-import outbox.SyncState;
-import outbox.ViewModelLookup;
+import app.sync.OutboxEntity;
+import app.sync.AppSessionStore;
+import app.sync.OutboxSync;
+import androidx.lifecycle.ViewModelProvider;
 
-import pairing.Couple;
+import app.sales.actions.ViewModelFactoryHolder;
 
-import pairs.ResultPair;
+import kotlin.Pair;
 
-import pinning.PinDisposer;
+import androidx.compose.runtime.EffectsKt;
 
-import pointer.PointerModifiers;
+import androidx.compose.ui.Modifier;
 
-import requests.RequestRestart;
+import app.sales.ui.ScreenBuilder;
 
-import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.EmptySlotKey;
-import runtime.LocalKey;
-import runtime.LocalMap;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.MutableValue;
-import runtime.ProvidableLocal;
-import runtime.ScopeHolder;
-import runtime.ScopeUpdateRecord;
-import runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.foundation.text.modifiers.MinLinesConstrainer;
+import androidx.compose.runtime.State;
 
 import sales.ticket.SaleEffects;
-import sales.ticket.SaleModeText;
+import sales.ticket.ModeText;
 import sales.ticket.SaleModes;
 
-import saveable.CartLine;
-import saveable.SaveableLocals;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import screens.ActionInvoker;
-import screens.ActionsContent;
-import screens.ConflictRowContent;
-import screens.ConflictRowRestart;
-import screens.FormActions;
-import screens.FormContent;
-import screens.FormInput;
+import app.sales.screens.ActionInvoker;
+import app.sales.screens.SalesDialogContent;
+import app.sales.screens.SyncStatusCard;
+import app.sales.screens.ProgressComposable;
+import app.sales.screens.ScreenContent;
+import app.sales.screens.SignInContent;
+import app.sales.screens.LoginDefaults;
 import app.sales.screens.OrderActionInvoker;
-import screens.OrderCardContent;
-import screens.SendDraftAction;
-import screens.TopActions;
-import screens.TopBarAction;
+import app.sales.screens.SalesListItems;
+import app.sales.screens.TicketShareTask;
+import app.sales.screens.SalesScreenContent;
+import app.sales.screens.RouteAction;
 
-import screenutil.VentasUtilsKt;
+import util.VentasUtilsKt;
 
-import semantics.SemanticsConfig;
-import semantics.SemanticsKey;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
-import sessionstate.SessionValue;
+import androidx.compose.ui.text.TextStyleKt;
 
-import snapshot.BuilderIterator;
-import snapshot.Snapshot;
-import snapshot.Snapshots;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.AnnotatedString;
 
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqlquery.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import strings.IntParser;
-import strings.StringReplacer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import suspend.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import tasks.LoadTask;
+import androidx.compose.ui.unit.Density;
 
-import textcache.TextLayoutCache;
+import kotlinx.serialization.json.JsonConfiguration;
 
-import textinput.TextValue;
+import androidx.navigation.NavController;
 
-import textlayout.LayoutInput;
-import textlayout.RichText;
-import textlayout.TextConstants;
-import textlayout.TextLayoutCursor;
-import textlayout.TextStyleResolver;
+import app.sales.ui.BottomBarContent;
+import app.sales.ui.CartScreenContent;
+import app.sales.ui.CheckoutSheetContent;
+import app.sales.ui.ListActionContent;
+import app.sales.ui.PrintDialogContent;
 
-import textstyle.TextStyles;
+import app.sales.ui.ToolbarContent;
 
 import app.ticketprint.AbstractTicketDecoder;
 
-import uimodifier.Alignments;
-import uimodifier.BaseModifier;
-import uimodifier.ModifierTools;
-import uimodifier.UiModifier;
+import app.sales.ui.LaunchAction;
+import app.sales.ui.DeleteDraft;
+import kotlinx.serialization.json.JsonKt;
+import app.sales.ui.OrdersContent;
 
-import units.Constraints;
-import units.ConstraintsUtils;
-import units.DensityValues;
-import units.Direction;
+import app.sales.ui.PaymentsContent;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
 
-import ventasui.ApprovalsContent;
+import kotlinx.coroutines.BuildersKt;
 import app.sales.ui.CartAction;
-import ventasui.DeleteConfirmAction;
+import androidx.compose.ui.unit.Dp;
 import app.sales.ui.DeleteOp;
-import ventasui.DialogRestart;
-import ventasui.DraftDelete;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import app.sales.ui.HomeScreenContent;
-import ventasui.ListContent;
-import ventasui.NavIconContent;
-import ventasui.OrdersContent;
-import ventasui.OrdersRestart;
-import ventasui.PaymentsContent;
-import ventasui.RefreshTask;
-import ventasui.ScreenRestart;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.TextLayoutResult;
+import java.util.Objects;
+import java.util.Collection;
+import java.util.Collections;
 import app.sales.ui.SendDraft;
-import ventasui.TitleRestart;
+import androidx.compose.ui.unit.InlineClassHelperKt;
 
 /**
  * This class holds static helpers for the sales screens plus an abstract base for UTF-8 encoding
@@ -286,8 +286,8 @@ public abstract class VentasUtils {
 
             allowed = c == '\t' || (' ' <= c && c < '\u007f');
             if (!allowed) {
-                throw new IllegalArgumentException(ByteRangeChecker.format("Unexpected char %#04x at %d in %s value", Integer.valueOf(c), Integer.valueOf(i), name) + (
-                        ByteRangeChecker.isSensitiveHeader(name) ? "" : ": " + value));
+                throw new IllegalArgumentException(Util.format("Unexpected char %#04x at %d in %s value", Integer.valueOf(c), Integer.valueOf(i), name) + (
+                        Util.isSensitiveHeader(name) ? "" : ": " + value));
             }
         }
     }
@@ -325,9 +325,9 @@ public abstract class VentasUtils {
     public static final long combineLongs(long x, long y) {
         // Width sits in the high 32 bits of y and height in the low 32. For example, 500 x 300
         // against widths 0 to 400 becomes 400 x 300.
-        int width = PreconditionChecks.clamp((int) (y >> 32), ConstraintsUtils.minWidth(x), ConstraintsUtils.maxWidth(x));
-        int height = PreconditionChecks.clamp((int) (y & 0xFFFFFFFFL), ConstraintsUtils.minHeight(x), ConstraintsUtils.maxHeight(x));
-        return DistanceCalculator.pack(width, height);
+        int width = RangesKt.coerceIn((int) (y >> 32), ComposeCalls.constraintsMinWidth(x), ComposeCalls.constraintsMaxWidth(x));
+        int height = RangesKt.coerceIn((int) (y & 0xFFFFFFFFL), ComposeCalls.constraintsMinHeight(x), ComposeCalls.constraintsMaxHeight(x));
+        return IntSizeKt.IntSize(width, height);
     }
 
     /**
@@ -336,15 +336,15 @@ public abstract class VentasUtils {
      * width 100 to 200 and y width 50 to 150 give 100 to 150.
      */
     public static final long intersectLongs(long x, long y) {
-        int yMin = ConstraintsUtils.minWidth(y);
+        int yMin = ComposeCalls.constraintsMinWidth(y);
 
-        int widthMin = PreconditionChecks.clamp(yMin, ConstraintsUtils.minWidth(x), ConstraintsUtils.maxWidth(x));
-        int yMax = ConstraintsUtils.maxWidth(y);
-        int widthMax = PreconditionChecks.clamp(yMax, ConstraintsUtils.minWidth(x), ConstraintsUtils.maxWidth(x));
-        int xMin = ConstraintsUtils.minHeight(y);
-        int heightMin = PreconditionChecks.clamp(xMin, ConstraintsUtils.minHeight(x), ConstraintsUtils.maxHeight(x));
-        int xMax = ConstraintsUtils.maxHeight(y);
-        int heightMax = PreconditionChecks.clamp(xMax, ConstraintsUtils.minHeight(x), ConstraintsUtils.maxHeight(x));
+        int widthMin = RangesKt.coerceIn(yMin, ComposeCalls.constraintsMinWidth(x), ComposeCalls.constraintsMaxWidth(x));
+        int yMax = ComposeCalls.constraintsMaxWidth(y);
+        int widthMax = RangesKt.coerceIn(yMax, ComposeCalls.constraintsMinWidth(x), ComposeCalls.constraintsMaxWidth(x));
+        int xMin = ComposeCalls.constraintsMinHeight(y);
+        int heightMin = RangesKt.coerceIn(xMin, ComposeCalls.constraintsMinHeight(x), ComposeCalls.constraintsMaxHeight(x));
+        int xMax = ComposeCalls.constraintsMaxHeight(y);
+        int heightMax = RangesKt.coerceIn(xMax, ComposeCalls.constraintsMinHeight(x), ComposeCalls.constraintsMaxHeight(x));
         return checkedConstraints(widthMin, widthMax, heightMin, heightMax);
     }
 
@@ -352,16 +352,16 @@ public abstract class VentasUtils {
      * Clamps position into x's height range.
      */
     public static final int shrinkLongBounds(long x, int position) {
-        int xMin = ConstraintsUtils.minHeight(x);
-        return PreconditionChecks.clamp(position, xMin, ConstraintsUtils.maxHeight(x));
+        int xMin = ComposeCalls.constraintsMinHeight(x);
+        return RangesKt.coerceIn(position, xMin, ComposeCalls.constraintsMaxHeight(x));
     }
 
     /**
      * Clamps position into x's width range.
      */
     public static final int growLongBounds(long x, int position) {
-        int xMin = ConstraintsUtils.minWidth(x);
-        return PreconditionChecks.clamp(position, xMin, ConstraintsUtils.maxWidth(x));
+        int xMin = ComposeCalls.constraintsMinWidth(x);
+        return RangesKt.coerceIn(position, xMin, ComposeCalls.constraintsMaxWidth(x));
     }
 
     /**
@@ -446,8 +446,8 @@ public abstract class VentasUtils {
     /**
      * This drops every trigger whose name starts with room_fts_content_sync_; other triggers stay.
      */
-    public static final void dropFtsSyncTriggers(SupportDatabase db) throws IOException {
-        GrowableList triggerNames = new GrowableList(10);
+    public static final void dropFtsSyncTriggers(SupportSQLiteDatabase db) throws IOException {
+        ListBuilder triggerNames = new ListBuilder(10);
         Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.moveToNext()) {
@@ -457,21 +457,21 @@ public abstract class VentasUtils {
             try {
                 throw e;
             } finally {
-                AbstractTicketDecoder.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
         cursor.close();
         // All names are read and the cursor closed before any DROP runs, so the schema does not
         // change while sqlite_master is still being read.
-        ListIterator iterator = CommonUtils.build(triggerNames).listIterator(0);
+        ListIterator iterator = CollectionsKt.build(triggerNames).listIterator(0);
         while (true) {
-            BuilderIterator names = (BuilderIterator) iterator;
+            ListIterator names = (ListIterator) iterator;
             if (!names.hasNext()) {
                 return;
             }
             String triggerName = (String) names.next();
             Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
-            if (IntParser.startsWith(triggerName, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
                 db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
         }
@@ -482,72 +482,72 @@ public abstract class VentasUtils {
      * equals), density and font loader (by identity) all match. Otherwise it builds a new entry
      * and makes it the shared last one, replacing the previous entry.
      */
-    public static TextLayoutCache cachedTextLayout(TextLayoutCache cached, Direction layoutDirection, TextStyleResolver style, Constraints constraints, TextFontLoader fontFamilyResolver) {
-        if (cached != null && layoutDirection == cached.layoutDirection && Intrinsics.areEqual(style, cached.style)
-                && constraints.density() == cached.density.density && fontFamilyResolver == cached.fontLoader) {
+    public static MinLinesConstrainer cachedTextLayout(MinLinesConstrainer cached, LayoutDirection layoutDirection, TextStyle style, Density constraints, FontFamily.Resolver fontFamilyResolver) {
+        if (cached != null && layoutDirection == cached.getLayoutDirection() && Intrinsics.areEqual(style, cached.getInputTextStyle())
+                && constraints.getDensity() == cached.getDensity().getDensity() && fontFamilyResolver == cached.getFontFamilyResolver()) {
             return cached;
         }
-        TextLayoutCache last = TextLayoutCache.last;
-        if (last != null && layoutDirection == last.layoutDirection && Intrinsics.areEqual(style, last.style)
-                && constraints.density() == last.density.density && fontFamilyResolver == last.fontLoader) {
+        MinLinesConstrainer last = MinLinesConstrainer.Companion.from(null, layoutDirection, style, constraints, fontFamilyResolver);
+        if (last != null && layoutDirection == last.getLayoutDirection() && Intrinsics.areEqual(style, last.getInputTextStyle())
+                && constraints.getDensity() == last.getDensity().getDensity() && fontFamilyResolver == last.getFontFamilyResolver()) {
             return last;
         }
         // Style defaults are resolved against the layout direction only when a new entry is built.
-        TextStyleResolver resolvedStyle = TextStyles.resolveDefaults(style, layoutDirection);
-        float density = constraints.density();
-        float fontScale = constraints.fontScale();
-        DensityValues densityValues = new DensityValues(density, fontScale);
-        return TextLayoutCache.last = new TextLayoutCache(layoutDirection, resolvedStyle, densityValues, fontFamilyResolver);
+        TextStyle resolvedStyle = TextStyleKt.resolveDefaults(style, layoutDirection);
+        float density = constraints.getDensity();
+        float fontScale = constraints.getFontScale();
+        Density densityValues = DensityKt.Density(density, fontScale);
+        return MinLinesConstrainer.Companion.from(null, layoutDirection, style, densityValues, fontFamilyResolver);
     }
 
-    public static BackStackViewModel getViewModel(Y_2 viewModelStoreOwner) {
-        EmptyExtras defaultExtras = EmptyExtras.INSTANCE;
+    public static NavControllerViewModel getViewModel(ViewModelStore viewModelStoreOwner) {
+        CreationExtras defaultExtras = CreationExtras.Empty.INSTANCE;
         Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras");
-        ViewModelLookup viewModelFactory = new ViewModelLookup(viewModelStoreOwner, BackStackViewModel.FACTORY, defaultExtras);
-        ClassInfo className = Reflection.getOrCreateKotlinClass(BackStackViewModel.class);
+        ViewModelProvider viewModelFactory = new ViewModelProvider(viewModelStoreOwner, new ViewModelProvider.NewInstanceFactory(), defaultExtras);
+        KClass className = Reflection.getOrCreateKotlinClass(NavControllerViewModel.class);
 
-        String key = CommonUtils.qualifiedNameOf(className);
+        String key = className.getQualifiedName();
         // Local and anonymous classes have no qualified name, so they cannot form a key.
         if (key == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows ViewModelProvider's default format: the fixed prefix plus the qualified
         // class name. This owner therefore keeps a single BackStackViewModel under that key.
-        return (BackStackViewModel) viewModelFactory.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), className);
+        return (NavControllerViewModel) viewModelFactory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), className);
     }
 
-    public static final Object findLocalValue(SemanticsConfig config, SemanticsKey key) {
-        Object existingValue = config.values.get(key);
+    public static final Object findLocalValue(SemanticsConfiguration config, SemanticsPropertyKey key) {
+        Object existingValue = config.getOrElseNullable(key, () -> null);
         return existingValue == null ? null : existingValue;
     }
 
     /**
      * rangeMin and rangeMax make this work for a selection made backwards.
      */
-    public static final RichText selectedText(TextValue value) {
-        RichText text = value.text;
-        long selection = value.selection;
-        return text.subSequence(TextConstants.rangeMin(selection), TextConstants.rangeMax(selection));
+    public static final AnnotatedString selectedText(TextFieldValue value) {
+        AnnotatedString text = value.getAnnotatedString();
+        long selection = ComposeCalls.textFieldSelection(value);
+        return text.subSequence(ComposeCalls.textRangeMin(selection), ComposeCalls.textRangeMax(selection));
     }
 
     /**
      * This takes up to startCharOffset chars after the selection end, capped at the text length. A
      * selection ending at 8 in a 10-char text with offset 4 gives chars 8 to 10.
      */
-    public static final RichText textAfterCursor(TextValue text, int startCharOffset) {
-        RichText originalText = text.text;
-        long selection = text.selection;
-        return originalText.subSequence(TextConstants.rangeMax(selection),
-                Math.min(TextConstants.rangeMax(selection) + startCharOffset, text.text.text.length()));
+    public static final AnnotatedString textAfterCursor(TextFieldValue text, int startCharOffset) {
+        AnnotatedString originalText = text.getAnnotatedString();
+        long selection = ComposeCalls.textFieldSelection(text);
+        return originalText.subSequence(ComposeCalls.textRangeMax(selection),
+                Math.min(ComposeCalls.textRangeMax(selection) + startCharOffset, text.getAnnotatedString().getText().length()));
     }
 
     /**
      * This takes up to endTextLength chars before the selection start, floored at index 0.
      */
-    public static final RichText textBeforeCursor(TextValue text, int endTextLength) {
-        RichText originalText = text.text;
-        long selection = text.selection;
-        return originalText.subSequence(Math.max(0, TextConstants.rangeMin(selection) - endTextLength), TextConstants.rangeMin(selection));
+    public static final AnnotatedString textBeforeCursor(TextFieldValue text, int endTextLength) {
+        AnnotatedString originalText = text.getAnnotatedString();
+        long selection = ComposeCalls.textFieldSelection(text);
+        return originalText.subSequence(Math.max(0, ComposeCalls.textRangeMin(selection) - endTextLength), ComposeCalls.textRangeMin(selection));
     }
 
     /**
@@ -555,16 +555,16 @@ public abstract class VentasUtils {
      * line. For empty text, or a cursor with no neighbour on its line, the paragraph direction is
      * used.
      */
-    public static final ResolvedDirection getWordRangeAt(TextLayoutCursor textLayoutCursor, int cursor) {
-        LayoutInput paragraph = textLayoutCursor.input;
-        if (paragraph.annotated.text.length() != 0) {
-            int paragraphIndex = textLayoutCursor.lineOf(cursor);
-            if (cursor != 0 && paragraphIndex == textLayoutCursor.lineOf(cursor - 1)
-                    || cursor != paragraph.annotated.text.length() && paragraphIndex == textLayoutCursor.lineOf(cursor + 1)) {
-                return textLayoutCursor.bidiDirection(cursor);
+    public static final ResolvedTextDirection getWordRangeAt(TextLayoutResult textLayoutCursor, int cursor) {
+        TextLayoutInput paragraph = textLayoutCursor.getLayoutInput();
+        if (paragraph.getText().getText().length() != 0) {
+            int paragraphIndex = textLayoutCursor.getLineForOffset(cursor);
+            if (cursor != 0 && paragraphIndex == textLayoutCursor.getLineForOffset(cursor - 1)
+                    || cursor != paragraph.getText().getText().length() && paragraphIndex == textLayoutCursor.getLineForOffset(cursor + 1)) {
+                return textLayoutCursor.getBidiRunDirection(cursor);
             }
         }
-        return textLayoutCursor.paragraphDirection(cursor);
+        return textLayoutCursor.getParagraphDirection(cursor);
     }
 
     public static boolean isPunctuationChar(int codePoint) {
@@ -581,20 +581,20 @@ public abstract class VentasUtils {
      * elliptical corners (x != y) never count as uniform.
      */
     public static final boolean isUniformRect(RoundRect rect) {
-        long topLeftCorner = rect.topLeftRadius;
-        long bottomLeftCorner = rect.bottomLeftRadius;
-        long bottomRightCorner = rect.bottomRightRadius;
-        long topRightCorner = rect.topRightRadius;
+        long topLeftCorner = ComposeCalls.topLeftCornerRadius(rect);
+        long bottomLeftCorner = ComposeCalls.bottomLeftCornerRadius(rect);
+        long bottomRightCorner = ComposeCalls.bottomRightCornerRadius(rect);
+        long topRightCorner = ComposeCalls.topRightCornerRadius(rect);
 
-        float cornerRadiusTopLeft = CornerRadii.x(topLeftCorner);
-        long first = rect.topLeftRadius;
-        return cornerRadiusTopLeft == CornerRadii.y(first)
-                && CornerRadii.x(first) == CornerRadii.x(topRightCorner)
-                && CornerRadii.x(first) == CornerRadii.y(topRightCorner)
-                && CornerRadii.x(first) == CornerRadii.x(bottomRightCorner)
-                && CornerRadii.x(first) == CornerRadii.y(bottomRightCorner)
-                && CornerRadii.x(first) == CornerRadii.x(bottomLeftCorner)
-                && CornerRadii.x(first) == CornerRadii.y(bottomLeftCorner);
+        float cornerRadiusTopLeft = ComposeCalls.cornerRadiusX(topLeftCorner);
+        long first = ComposeCalls.topLeftCornerRadius(rect);
+        return cornerRadiusTopLeft == ComposeCalls.cornerRadiusY(first)
+                && ComposeCalls.cornerRadiusX(first) == ComposeCalls.cornerRadiusX(topRightCorner)
+                && ComposeCalls.cornerRadiusX(first) == ComposeCalls.cornerRadiusY(topRightCorner)
+                && ComposeCalls.cornerRadiusX(first) == ComposeCalls.cornerRadiusX(bottomRightCorner)
+                && ComposeCalls.cornerRadiusX(first) == ComposeCalls.cornerRadiusY(bottomRightCorner)
+                && ComposeCalls.cornerRadiusX(first) == ComposeCalls.cornerRadiusX(bottomLeftCorner)
+                && ComposeCalls.cornerRadiusX(first) == ComposeCalls.cornerRadiusY(bottomLeftCorner);
     }
 
     /**
@@ -621,7 +621,7 @@ public abstract class VentasUtils {
      * Names and values alternate, for example ("Accept", "text/plain", "X-Id", "7"). An odd count
      * or a null entry is refused. The array is cloned, so the caller's array is never changed.
      */
-    public static HeaderList headersOf(String... namesAndValues) {
+    public static Headers headersOf(String... namesAndValues) {
         try {
             if (namesAndValues.length % 2 != 0) {
                 throw new IllegalArgumentException("Expected alternating header names and values");
@@ -635,12 +635,12 @@ public abstract class VentasUtils {
                 if (header == null) {
                     throw new IllegalArgumentException("Headers cannot be null");
                 }
-                cleaned[index] = StringReplacer.trim(header).toString();
+                cleaned[index] = StringsKt.trim((CharSequence) header).toString();
             }
 
             // Validation runs on the processed copies, two entries at a time: the name at an even
             // index and its value at the next index.
-            int last = TextMeasureUtils.lastStepElement(0, cleaned.length - 1, 2);
+            int last = ProgressionUtilKt.getProgressionLastElement(0, cleaned.length - 1, 2);
             if (last >= 0) {
                 while (true) {
                     String str = cleaned[i];
@@ -653,7 +653,7 @@ public abstract class VentasUtils {
                     i += 2;
                 }
             }
-            return new HeaderList(cleaned);
+            return Headers.Companion.of(cleaned);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -665,14 +665,14 @@ public abstract class VentasUtils {
      * -20 becomes 0 to 30.
      */
     public static final long offsetConstraints(int x, int y, long offset) {
-        int tempWidthMin = ConstraintsUtils.minWidth(offset) + x;
+        int tempWidthMin = ComposeCalls.constraintsMinWidth(offset) + x;
         int i = 0;
 
         if (tempWidthMin < 0) {
             tempWidthMin = 0;
         }
 
-        int tempWidthMax = ConstraintsUtils.maxWidth(offset);
+        int tempWidthMax = ComposeCalls.constraintsMaxWidth(offset);
         if (tempWidthMax != Integer.MAX_VALUE) {
             tempWidthMax = tempWidthMax + x;
 
@@ -680,13 +680,13 @@ public abstract class VentasUtils {
                 tempWidthMax = 0;
             }
         }
-        int tempHeightMin = ConstraintsUtils.minHeight(offset) + y;
+        int tempHeightMin = ComposeCalls.constraintsMinHeight(offset) + y;
 
         if (tempHeightMin < 0) {
             tempHeightMin = 0;
         }
 
-        int tempHeightMax = ConstraintsUtils.maxHeight(offset);
+        int tempHeightMax = ComposeCalls.constraintsMaxHeight(offset);
         if (tempHeightMax != Integer.MAX_VALUE) {
             tempHeightMax = tempHeightMax + y;
 
@@ -705,8 +705,8 @@ public abstract class VentasUtils {
      * This shows the confirm dialog that matches pending: SendDraft, DraftDelete or DeleteOp. null
      * shows nothing, and any other subtype throws UnexpectedBranchException.
      */
-    public static final void deleteConfirmDialog(Couple ventas, CartAction pending, String title, String message, String confirmLabel,
-                                                 Action0 onDismiss, Composer composer, int changed) {
+    public static final void deleteConfirmDialog(ViewModelFactoryHolder ventas, CartAction pending, String title, String message, String confirmLabel,
+                                                 Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1582123417);
         int dirty = (composer.changedInstance(ventas) ? 4 : 2) | changed | (composer.changed(pending) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -722,19 +722,19 @@ public abstract class VentasUtils {
             // The scope is created once for this slot and reused, so work launched from a confirm
             // keeps the same scope across recompositions.
             Object scopeSlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
-                ScopeRef createdScope = ComposeHelpers.createScope(composer);
-                ScopeHolder holder = new ScopeHolder(createdScope);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(createdScope);
                 composer.updateRememberedValue(holder);
                 scopeSlot = holder;
             }
-            ScopeRef scope = ((ScopeHolder) scopeSlot).scope;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             ToastState toast = (ToastState) composer.consume(AppComponents.toastLocal);
             if (pending instanceof SendDraft) {
                 composer.startReplaceGroup(491336659);
                 SendDraft sendDraft = (SendDraft) pending;
-                String body = sendDraft.item.displayName() + " \u00b7 " + sendDraft.item.detail + "\n\n" + message;
+                String body = sendDraft.draft.summary() + " \u00b7 " + sendDraft.draft.partnerName + "\n\n" + message;
                 composer.startReplaceGroup(1539874450);
                 // (flags & 0x70) == 32 means pending changed. The confirm action is rebuilt then,
                 // or when scope, ventas or toast change, so it never holds an earlier item.
@@ -742,33 +742,33 @@ public abstract class VentasUtils {
                         | composer.changed(toast);
                 Object confirmSlot = composer.rememberedValue();
                 if (invalid || confirmSlot == empty) {
-                    SendDraftAction action = new SendDraftAction(onDismiss, scope, ventas, pending, toast);
+                    TicketShareTask action = new TicketShareTask(onDismiss, scope, ventas, pending, toast);
                     composer.updateRememberedValue(action);
                     confirmSlot = action;
                 }
-                Action0 onConfirm = (Action0) confirmSlot;
-                composer.end(false);
+                Function0 onConfirm = (Function0) confirmSlot;
+                composer.endReplaceGroup();
                 AppComponents.confirmDialog(title, body, confirmLabel, onConfirm, onDismiss, false, composer, flags >> 6 & 0xe | 0x36180, 0);
-                composer.end(false);
-            } else if (pending instanceof DraftDelete) {
+                composer.endReplaceGroup();
+            } else if (pending instanceof DeleteDraft) {
                 composer.startReplaceGroup(1539891001);
-                String body = ((DraftDelete) pending).item.displayName()
+                String body = ((DeleteDraft) pending).draft.summary()
                         + "\n\nEl borrador se borra de este tel\u00e9fono. No se puede recuperar.";
                 composer.startReplaceGroup(1539896158);
                 boolean invalid = composer.changedInstance(scope) | composer.changedInstance(ventas) | (flags & 0x70) == 32;
                 Object confirmSlot = composer.rememberedValue();
                 if (invalid || confirmSlot == empty) {
-                    confirmSlot = new DeleteConfirmAction(onDismiss, scope, ventas, pending, 0);
+                    confirmSlot = new LaunchAction(onDismiss, scope, ventas, pending, 0);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                Action0 onConfirm = (Action0) confirmSlot;
-                composer.end(false);
+                Function0 onConfirm = (Function0) confirmSlot;
+                composer.endReplaceGroup();
                 AppComponents.confirmDialog("\u00bfEliminar el borrador?", body, "Eliminar", onConfirm, onDismiss, false, composer, 24966, 32);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (pending instanceof DeleteOp) {
                 composer.startReplaceGroup(1539900163);
-                OutboxEntry entry = ((DeleteOp) pending).item.entry;
-                String body = entry.summary + " \u00b7 " + entry.detail
+                OutboxEntity entry = ((DeleteOp) pending).op.entity;
+                String body = entry.title + " \u00b7 " + entry.subtitle
                         + "\n\nOdoo no la acept\u00f3, as\u00ed que no existe en Odoo. Se borra de este tel\u00e9fono y no se puede recuperar.";
                 composer.startReplaceGroup(1539907397);
                 boolean invalid = composer.changedInstance(scope) | composer.changedInstance(ventas) | (flags & 0x70) == 32;
@@ -776,28 +776,28 @@ public abstract class VentasUtils {
                 if (invalid || confirmSlot == empty) {
                     // The last argument is 1 here and 0 for DraftDelete; it is the only difference
                     // between the two delete actions.
-                    confirmSlot = new DeleteConfirmAction(onDismiss, scope, ventas, pending, 1);
+                    confirmSlot = new LaunchAction(onDismiss, scope, ventas, pending, 1);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                Action0 onConfirm = (Action0) confirmSlot;
-                composer.end(false);
+                Function0 onConfirm = (Function0) confirmSlot;
+                composer.endReplaceGroup();
                 AppComponents.confirmDialog("\u00bfEliminar?", body, "Eliminar", onConfirm, onDismiss, false, composer, 24966, 32);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (pending != null) {
                     composer.startReplaceGroup(1539869624);
-                    composer.end(false);
-                    throw new UnexpectedBranchException();
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(1539910941);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // When a scope comes back, the composable is rerun later with the same arguments and
             // the caller's original changed bits.
-            scopeUpdate.updateScope = new DialogRestart(ventas, pending, title, message, confirmLabel, onDismiss, changed);
+            scopeUpdate.updateScope(new PrintDialogContent(ventas, pending, title, message, confirmLabel, onDismiss, changed));
         }
     }
 
@@ -814,11 +814,11 @@ public abstract class VentasUtils {
         return price;
     }
 
-    public static final void cobranzaScreen(Couple ventas, CartItemHandler nav, TopBarAction drawerState, Composer composer, int changed) {
-        EmptySlotKey policy = EmptySlotKey.statePolicy;
+    public static final void cobranzaScreen(ViewModelFactoryHolder ventas, NavController nav, RouteAction drawerState, Composer composer, int changed) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         Intrinsics.checkNotNullParameter(ventas, "ventas");
-        AppDependencies deps = (AppDependencies) ventas.first;
-        OfflineSalesRepository repository = (OfflineSalesRepository) ventas.second;
+        AppDependencies deps = ventas.deps;
+        OfflineSalesRepository repository = ventas.repository;
         Intrinsics.checkNotNullParameter(nav, "nav");
         composer.startRestartGroup(-336210626);
         int flags = changed | (composer.changedInstance(ventas) ? 4 : 2) | (composer.changedInstance(nav) ? 32 : 16)
@@ -826,32 +826,32 @@ public abstract class VentasUtils {
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CombinedFlow storedPayments = repository.store.observe("ventas.payments",
-                    AbstractTicketDecoder.createListSerializer(Payment.Companion.serializer()));
-            QueueFlow queue = repository.queue;
+            Flow storedPayments = repository.store.observe("ventas.payments",
+                    BuiltinSerializersKt.ListSerializer(Payment.Companion.serializer()));
+            Flow queue = repository.queue;
             SyncSelector selector = new SyncSelector(3, null, 1);
             // Stored payments under "ventas.payments" are combined with repository.queue through
             // the selector before being shown.
-            CombinedFlow paymentsFlow = new CombinedFlow(storedPayments, queue, selector);
-            EmptyList emptyList = EmptyList.INSTANCE;
-            MutableValue payments = ComposeHelpers.collectAsState(paymentsFlow, emptyList, null, composer, 48, 2);
-            OperationFlow operations = repository.operations;
-            MutableValue paymentOps = ComposeHelpers.collectAsState(new CombinedFlow(operations, "payment", null, 2), emptyList, null, composer, 48, 2);
-            MutableValue queued = ComposeHelpers.collectAsState(repository.queue, emptyList, null, composer, 48, 2);
-            MutableValue syncStatus = ComposeHelpers.collectState(deps.sync.status, composer);
+            Flow paymentsFlow = FlowKt.combine(storedPayments, queue, selector);
+            List emptyList = CollectionsKt.emptyList();
+            MutableState payments = (MutableState) SnapshotStateKt.collectAsState(paymentsFlow, emptyList, null, composer, 48, 2);
+            Flow operations = repository.drafts;
+            MutableState paymentOps = (MutableState) SnapshotStateKt.collectAsState(VentasUtilsKt.draftsOf(operations, "payment", null), emptyList, null, composer, 48, 2);
+            MutableState queued = (MutableState) SnapshotStateKt.collectAsState(repository.queue, emptyList, null, composer, 48, 2);
+            MutableState syncStatus = (MutableState) SnapshotStateKt.collectAsState(deps.syncManager.getSyncStatusFlow(), null, composer, 0, 1);
             Object[] noInputs = new Object[0];
             composer.startReplaceGroup(-469273195);
             Object searchSlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (searchSlot == empty) {
                 searchSlot = new InitialValueFactory(16);
                 composer.updateRememberedValue(searchSlot);
             }
-            Action0 searchInit = (Action0) searchSlot;
-            composer.end(false);
+            Function0 searchInit = (Function0) searchSlot;
+            composer.endReplaceGroup();
             // Search and tab go through rememberSaveable. Selection and confirmation are only held
             // in remembered slots and start as null.
-            MutableValue search = (MutableValue) CommonUtils.rememberSaveable(noInputs, null, searchInit, composer, 3072, 6);
+            MutableState search = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, null, null, (Function0<Object>) searchInit, composer, 3072, 6);
             Object[] noTabInputs = new Object[0];
             composer.startReplaceGroup(-469271209);
             Object tabSlot = composer.rememberedValue();
@@ -859,42 +859,42 @@ public abstract class VentasUtils {
                 tabSlot = new InitialValueFactory(19);
                 composer.updateRememberedValue(tabSlot);
             }
-            Action0 tabInit = (Action0) tabSlot;
-            composer.end(false);
-            MutableIntState tab = (MutableIntState) CommonUtils.rememberSaveable(noTabInputs, null, tabInit, composer, 3072, 6);
+            Function0 tabInit = (Function0) tabSlot;
+            composer.endReplaceGroup();
+            MutableIntState tab = (MutableIntState) RememberSaveableKt.rememberSaveable(noTabInputs, null, null, (Function0<Object>) tabInit, composer, 3072, 6);
             composer.startReplaceGroup(-469269815);
             Object selectionSlot = composer.rememberedValue();
             if (selectionSlot == empty) {
-                selectionSlot = ComposeHelpers.mutableStateOf(null, policy);
+                selectionSlot = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(selectionSlot);
             }
-            MutableValue selection = (MutableValue) selectionSlot;
-            composer.end(false);
+            MutableState selection = (MutableState) selectionSlot;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-469267962);
             Object confirmationSlot = composer.rememberedValue();
             if (confirmationSlot == empty) {
-                confirmationSlot = ComposeHelpers.mutableStateOf(null, policy);
+                confirmationSlot = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(confirmationSlot);
             }
-            MutableValue confirmation = (MutableValue) confirmationSlot;
-            composer.end(false);
+            MutableState confirmation = (MutableState) confirmationSlot;
+            composer.endReplaceGroup();
             int ventasFlags = flags & 0xe;
-            Action0 refresh = VentasUtilsKt.rememberRefresh(ventas, composer);
+            Function0 refresh = VentasUtilsKt.rememberRefresh(ventas, composer, 0);
             composer.startReplaceGroup(-469264480);
             boolean ventasChanged = composer.changedInstance(ventas);
             Object refreshSlot = composer.rememberedValue();
             // The refresh task is rebuilt only when ventas changes, so launchSync sees the same
             // task across ordinary recompositions.
             if (ventasChanged || refreshSlot == empty) {
-                refreshSlot = new RefreshTask(ventas, null, 0);
+                refreshSlot = VentasUtilsKt.refreshTask(ventas, 0);
                 composer.updateRememberedValue(refreshSlot);
             }
-            ActionCallback refreshTask = (ActionCallback) refreshSlot;
-            composer.end(false);
+            Function1 refreshTask = (Function1) refreshSlot;
+            composer.endReplaceGroup();
             VentasUtilsKt.launchSync(ventas, null, refreshTask, composer, ventasFlags, 2);
-            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer);
-            ComposableLambda navIcon = Lambdas.create(-358295519, new NavIconContent(nav, 0), composer);
-            ComposableLambda actions = Lambdas.create(-1541313054, new ActionsContent(ventas, selection, confirmation, 4), composer);
+            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer, 0);
+            ComposableLambda navIcon = ComposableLambdaKt.rememberComposableLambda(-358295519, true, new BottomBarContent(nav, 0), composer, 54);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1541313054, true, new SalesDialogContent(ventas, selection, confirmation, 4), composer, 54);
             composer.startReplaceGroup(-469240042);
             // selection and confirmation are not checked here; they are created once above and
             // keep their identity.
@@ -908,18 +908,18 @@ public abstract class VentasUtils {
                 composer.updateRememberedValue(paymentsContent);
                 contentSlot = paymentsContent;
             }
-            ActionCallback content = (ActionCallback) contentSlot;
-            composer.end(false);
+            Function1 content = (Function1) contentSlot;
+            composer.endReplaceGroup();
             AppComponents.screen("Cobranza", null, null, drawerState, offlineInfo, null, navIcon, actions, content, composer,
                     flags << 3 & 0x1c00 | 0xd80006, 38);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new ScreenRestart(ventas, nav, drawerState, changed, 0);
+            scopeUpdate.updateScope(new ListActionContent(ventas, nav, drawerState, changed, 0));
         }
     }
 
-    public static final Cursor queryCursor(AppDatabase db, SqlQuery sqLiteQuery) {
+    public static final Cursor queryCursor(RoomDatabase db, SupportSQLiteQuery sqLiteQuery) {
         Intrinsics.checkNotNullParameter(db, "db");
         Intrinsics.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
         return db.query(sqLiteQuery);
@@ -932,15 +932,15 @@ public abstract class VentasUtils {
      */
     public static final long checkedConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         if (maxWidth < minWidth) {
-            AbstractTicketDecoder.failWith("maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ")");
+            InlineClassHelperKt.throwIllegalArgumentException("maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ")");
             throw null;
         }
         if (maxHeight < minHeight) {
-            AbstractTicketDecoder.failWith("maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ")");
+            InlineClassHelperKt.throwIllegalArgumentException("maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ")");
             throw null;
         }
         if (!(minWidth >= 0 && minHeight >= 0)) {
-            AbstractTicketDecoder.failWith("minWidth(" + minWidth + ") and minHeight(" + minHeight + ") must be >= 0");
+            InlineClassHelperKt.throwIllegalArgumentException("minWidth(" + minWidth + ") and minHeight(" + minHeight + ") must be >= 0");
             throw null;
         }
         return createConstraints(minWidth, maxWidth, minHeight, maxHeight);
@@ -981,25 +981,25 @@ public abstract class VentasUtils {
      * suspended marker is returned. A failed completion rethrows its cause; otherwise the unboxed
      * value is returned.
      */
-    public static final Object runCatchingSuspend(ScopedCoroutine coroutine, ScopedCoroutine receiver, Action2 block) {
+    public static final Object runCatchingSuspend(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block) {
         try {
             Object item;
 
             try {
-                ArityChecks.checkArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 item = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
-                item = new FailedResult(e, false);
+                item = new CompletedExceptionally(e, false);
             }
-            Object outcome = SuspendState.COROUTINE_SUSPENDED;
+            Object outcome = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             if (item != outcome) {
-                Object result = coroutine.makeCompleting(item);
-                if (result != JobStates.COMPLETING_WAITING) {
-                    if (result instanceof FailedResult) {
-                        throw ((FailedResult) result).cause;
+                Object result = coroutine.makeCompletingOnce$kotlinx_coroutines_core(item);
+                if (result != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (result instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) result).cause;
                     }
-                    outcome = JobStates.unbox(result);
+                    outcome = JobSupportKt.unboxState(result);
                 }
             }
             return outcome;
@@ -1017,7 +1017,7 @@ public abstract class VentasUtils {
         throw (T) e;
     }
 
-    public static final void renderItem(SelectionState selection, Action0 onSave, UiModifier modifier, RowConfig style, Composer composer, int changed) {
+    public static final void renderItem(ContextMenuState selection, Function0 onSave, Modifier modifier, Function1 style, Composer composer, int changed) {
         composer.startRestartGroup(645832757);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1034,11 +1034,11 @@ public abstract class VentasUtils {
         } else {
             // Nothing is drawn until the state is ItemsLoaded. This path closes the group itself
             // and registers a SkippedRestart, so the early return keeps start and end balanced.
-            ItemState value = (ItemState) selection.state.getValue();
-            if (!(value instanceof ItemsLoaded)) {
-                ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+            ContextMenuState.Status value = (ContextMenuState.Status) selection.getStatus();
+            if (!(value instanceof ContextMenuState.Status.Open)) {
+                ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateScope = new SkippedRestart(selection, onSave, style, changed);
+                    scopeUpdate.updateScope((c, i) -> { renderItem(selection, onSave, null, style, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                     return;
                 }
                 return;
@@ -1046,17 +1046,17 @@ public abstract class VentasUtils {
             // The ItemList is rebuilt only when the loaded value changes.
             boolean valueChanged = composer.changed(value);
             Object listSlot = composer.rememberedValue();
-            if (valueChanged || listSlot == ComposerConstants.EMPTY) {
-                listSlot = new ItemList(TextMeasureUtils.toList(((ItemsLoaded) value).items));
+            if (valueChanged || listSlot == Composer.Companion.getEmpty()) {
+                listSlot = ComposeCalls.contextMenuPositionProvider((ContextMenuState.Status.Open) value);
                 composer.updateRememberedValue(listSlot);
             }
-            ItemRenderer.render((ItemList) listSlot, onSave, style, composer, flags & 0x1ff0);
-            modifier = BaseModifier.INSTANCE;
+            ContextMenuUi_androidKt.ContextMenuPopup((PopupPositionProvider) listSlot, onSave, null, style, composer, flags & 0x1ff0, 4);
+            modifier = Modifier.Companion;
         }
-        UiModifier finalModifier = modifier;
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        Modifier finalModifier = modifier;
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new ItemRestart(selection, onSave, finalModifier, style, changed);
+            scopeUpdate.updateScope((c, i) -> { renderItem(selection, onSave, finalModifier, style, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1066,7 +1066,7 @@ public abstract class VentasUtils {
      * "" and an empty list, as does a product without lines. productId is boxed to Integer for the
      * map lookups.
      */
-    public static ResultPair pricelistFor(OfflineData data, Customer customer, int productId) {
+    public static Pair<String, List> pricelistFor(OfflineData data, Customer customer, int productId) {
         Intrinsics.checkNotNullParameter(data, "data");
         int defaultId = data.defaultPricelistId;
         Map pricelists = data.pricelists;
@@ -1090,17 +1090,17 @@ public abstract class VentasUtils {
         }
 
         if (table != null) {
-            Map linesByProduct = table.lines;
+            Map linesByProduct = table.tiers;
             if (linesByProduct != null) {
                 lines = (List) linesByProduct.get(productId);
             }
         }
 
-        List result = lines == null ? EmptyList.INSTANCE : lines;
-        return new ResultPair(name, result);
+        List result = lines == null ? CollectionsKt.emptyList() : lines;
+        return new Pair(name, result);
     }
 
-    public static final void renderFilter(SelectionState selection, Action0 onSave, RowConfig style, UiModifier modifier, boolean dismissible,
+    public static final void renderFilter(ContextMenuState selection, Function0 onSave, Function1 style, Modifier modifier, boolean dismissible,
                                           ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-84584070);
         int dirty;
@@ -1114,53 +1114,53 @@ public abstract class VentasUtils {
         }
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(style) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
-            flags |= composer.changedBoolean(dismissible) ? 16384 : 8192;
+            flags |= composer.changed(dismissible) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             flags |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        UiModifier resultModifier;
+        Modifier resultModifier;
         if ((0x12493 & flags) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            resultModifier = BaseModifier.INSTANCE;
-            UiModifier boxModifier;
+            resultModifier = Modifier.Companion;
+            Modifier boxModifier;
             // When dismissible, pointer input keyed by PointerKeys.KEY is attached to the box;
             // otherwise the box gets the plain modifier.
             if (dismissible) {
-                PointerTask task = new PointerTask(selection, null);
-                boxModifier = PointerModifiers.pointerInput(PointerKeys.KEY, task);
+                ContextMenuState task = selection;
+                boxModifier = ContextMenuGestures_androidKt.contextMenuGestures(resultModifier, task);
             } else {
                 boxModifier = resultModifier;
             }
-            CartLine policy = BoxPolicies.boxPolicy(Alignments.topStart, true);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierTools.materialize(composer, boxModifier);
-            NodeFactory factory = NodeSetters.constructor;
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.applySetter(composer, policy, NodeSetters.setPolicy);
-            ComposeHelpers.applySetter(composer, locals, NodeSetters.setLocals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+            ComposeCalls.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeCalls.setKeyHash(composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.applySetter(composer, materialized, NodeSetters.setModifier);
+            ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composer, flags >> 15 & 0xe);
             renderItem(selection, onSave, null, style, composer, flags & 0x7e | flags << 3 & 0x1c00);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new FilterRestart(selection, onSave, style, resultModifier, dismissible, content, changed);
+            scopeUpdate.updateScope((c, i) -> { renderFilter(selection, onSave, style, resultModifier, dismissible, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1176,10 +1176,10 @@ public abstract class VentasUtils {
         }
     }
 
-    public static final void clientesScreen(Couple ventas, CartItemHandler nav, TopBarAction drawerState, Composer composer, int changed) {
+    public static final void clientesScreen(ViewModelFactoryHolder ventas, NavController nav, RouteAction drawerState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ventas, "ventas");
-        AppDependencies deps = (AppDependencies) ventas.first;
-        OfflineSalesRepository repository = (OfflineSalesRepository) ventas.second;
+        AppDependencies deps = ventas.deps;
+        OfflineSalesRepository repository = ventas.repository;
         Intrinsics.checkNotNullParameter(nav, "nav");
         composer.startRestartGroup(-18151298);
         int flags = changed | (composer.changedInstance(ventas) ? 4 : 2) | (composer.changedInstance(nav) ? 32 : 16)
@@ -1190,48 +1190,48 @@ public abstract class VentasUtils {
             Object[] noInputs = new Object[0];
             composer.startReplaceGroup(1911290293);
             Object searchSlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (searchSlot == empty) {
                 searchSlot = new InitialValueFactory(20);
                 composer.updateRememberedValue(searchSlot);
             }
-            Action0 searchInit = (Action0) searchSlot;
-            composer.end(false);
-            MutableValue search = (MutableValue) CommonUtils.rememberSaveable(noInputs, null, searchInit, composer, 3072, 6);
-            MutableValue catalog = ComposeHelpers.collectState(repository.catalog, composer);
-            MutableValue modeState = ComposeHelpers.collectState(repository.mode, composer);
-            MutableValue syncStatus = ComposeHelpers.collectState(deps.sync.status, composer);
-            Action0 refresh = VentasUtilsKt.rememberRefresh(ventas, composer);
-            Palette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).scheme.colors;
-            CatalogSnapshot snapshot = (CatalogSnapshot) catalog.getValue();
+            Function0 searchInit = (Function0) searchSlot;
+            composer.endReplaceGroup();
+            MutableState search = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, null, null, (Function0<Object>) searchInit, composer, 3072, 6);
+            MutableState catalog = (MutableState) SnapshotStateKt.collectAsState(repository.customers, null, composer, 0, 1);
+            MutableState modeState = (MutableState) SnapshotStateKt.collectAsState(repository.mode, null, composer, 0, 1);
+            MutableState syncStatus = (MutableState) SnapshotStateKt.collectAsState(deps.syncManager.getSyncStatusFlow(), null, composer, 0, 1);
+            Function0 refresh = VentasUtilsKt.rememberRefresh(ventas, composer, 0);
+            ColorPalette colors = ((ThemeSpec) composer.consume(BrandStyleKt.brandLocal)).brand.colors;
+            OfflineStore snapshot = (OfflineStore) catalog.getValue();
             List customers;
             if (snapshot != null) {
-                customers = snapshot.customersFor((String) search.getValue());
+                customers = snapshot.searchCustomers((String) search.getValue());
             } else {
                 customers = null;
             }
             // The list is empty until the catalog is loaded.
             if (customers == null) {
-                customers = EmptyList.INSTANCE;
+                customers = CollectionsKt.emptyList();
             }
-            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer);
+            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer, 0);
             composer.startReplaceGroup(1911305618);
             boolean invalid = composer.changed(search) | composer.changed(refresh) | composer.changed(syncStatus) | composer.changed(catalog)
                     | composer.changedInstance(customers) | composer.changed(colors) | composer.changedInstance(nav) | composer.changed(modeState);
             Object contentSlot = composer.rememberedValue();
             if (invalid || contentSlot == empty) {
-                ListContent listContent = new ListContent(customers, search, refresh, syncStatus, catalog, colors, nav, modeState);
+                CartScreenContent listContent = new CartScreenContent(customers, search, refresh, syncStatus, catalog, colors, nav, modeState);
                 composer.updateRememberedValue(listContent);
                 contentSlot = listContent;
             }
-            ActionCallback content = (ActionCallback) contentSlot;
-            composer.end(false);
+            Function1 content = (Function1) contentSlot;
+            composer.endReplaceGroup();
             AppComponents.screen("Clientes", "Clientes de tu ruta", null, drawerState, offlineInfo, null, null, null, content, composer,
                     flags << 3 & 0x1c00 | 0x36, 228);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new ScreenRestart(ventas, nav, drawerState, changed, 2);
+            scopeUpdate.updateScope(new ListActionContent(ventas, nav, drawerState, changed, 2));
         }
     }
 
@@ -1252,28 +1252,28 @@ public abstract class VentasUtils {
      * The builder starts from every DEFAULT setting and module, so configure only has to set what
      * differs.
      */
-    public static JsonFormat buildJsonConfig(ActionCallback configure) {
-        DefaultJson from = DefaultJson.DEFAULT;
+    public static Json buildJsonConfig(Function1 configure) {
+        Json from = Json.Default;
         Intrinsics.checkNotNullParameter(from, "from");
-        JsonBuilder builder = new JsonBuilder();
-        JsonConfig jsonConfiguration = from.configuration;
-        builder.encodeDefaults = jsonConfiguration.encodeDefaults;
-        builder.explicitNulls = jsonConfiguration.explicitNulls;
-        builder.ignoreUnknownKeys = jsonConfiguration.ignoreUnknownKeys;
-        String indent = builder.prettyPrintIndent = jsonConfiguration.prettyPrintIndent;
-        builder.classDiscriminator = jsonConfiguration.classDiscriminator;
-        builder.discriminatorMode = jsonConfiguration.discriminatorMode;
-        builder.allowSpecialFloats = jsonConfiguration.allowSpecialFloats;
-        builder.serializersModule = from.module;
+        JsonBuilder builder = new JsonBuilder(from);
+        JsonConfiguration jsonConfiguration = from.getConfiguration();
+        builder.setEncodeDefaults(jsonConfiguration.getEncodeDefaults());
+        builder.setExplicitNulls(jsonConfiguration.getExplicitNulls());
+        builder.setIgnoreUnknownKeys(jsonConfiguration.getIgnoreUnknownKeys());
+        builder.setPrettyPrintIndent(jsonConfiguration.getPrettyPrintIndent()); String indent = builder.getPrettyPrintIndent();
+        builder.setClassDiscriminator(jsonConfiguration.getClassDiscriminator());
+        builder.setClassDiscriminatorMode(jsonConfiguration.getClassDiscriminatorMode());
+        builder.setAllowSpecialFloatingPointValues(jsonConfiguration.getAllowSpecialFloatingPointValues());
+        builder.setSerializersModule(from.getSerializersModule());
         configure.invoke(builder);
         if (!Intrinsics.areEqual(indent, "    ")) {
             throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
         }
-        JsonConfig config = new JsonConfig(builder.encodeDefaults, builder.ignoreUnknownKeys, builder.explicitNulls, builder.prettyPrintIndent,
-                builder.classDiscriminator, builder.allowSpecialFloats, builder.discriminatorMode);
-        ModuleSet module = builder.serializersModule;
+        JsonConfiguration config = new JsonConfiguration(builder.getEncodeDefaults(), builder.getIgnoreUnknownKeys(), builder.isLenient(), builder.getAllowStructuredMapKeys(), builder.getPrettyPrint(), builder.getExplicitNulls(), builder.getPrettyPrintIndent(), builder.getCoerceInputValues(), builder.getUseArrayPolymorphism(),
+                builder.getClassDiscriminator(), builder.getAllowSpecialFloatingPointValues(), builder.getUseAlternativeNames(), builder.getNamingStrategy(), builder.getDecodeEnumsCaseInsensitive(), builder.getAllowTrailingComma(), builder.getAllowComments(), builder.getClassDiscriminatorMode());
+        SerializersModule module = builder.getSerializersModule();
         Intrinsics.checkNotNullParameter(module, "module");
-        return new JsonFormat(config, module);
+        return JsonKt.Json(from, configure);
     }
 
     /**
@@ -1287,49 +1287,49 @@ public abstract class VentasUtils {
         }
     }
 
-    public static final void renderTitle(UiModifier modifier, String label, String value, long color, Composer composer, int changed) {
+    public static final void renderTitle(Modifier modifier, String label, String value, long color, Composer composer, int changed) {
         composer.startRestartGroup(-438229092);
         int flags = ((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) | (composer.changed(value) ? 256 : 128)
-                | (composer.changedLong(color) ? 2048 : 1024);
+                | (composer.changed(color) ? 2048 : 1024);
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierTools.materialize(composer, modifier);
-            NodeFactory factory = NodeSetters.constructor;
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.applySetter(composer, policy, NodeSetters.setPolicy);
-            ComposeHelpers.applySetter(composer, locals, NodeSetters.setLocals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            ComposeCalls.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeCalls.setKeyHash(composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.applySetter(composer, materialized, NodeSetters.setModifier);
+            ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             String upperLabel = label.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperLabel, "toUpperCase(...)");
-            LocalKey themeLocal = ThemeLocals.theme;
-            MaterialText.render(upperLabel, null, ((AppTheme) composer.consume(themeLocal)).scheme.colors.labelColor,
-                    ((AppTheme) composer.consume(themeLocal)).sizes.labelSize, FontWeights.labelWeight, null, PreconditionChecks.em(1.2), null, 0L,
-                    0, false, 0, 0, null, composer, 12779520, 0, 130898);
-            MaterialText.render(value, null, color, PreconditionChecks.sp(20), FontWeights.valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, flags >> 6 & 0xe | 0x30c00 | flags >> 3 & 0x380, 0, 131026);
-            composer.end(true);
+            CompositionLocal themeLocal = BrandStyleKt.brandLocal;
+            ComposeCalls.text(upperLabel, null, ((ThemeSpec) composer.consume(themeLocal)).brand.colors.inkMuted,
+                    ((ThemeSpec) composer.consume(themeLocal)).density.label, FontWeight.Companion.getSemiBold(), null, TextUnitKt.getEm(1.2), null, 0L,
+                    0, false, 0, 0, null, 130898, composer, 0, 0);
+            ComposeCalls.text(value, null, color, TextUnitKt.getSp(20), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    131026, composer, 0, 0);
+            composer.endNode();
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new TitleRestart(modifier, label, value, color, changed);
+            scopeUpdate.updateScope(new app.sales.ui.ActionInvoker(modifier, label, value, color, changed));
         }
     }
 
-    public static final void renderTabs(Object key, int index, PinnedItemList pinnedItems, ComposableLambda content, Composer composer, int changed) {
+    public static final void renderTabs(Object key, int index, LazyLayoutPinnedItemList pinnedItems, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-2079116560);
         int flags;
         if ((changed & 6) == 0) {
@@ -1338,7 +1338,7 @@ public abstract class VentasUtils {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.changedInt(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             flags |= composer.changedInstance(pinnedItems) ? 256 : 128;
@@ -1353,7 +1353,7 @@ public abstract class VentasUtils {
             // every composition.
             boolean invalid = composer.changed(key) | composer.changed(pinnedItems);
             Object itemSlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || itemSlot == empty) {
                 itemSlot = new PinnedItem(key, pinnedItems);
                 composer.updateRememberedValue(itemSlot);
@@ -1363,54 +1363,54 @@ public abstract class VentasUtils {
             MutableState pinnedHandle = item.pinnedHandle;
             MutableState parentState = item.parent;
             itemIndex.setIntValue(index);
-            ProvidableLocal pinnableLocal = SaveableLocals.registryLocal;
-            PinnedItem parent = (PinnedItem) composer.consume(pinnableLocal);
-            Snapshot snapshot = Snapshots.current();
-            ActionCallback readObserver;
+            ProvidableCompositionLocal pinnableLocal = PinnableContainerKt.getLocalPinnableContainer();
+            PinnableContainer parent = (PinnableContainer) composer.consume(pinnableLocal);
+            Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+            Function1 readObserver;
             if (snapshot != null) {
-                readObserver = snapshot.readObserver();
+                readObserver = snapshot.getReadObserver();
             } else {
                 readObserver = null;
             }
             // Parent and pin updates run outside observation. The previous snapshot and read
             // observer are restored in finally, even when pin or release throws.
-            Snapshot previous = Snapshots.enterNonObservable(snapshot);
+            Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
             try {
-                if (parent != (PinnedItem) parentState.getValue()) {
+                if (parent != (PinnableContainer) parentState.getValue()) {
                     parentState.setValue(parent);
                     // While this item holds pins, the old parent's pin is released and the new
                     // parent is pinned. The pinned handle then points at the new parent, or at
                     // null when there is none.
                     if (item.pinCount.getIntValue() > 0) {
-                        PinnedItem pinned = (PinnedItem) pinnedHandle.getValue();
+                        PinnableContainer.PinnedHandle pinned = (PinnableContainer.PinnedHandle) pinnedHandle.getValue();
                         if (pinned != null) {
                             pinned.release();
                         }
                         if (parent != null) {
-                            parent.pin();
+                            pinnedHandle.setValue(parent.pin());
                         } else {
                             parent = null;
                         }
-                        pinnedHandle.setValue(parent);
+                        if (parent == null) pinnedHandle.setValue(parent);
                     }
                 }
             } finally {
-                Snapshots.restore(snapshot, previous, readObserver);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
             }
             boolean itemChanged = composer.changed(item);
             Object disposerSlot = composer.rememberedValue();
             if (itemChanged || disposerSlot == empty) {
-                disposerSlot = new PinDisposer(9, item);
+                disposerSlot = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> (DisposableEffectResult) item::onDisposed;
                 composer.updateRememberedValue(disposerSlot);
             }
             // The disposer is tied to item and recreated together with it.
-            ComposeHelpers.disposableEffect(item, (ActionCallback) disposerSlot, composer);
+            EffectsKt.DisposableEffect(item, (Function1) disposerSlot, composer, 0);
             // Nested content reads this item as its parent through the registry local.
-            ComposeHelpers.provideLocal(pinnableLocal.provides(item), content, composer, flags >> 6 & 0x70 | 8);
+            CompositionLocalKt.CompositionLocalProvider(pinnableLocal.provides(item), (Function2) content, composer, flags >> 6 & 0x70 | 8);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new PinnedItemRestart(key, index, pinnedItems, content, changed);
+            scopeUpdate.updateScope((c, i) -> { renderTabs(key, index, pinnedItems, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1419,7 +1419,7 @@ public abstract class VentasUtils {
         if ((((composer.changedInstance(request) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Palette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).scheme.colors;
+            ColorPalette colors = ((ThemeSpec) composer.consume(BrandStyleKt.brandLocal)).brand.colors;
             // True only when the request has pickings and every one of them is "done".
             boolean allDone;
             if (!request.pickings.isEmpty()) {
@@ -1435,18 +1435,18 @@ public abstract class VentasUtils {
                 allDone = false;
             }
             AppComponents.card(null, null, 0L, 0.0F, 0L, null,
-                    Lambdas.create(89887243, new HomeScreenContent(request, colors, allDone, 3), composer), composer, 1572864, 63);
+                    ComposableLambdaKt.rememberComposableLambda(89887243, true, new HomeScreenContent(request, colors, allDone, 3), composer, 54), composer, 1572864, 63);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new RequestRestart(changed, 3, request);
+            scopeUpdate.updateScope((c, i) -> { loadRequestStatus(request, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void aprobacionesScreen(Couple ventas, CartItemHandler nav, TopBarAction drawerState, Composer composer, int changed) {
+    public static final void aprobacionesScreen(ViewModelFactoryHolder ventas, NavController nav, RouteAction drawerState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ventas, "ventas");
-        OfflineSalesRepository repository = (OfflineSalesRepository) ventas.second;
-        AppDependencies deps = (AppDependencies) ventas.first;
+        OfflineSalesRepository repository = ventas.repository;
+        AppDependencies deps = ventas.deps;
         Intrinsics.checkNotNullParameter(nav, "nav");
         composer.startRestartGroup(-249048714);
         int flags = changed | (composer.changedInstance(ventas) ? 4 : 2) | (composer.changedInstance(nav) ? 32 : 16)
@@ -1454,60 +1454,60 @@ public abstract class VentasUtils {
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyList emptyList = EmptyList.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             // The initial value is (empty list, null), so loadRequests stays null until the first
             // emission.
-            State requestsState = ComposeHelpers.collectAsState(repository.loadRequests, new ResultPair(emptyList, null), null, composer, 48, 2);
-            OperationFlow operations = repository.operations;
-            MutableValue loadOps = ComposeHelpers.collectAsState(new CombinedFlow(operations, "load", null, 2), emptyList, null, composer, 48, 2);
-            MutableValue syncStatus = ComposeHelpers.collectState(deps.sync.status, composer);
-            MutableValue prefsState = ComposeHelpers.collectState((StateSource) deps.prefs.state, composer);
+            State requestsState = SnapshotStateKt.collectAsState(repository.loadRequests, new Pair(emptyList, null), null, composer, 48, 2);
+            Flow operations = repository.drafts;
+            MutableState loadOps = (MutableState) SnapshotStateKt.collectAsState(VentasUtilsKt.draftsOf(operations, "load", null), emptyList, null, composer, 48, 2);
+            MutableState syncStatus = (MutableState) SnapshotStateKt.collectAsState(deps.syncManager.getSyncStatusFlow(), null, composer, 0, 1);
+            MutableState prefsState = (MutableState) SnapshotStateKt.collectAsState(deps.connectivityState.online, null, composer, 0, 1);
             composer.startReplaceGroup(1566434078);
             Object selectionSlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (selectionSlot == empty) {
-                selectionSlot = ComposeHelpers.mutableStateOf(null, EmptySlotKey.statePolicy);
+                selectionSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionSlot);
             }
-            MutableValue selection = (MutableValue) selectionSlot;
-            composer.end(false);
+            MutableState selection = (MutableState) selectionSlot;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1566436213);
             boolean ventasChanged = composer.changedInstance(ventas);
             Object refreshSlot = composer.rememberedValue();
             if (ventasChanged || refreshSlot == empty) {
-                refreshSlot = new RefreshTask(ventas, null, 1);
+                refreshSlot = VentasUtilsKt.refreshTask(ventas, 1);
                 composer.updateRememberedValue(refreshSlot);
             }
-            ActionCallback refreshTask = (ActionCallback) refreshSlot;
-            composer.end(false);
+            Function1 refreshTask = (Function1) refreshSlot;
+            composer.endReplaceGroup();
             VentasUtilsKt.launchSync(ventas, null, refreshTask, composer, flags & 0xe, 2);
-            ResultPair value = (ResultPair) requestsState.getValue();
-            List requests = (List) value.first;
-            LoadRequests loadRequests = (LoadRequests) value.second;
-            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer);
-            ComposableLambda navIcon = Lambdas.create(-729843047, new NavIconContent(nav, 1), composer);
-            ComposableLambda actions = Lambdas.create(-1249135334, new ActionsContent(ventas, selection, prefsState, 5), composer);
+            Pair value = (Pair) requestsState.getValue();
+            List requests = (List) value.getFirst();
+            LoadRequests loadRequests = (LoadRequests) value.getSecond();
+            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer, 0);
+            ComposableLambda navIcon = ComposableLambdaKt.rememberComposableLambda(-729843047, true, new BottomBarContent(nav, 1), composer, 54);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1249135334, true, new SalesDialogContent(ventas, selection, prefsState, 5), composer, 54);
             composer.startReplaceGroup(1566460828);
             boolean invalid = composer.changedInstance(loadRequests) | composer.changed(loadOps) | composer.changedInstance(nav)
                     | composer.changedInstance(requests) | composer.changed(syncStatus) | composer.changedInstance(ventas);
             Object contentSlot = composer.rememberedValue();
             if (invalid || contentSlot == empty) {
-                ApprovalsContent approvalsContent = new ApprovalsContent(loadRequests, requests, loadOps, nav, selection, syncStatus, ventas);
+                CheckoutSheetContent approvalsContent = new CheckoutSheetContent(loadRequests, requests, loadOps, nav, selection, syncStatus, ventas);
                 composer.updateRememberedValue(approvalsContent);
                 contentSlot = approvalsContent;
             }
-            ActionCallback content = (ActionCallback) contentSlot;
-            composer.end(false);
+            Function1 content = (Function1) contentSlot;
+            composer.endReplaceGroup();
             AppComponents.screen("Mis Aprobaciones", "Solicitudes de carga a la camioneta", null, drawerState, offlineInfo, null, navIcon, actions,
                     content, composer, flags << 3 & 0x1c00 | 0xd80036, 36);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new ScreenRestart(ventas, nav, drawerState, changed, 1);
+            scopeUpdate.updateScope(new ListActionContent(ventas, nav, drawerState, changed, 1));
         }
     }
 
-    public static final void renderValidation(AppDependencies deps, FormInput input, ActionCallback validate, Composer composer, int changed) {
+    public static final void renderValidation(AppDependencies deps, LoginDefaults input, Function1 validate, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(validate, "validate");
         composer.startRestartGroup(1256334712);
         int flags = changed | (composer.changedInstance(deps) ? 4 : 2) | (composer.changed(input) ? 32 : 16)
@@ -1515,10 +1515,10 @@ public abstract class VentasUtils {
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Session session = deps.session;
-            LocalKey themeLocal = ThemeLocals.theme;
-            Palette colors = ((AppTheme) composer.consume(themeLocal)).scheme.colors;
-            ThemeScheme scheme = ((AppTheme) composer.consume(themeLocal)).scheme;
+            AppSessionStore session = deps.sessionStore;
+            CompositionLocal themeLocal = BrandStyleKt.brandLocal;
+            ColorPalette colors = ((ThemeSpec) composer.consume(themeLocal)).brand.colors;
+            BrandSpec scheme = ((ThemeSpec) composer.consume(themeLocal)).brand;
             Object[] noInputs = new Object[0];
             composer.startReplaceGroup(8963717);
             int inputFlags = flags & 0x70;
@@ -1526,14 +1526,14 @@ public abstract class VentasUtils {
             // or when the session changes.
             boolean primaryInvalid = inputFlags == 32 | composer.changedInstance(session);
             Object primarySlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (primaryInvalid || primarySlot == empty) {
                 primarySlot = new InitialValueFactory(input, session, 6);
                 composer.updateRememberedValue(primarySlot);
             }
-            Action0 primaryInit = (Action0) primarySlot;
-            composer.end(false);
-            MutableValue primaryText = (MutableValue) CommonUtils.rememberSaveable(noInputs, null, primaryInit, composer, 0, 6);
+            Function0 primaryInit = (Function0) primarySlot;
+            composer.endReplaceGroup();
+            MutableState primaryText = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, null, null, (Function0<Object>) primaryInit, composer, 0, 6);
             Object[] noInputs1 = new Object[0];
             composer.startReplaceGroup(8967522);
             boolean secondaryInvalid = inputFlags == 32 | composer.changedInstance(session);
@@ -1542,9 +1542,9 @@ public abstract class VentasUtils {
                 secondarySlot = new InitialValueFactory(input, session, 7);
                 composer.updateRememberedValue(secondarySlot);
             }
-            Action0 secondaryInit = (Action0) secondarySlot;
-            composer.end(false);
-            MutableValue secondaryText = (MutableValue) CommonUtils.rememberSaveable(noInputs1, null, secondaryInit, composer, 0, 6);
+            Function0 secondaryInit = (Function0) secondarySlot;
+            composer.endReplaceGroup();
+            MutableState secondaryText = (MutableState) RememberSaveableKt.rememberSaveable(noInputs1, null, null, (Function0<Object>) secondaryInit, composer, 0, 6);
             Object[] noInputs2 = new Object[0];
             composer.startReplaceGroup(8971291);
             boolean sessionChanged = composer.changedInstance(session);
@@ -1553,9 +1553,9 @@ public abstract class VentasUtils {
                 sessionSlot = new SessionValue(1, session);
                 composer.updateRememberedValue(sessionSlot);
             }
-            Action0 sessionInit = (Action0) sessionSlot;
-            composer.end(false);
-            MutableValue sessionText = (MutableValue) CommonUtils.rememberSaveable(noInputs2, null, sessionInit, composer, 0, 6);
+            Function0 sessionInit = (Function0) sessionSlot;
+            composer.endReplaceGroup();
+            MutableState sessionText = (MutableState) RememberSaveableKt.rememberSaveable(noInputs2, null, null, (Function0<Object>) sessionInit, composer, 0, 6);
             Object[] noInputs3 = new Object[0];
             composer.startReplaceGroup(8973924);
             Object flagSlot = composer.rememberedValue();
@@ -1563,9 +1563,9 @@ public abstract class VentasUtils {
                 flagSlot = new InitialValueFactory(8);
                 composer.updateRememberedValue(flagSlot);
             }
-            Action0 flagInit = (Action0) flagSlot;
-            composer.end(false);
-            MutableValue flagState = (MutableValue) CommonUtils.rememberSaveable(noInputs3, null, flagInit, composer, 3072, 6);
+            Function0 flagInit = (Function0) flagSlot;
+            composer.endReplaceGroup();
+            MutableState flagState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs3, null, null, (Function0<Object>) flagInit, composer, 3072, 6);
             Object[] noInputs4 = new Object[0];
             composer.startReplaceGroup(8975719);
             Object optionSlot = composer.rememberedValue();
@@ -1573,9 +1573,9 @@ public abstract class VentasUtils {
                 optionSlot = new InitialValueFactory(9);
                 composer.updateRememberedValue(optionSlot);
             }
-            Action0 optionInit = (Action0) optionSlot;
-            composer.end(false);
-            MutableValue optionState = (MutableValue) CommonUtils.rememberSaveable(noInputs4, null, optionInit, composer, 3072, 6);
+            Function0 optionInit = (Function0) optionSlot;
+            composer.endReplaceGroup();
+            MutableState optionState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs4, null, null, (Function0<Object>) optionInit, composer, 3072, 6);
             Object[] noInputs5 = new Object[0];
             composer.startReplaceGroup(8977647);
             Object noteSlot = composer.rememberedValue();
@@ -1583,59 +1583,59 @@ public abstract class VentasUtils {
                 noteSlot = new InitialValueFactory(10);
                 composer.updateRememberedValue(noteSlot);
             }
-            Action0 noteInit = (Action0) noteSlot;
-            composer.end(false);
-            MutableValue noteState = (MutableValue) CommonUtils.rememberSaveable(noInputs5, null, noteInit, composer, 3072, 6);
+            Function0 noteInit = (Function0) noteSlot;
+            composer.endReplaceGroup();
+            MutableState noteState = (MutableState) RememberSaveableKt.rememberSaveable(noInputs5, null, null, (Function0<Object>) noteInit, composer, 3072, 6);
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                ScopeRef createdScope = ComposeHelpers.createScope(composer);
-                ScopeHolder holder = new ScopeHolder(createdScope);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(createdScope);
                 composer.updateRememberedValue(holder);
                 scopeSlot = holder;
             }
-            ScopeRef scope = ((ScopeHolder) scopeSlot).scope;
-            ComposableLambda body = Lambdas.create(245397621,
-                    new FormContent(colors, optionState, primaryText, secondaryText, sessionText, flagState, noteState, input, scope, deps,
-                            validate), composer);
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
+            ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(245397621, true,
+                    new SignInContent(colors, optionState, primaryText, secondaryText, sessionText, flagState, noteState, input, scope, deps,
+                            validate), composer, 54);
             composer.startReplaceGroup(9013484);
             boolean actionsInvalid = composer.changed(scheme) | composer.changed(colors) | inputFlags == 32 | composer.changed(primaryText)
                     | composer.changed(secondaryText) | composer.changed(sessionText) | composer.changed(flagState);
             Object actionsSlot = composer.rememberedValue();
             if (actionsInvalid || actionsSlot == empty) {
-                FormActions formActions = new FormActions(input, scheme, colors, primaryText, secondaryText, sessionText, flagState);
+                ScreenContent formActions = new ScreenContent(input, scheme, colors, primaryText, secondaryText, sessionText, flagState);
                 composer.updateRememberedValue(formActions);
                 actionsSlot = formActions;
             }
-            ActionCallback actions = (ActionCallback) actionsSlot;
-            composer.end(false);
+            Function1 actions = (Function1) actionsSlot;
+            composer.endReplaceGroup();
             AppComponents.screen(null, null, null, null, null, null, body, null, actions, composer, 1572864, 191);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new ActionInvoker(deps, input, validate, changed, 0);
+            scopeUpdate.updateScope(new ActionInvoker(deps, input, validate, changed, 0));
         }
     }
 
-    public static final void renderOrder(Order order, Action0 onClick, Composer composer, int changed) {
+    public static final void renderOrder(Order order, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1752729335);
         int flags = (composer.changedInstance(order) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppComponents.card(null, onClick, 0L, 0.0F, 0L, null, Lambdas.create(-20938688, new OrderCardContent(4, order), composer), composer,
+            AppComponents.card(null, onClick, 0L, 0.0F, 0L, null, ComposableLambdaKt.rememberComposableLambda(-20938688, true, new SalesListItems(4, order), composer, 54), composer,
                     flags & 0x70 | 0x180000, 61);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new OrderActionInvoker(order, onClick, changed, 2);
+            scopeUpdate.updateScope(new OrderActionInvoker(order, onClick, changed, 2));
         }
     }
 
-    public static final void ordersScreen(Couple ventas, CartItemHandler nav, String mode, TopBarAction drawerState, Composer composer, int changed) {
-        EmptySlotKey policy = EmptySlotKey.statePolicy;
+    public static final void ordersScreen(ViewModelFactoryHolder ventas, NavController nav, String mode, RouteAction drawerState, Composer composer, int changed) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         Intrinsics.checkNotNullParameter(ventas, "ventas");
-        AppDependencies deps = (AppDependencies) ventas.first;
-        OfflineSalesRepository repository = (OfflineSalesRepository) ventas.second;
+        AppDependencies deps = ventas.deps;
+        OfflineSalesRepository repository = ventas.repository;
         Intrinsics.checkNotNullParameter(nav, "nav");
         composer.startRestartGroup(-1009762797);
         int flags = changed | (composer.changedInstance(ventas) ? 4 : 2) | (composer.changedInstance(nav) ? 32 : 16)
@@ -1643,43 +1643,43 @@ public abstract class VentasUtils {
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SaleModeText modeText = SaleModes.forMode(mode);
+            ModeText modeText = SaleModes.forMode(mode);
             composer.startReplaceGroup(2100053310);
             int modeFlags = flags & 0x380;
             boolean modeChanged = modeFlags == 256;
             Object ordersSlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The flow is keyed by "ventas.orders:" plus mode and rebuilt only when mode changes
             // (modeFlags == 256). The same mode keeps one subscription across recompositions,
             // while a new mode switches to its own stored list.
             if (modeChanged || ordersSlot == empty) {
                 String key = "ventas.orders:".concat(mode);
-                CombinedFlow storedOrders = repository.store.observe(key, AbstractTicketDecoder.createListSerializer(Order.Companion.serializer()));
-                FilteredFlow filtered = new FilteredFlow(2, storedOrders);
-                QueueFlow queue = repository.queue;
+                Flow storedOrders = repository.store.observe(key, BuiltinSerializersKt.ListSerializer(Order.Companion.serializer()));
+                Flow filtered = VentasUtilsKt.orEmptyList(storedOrders);
+                Flow queue = repository.queue;
                 OrderSyncSelector selector = new OrderSyncSelector(mode, null);
-                CombinedFlow ordersFlow = new CombinedFlow(filtered, queue, selector);
+                Flow ordersFlow = FlowKt.combine(filtered, queue, selector);
                 composer.updateRememberedValue(ordersFlow);
                 ordersSlot = ordersFlow;
             }
-            FlowSource ordersSource = (FlowSource) ordersSlot;
-            composer.end(false);
-            EmptyList emptyList = EmptyList.INSTANCE;
-            MutableValue orders = ComposeHelpers.collectAsState(ordersSource, emptyList, null, composer, 48, 2);
+            Flow ordersSource = (Flow) ordersSlot;
+            composer.endReplaceGroup();
+            List emptyList = CollectionsKt.emptyList();
+            MutableState orders = (MutableState) SnapshotStateKt.collectAsState(ordersSource, emptyList, null, composer, 48, 2);
             composer.startReplaceGroup(2100056198);
             boolean opsInvalid = modeFlags == 256;
             Object opsSlot = composer.rememberedValue();
             // The operations flow follows the same rule and is rebuilt only for a new mode.
             if (opsInvalid || opsSlot == empty) {
-                OperationFlow operations = repository.operations;
-                opsSlot = new CombinedFlow(operations, "sale", mode, 2);
+                Flow operations = repository.drafts;
+                opsSlot = VentasUtilsKt.draftsOf(operations, "sale", mode);
                 composer.updateRememberedValue(opsSlot);
             }
-            FlowSource opsSource = (FlowSource) opsSlot;
-            composer.end(false);
-            MutableValue saleOps = ComposeHelpers.collectAsState(opsSource, emptyList, null, composer, 48, 2);
-            MutableValue queued = ComposeHelpers.collectAsState(repository.queue, emptyList, null, composer, 48, 2);
-            MutableValue syncStatus = ComposeHelpers.collectState(deps.sync.status, composer);
+            Flow opsSource = (Flow) opsSlot;
+            composer.endReplaceGroup();
+            MutableState saleOps = (MutableState) SnapshotStateKt.collectAsState(opsSource, emptyList, null, composer, 48, 2);
+            MutableState queued = (MutableState) SnapshotStateKt.collectAsState(repository.queue, emptyList, null, composer, 48, 2);
+            MutableState syncStatus = (MutableState) SnapshotStateKt.collectAsState(deps.syncManager.getSyncStatusFlow(), null, composer, 0, 1);
             Object[] noInputs = new Object[0];
             composer.startReplaceGroup(2100063497);
             Object searchSlot = composer.rememberedValue();
@@ -1687,26 +1687,26 @@ public abstract class VentasUtils {
                 searchSlot = new InitialValueFactory(18);
                 composer.updateRememberedValue(searchSlot);
             }
-            Action0 searchInit = (Action0) searchSlot;
-            composer.end(false);
-            MutableValue search = (MutableValue) CommonUtils.rememberSaveable(noInputs, null, searchInit, composer, 3072, 6);
+            Function0 searchInit = (Function0) searchSlot;
+            composer.endReplaceGroup();
+            MutableState search = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, null, null, (Function0<Object>) searchInit, composer, 3072, 6);
             composer.startReplaceGroup(2100064829);
             Object selectionSlot = composer.rememberedValue();
             if (selectionSlot == empty) {
-                selectionSlot = ComposeHelpers.mutableStateOf(null, policy);
+                selectionSlot = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(selectionSlot);
             }
-            MutableValue selection = (MutableValue) selectionSlot;
-            composer.end(false);
+            MutableState selection = (MutableState) selectionSlot;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(2100066682);
             Object confirmationSlot = composer.rememberedValue();
             if (confirmationSlot == empty) {
-                confirmationSlot = ComposeHelpers.mutableStateOf(null, policy);
+                confirmationSlot = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(confirmationSlot);
             }
-            MutableValue confirmation = (MutableValue) confirmationSlot;
-            composer.end(false);
-            Action0 refresh = VentasUtilsKt.rememberRefresh(ventas, composer);
+            MutableState confirmation = (MutableState) confirmationSlot;
+            composer.endReplaceGroup();
+            Function0 refresh = VentasUtilsKt.rememberRefresh(ventas, composer, 0);
             composer.startReplaceGroup(2100070358);
             boolean ventasChanged = composer.changedInstance(ventas);
             int ventasFlags = flags & 0xe;
@@ -1714,16 +1714,16 @@ public abstract class VentasUtils {
             Object loadSlot = composer.rememberedValue();
             // The load task depends on both mode and ventas and is rebuilt when either changes.
             if (loadInvalid || loadSlot == empty) {
-                loadSlot = new LoadTask(ventas, mode, null, 3);
+                loadSlot = VentasUtilsKt.ordersTask(ventas, mode);
                 composer.updateRememberedValue(loadSlot);
             }
-            ActionCallback loadTask = (ActionCallback) loadSlot;
-            composer.end(false);
+            Function1 loadTask = (Function1) loadSlot;
+            composer.endReplaceGroup();
             VentasUtilsKt.launchSync(ventas, mode, loadTask, composer, ventasFlags | flags >> 3 & 0x70, 0);
             String title = modeText.listTitle;
-            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer);
-            ComposableLambda navIcon = Lambdas.create(-758508490, new ActionsContent(modeText, nav, mode, 6), composer);
-            ComposableLambda actions = Lambdas.create(527973815, new TopActions(ventas, modeText, mode, selection, confirmation), composer);
+            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer, 0);
+            ComposableLambda navIcon = ComposableLambdaKt.rememberComposableLambda(-758508490, true, new SalesDialogContent(modeText, nav, mode, 6), composer, 54);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(527973815, true, new SalesScreenContent(ventas, modeText, mode, selection, confirmation), composer, 54);
             composer.startReplaceGroup(2100099621);
             boolean invalid = composer.changed(modeText) | composer.changed(search) | composer.changed(refresh) | composer.changed(syncStatus)
                     | composer.changed(saleOps) | composer.changedInstance(nav) | modeFlags == 256 | composer.changed(orders)
@@ -1735,17 +1735,17 @@ public abstract class VentasUtils {
                 composer.updateRememberedValue(ordersContent);
                 contentSlot = ordersContent;
             }
-            ActionCallback content = (ActionCallback) contentSlot;
-            composer.end(false);
+            Function1 content = (Function1) contentSlot;
+            composer.endReplaceGroup();
             AppComponents.screen(title, null, null, drawerState, offlineInfo, null, navIcon, actions, content, composer, flags & 0x1c00 | 0xd80000, 38);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new OrdersRestart(ventas, nav, mode, drawerState, changed);
+            scopeUpdate.updateScope(new ToolbarContent(ventas, nav, mode, drawerState, changed));
         }
     }
 
-    public static final void conflictRow(OutboxEntry entry, Action0 onRetry, Action0 onDiscard, Action0 onOpen, Action0 onClick, Composer composer,
+    public static final void conflictRow(OutboxEntity entry, Function0 onRetry, Function0 onDiscard, Function0 onOpen, Function0 onClick, Composer composer,
                                          int changed, int defaults) {
         String status = entry.status;
         Intrinsics.checkNotNullParameter(onRetry, "onRetry");
@@ -1757,7 +1757,7 @@ public abstract class VentasUtils {
                 | (composer.changedInstance(onOpen) ? 2048 : 1024);
         int clickDefault = defaults & 0x10;
         int flags;
-        Action0 click;
+        Function0 click;
         // Bit 0x10 of defaults means onClick was not passed; the card then gets no click handler.
         if (clickDefault != 0) {
             flags = dirty | 0x6000;
@@ -1770,98 +1770,98 @@ public abstract class VentasUtils {
             composer.skipToGroupEnd();
         } else {
             click = clickDefault != 0 ? null : click;
-            Palette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).scheme.colors;
+            ColorPalette colors = ((ThemeSpec) composer.consume(BrandStyleKt.brandLocal)).brand.colors;
             boolean conflict = Intrinsics.areEqual(status, "conflict");
             boolean synced = Intrinsics.areEqual(status, "synced");
             // The "conflict" status uses the conflict color and a border of 2; any other status
             // uses the card color and 1.
-            long background = conflict ? colors.conflictColor : colors.cardColor;
+            long background = conflict ? colors.dangerSoft : colors.surface;
             float border = !conflict ? 1 : conflictBorder;
             AppComponents.card(null, click, background, border, 0L, null,
-                    Lambdas.create(-1315023743, new ConflictRowContent(conflict, entry, colors, synced, onOpen, onRetry, onDiscard), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1315023743, true, new SyncStatusCard(conflict, entry, colors, synced, onOpen, onRetry, onDiscard), composer, 54),
                     composer, flags >> 9 & 0x70 | 0x180000, 49);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new ConflictRowRestart(entry, onRetry, onDiscard, onOpen, click, changed, defaults);
+            scopeUpdate.updateScope(new ProgressComposable(entry, onRetry, onDiscard, onOpen, click, changed, defaults));
         }
     }
 
-    public static final void porEnviarScreen(AppDependencies deps, Action0 onBack, Composer composer, int changed) {
-        SyncState sync = deps.sync;
+    public static final void porEnviarScreen(AppDependencies deps, Function0 onBack, Composer composer, int changed) {
+        OutboxSync sync = deps.syncManager;
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.startRestartGroup(1104925597);
         int flags = (composer.changedInstance(deps) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableValue pending = ComposeHelpers.collectAsState(sync.pending, EmptyList.INSTANCE, null, composer, 48, 2);
-            MutableValue syncStatus = ComposeHelpers.collectState(sync.status, composer);
-            MutableValue prefsState = ComposeHelpers.collectState((StateSource) deps.prefs.state, composer);
+            MutableState pending = (MutableState) SnapshotStateKt.collectAsState(sync.getOutboxFlow(), CollectionsKt.emptyList(), null, composer, 48, 2);
+            MutableState syncStatus = (MutableState) SnapshotStateKt.collectAsState(sync.getSyncStatusFlow(), null, composer, 0, 1);
+            MutableState prefsState = (MutableState) SnapshotStateKt.collectAsState(deps.connectivityState.online, null, composer, 0, 1);
             Object scopeSlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
-                ScopeRef createdScope = ComposeHelpers.createScope(composer);
-                ScopeHolder holder = new ScopeHolder(createdScope);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(createdScope);
                 composer.updateRememberedValue(holder);
                 scopeSlot = holder;
             }
-            ScopeRef scope = ((ScopeHolder) scopeSlot).scope;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
             ToastState toast = (ToastState) composer.consume(AppComponents.toastLocal);
             composer.startReplaceGroup(2141039744);
             Object selectionSlot = composer.rememberedValue();
             if (selectionSlot == empty) {
-                selectionSlot = ComposeHelpers.mutableStateOf(null, EmptySlotKey.statePolicy);
+                selectionSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionSlot);
             }
-            MutableValue selection = (MutableValue) selectionSlot;
-            composer.end(false);
-            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer);
-            ComposableLambda header = Lambdas.create(576833306, new TopActions(prefsState, syncStatus, scope, deps, toast), composer);
-            ComposableLambda actions = Lambdas.create(-621901959, new ActionsContent(selection, scope, deps, 0), composer);
+            MutableState selection = (MutableState) selectionSlot;
+            composer.endReplaceGroup();
+            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer, 0);
+            ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(576833306, true, new SalesScreenContent(prefsState, syncStatus, scope, deps, toast), composer, 54);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-621901959, true, new SalesDialogContent(selection, scope, deps, 0), composer, 54);
             composer.startReplaceGroup(2141079359);
             boolean invalid = composer.changed(pending) | composer.changedInstance(scope) | composer.changedInstance(deps) | composer.changed(toast);
             Object contentSlot = composer.rememberedValue();
             if (invalid || contentSlot == empty) {
-                FormActions pendingContent = new FormActions(pending, selection, scope, deps, toast);
+                ScreenContent pendingContent = new ScreenContent(pending, selection, scope, deps, toast);
                 composer.updateRememberedValue(pendingContent);
                 contentSlot = pendingContent;
             }
-            ActionCallback content = (ActionCallback) contentSlot;
-            composer.end(false);
+            Function1 content = (Function1) contentSlot;
+            composer.endReplaceGroup();
             // onBack fills the slot the other screens give to drawerState.
             AppComponents.screen("Por enviar", null, null, onBack, offlineInfo, null, header, actions, content, composer,
                     flags << 6 & 0x1c00 | 0xd80006, 38);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new OrderActionInvoker(deps, onBack, changed, 0);
+            scopeUpdate.updateScope(new OrderActionInvoker(deps, onBack, changed, 0));
         }
     }
 
-    public static final void catalogoScreen(Couple ventas, TopBarAction drawerState, Composer composer, int changed) {
+    public static final void catalogoScreen(ViewModelFactoryHolder ventas, RouteAction drawerState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ventas, "ventas");
-        AppDependencies deps = (AppDependencies) ventas.first;
-        OfflineSalesRepository repository = (OfflineSalesRepository) ventas.second;
+        AppDependencies deps = ventas.deps;
+        OfflineSalesRepository repository = ventas.repository;
         composer.startRestartGroup(1415664860);
         int flags = (composer.changedInstance(ventas) ? 4 : 2) | changed | (composer.changedInstance(drawerState) ? 32 : 16);
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            State modeState = ComposeHelpers.collectState(repository.mode, composer);
-            MutableValue catalog = ComposeHelpers.collectState(repository.catalog, composer);
-            MutableValue syncStatus = ComposeHelpers.collectState(deps.sync.status, composer);
+            State modeState = SnapshotStateKt.collectAsState(repository.mode, null, composer, 0, 1);
+            MutableState catalog = (MutableState) SnapshotStateKt.collectAsState(repository.customers, null, composer, 0, 1);
+            MutableState syncStatus = (MutableState) SnapshotStateKt.collectAsState(deps.syncManager.getSyncStatusFlow(), null, composer, 0, 1);
             Object[] noInputs = new Object[0];
             composer.startReplaceGroup(598534088);
             Object searchSlot = composer.rememberedValue();
-            EmptySlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (searchSlot == empty) {
                 searchSlot = new InitialValueFactory(21);
                 composer.updateRememberedValue(searchSlot);
             }
-            Action0 searchInit = (Action0) searchSlot;
-            composer.end(false);
-            MutableValue search = (MutableValue) CommonUtils.rememberSaveable(noInputs, null, searchInit, composer, 3072, 6);
+            Function0 searchInit = (Function0) searchSlot;
+            composer.endReplaceGroup();
+            MutableState search = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, null, null, (Function0<Object>) searchInit, composer, 3072, 6);
             Object[] noTabInputs = new Object[0];
             composer.startReplaceGroup(598535946);
             Object tabSlot = composer.rememberedValue();
@@ -1869,30 +1869,30 @@ public abstract class VentasUtils {
                 tabSlot = new InitialValueFactory(17);
                 composer.updateRememberedValue(tabSlot);
             }
-            Action0 tabInit = (Action0) tabSlot;
-            composer.end(false);
-            MutableIntState tab = (MutableIntState) CommonUtils.rememberSaveable(noTabInputs, null, tabInit, composer, 3072, 6);
-            Action0 refresh = VentasUtilsKt.rememberRefresh(ventas, composer);
-            CatalogSnapshot snapshot = (CatalogSnapshot) catalog.getValue();
+            Function0 tabInit = (Function0) tabSlot;
+            composer.endReplaceGroup();
+            MutableIntState tab = (MutableIntState) RememberSaveableKt.rememberSaveable(noTabInputs, null, null, (Function0<Object>) tabInit, composer, 3072, 6);
+            Function0 refresh = VentasUtilsKt.rememberRefresh(ventas, composer, 0);
+            OfflineStore snapshot = (OfflineStore) catalog.getValue();
             Home home;
             Ref ref;
             if (snapshot != null && (home = snapshot.data.home) != null) {
-                ref = home.refFor((String) modeState.getValue());
+                ref = home.findRef((String) modeState.getValue());
             } else {
                 ref = null;
             }
-            CatalogSnapshot current = (CatalogSnapshot) catalog.getValue();
+            OfflineStore current = (OfflineStore) catalog.getValue();
             List products;
             if (current != null) {
-                products = CatalogSnapshot.products(current, (String) modeState.getValue(), (String) search.getValue(), null, tab.getIntValue() == 0, 20);
+                products = OfflineStore.listProducts(current, (String) modeState.getValue(), (String) search.getValue(), null, tab.getIntValue() == 0, 20);
             } else {
                 products = null;
             }
             // The product list is empty until the catalog is loaded; tab 0 is passed as true.
             if (products == null) {
-                products = EmptyList.INSTANCE;
+                products = CollectionsKt.emptyList();
             }
-            Palette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).scheme.colors;
+            ColorPalette colors = ((ThemeSpec) composer.consume(BrandStyleKt.brandLocal)).brand.colors;
             String subtitle;
             // A subtitle appears only when the catalog has a home reference for the current mode.
             if (ref != null) {
@@ -1901,61 +1901,61 @@ public abstract class VentasUtils {
             } else {
                 subtitle = null;
             }
-            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer);
+            OfflineInfo offlineInfo = VentasUtilsKt.offlineInfo(deps, composer, 0);
             composer.startReplaceGroup(598550329);
             boolean invalid = composer.changed(catalog) | composer.changed(ref) | composer.changed(search) | composer.changed(refresh)
                     | composer.changed(syncStatus) | composer.changed(tab) | composer.changedInstance(products) | composer.changed(colors);
             Object contentSlot = composer.rememberedValue();
             if (invalid || contentSlot == empty) {
-                contentSlot = new ListContent(ref, products, catalog, search, refresh, syncStatus, tab, colors);
+                contentSlot = new CartScreenContent(ref, products, catalog, search, refresh, syncStatus, tab, colors);
                 composer.updateRememberedValue(contentSlot);
             }
-            ActionCallback content = (ActionCallback) contentSlot;
-            composer.end(false);
+            Function1 content = (Function1) contentSlot;
+            composer.endReplaceGroup();
             AppComponents.screen("Cat\u00e1logo de Productos", subtitle, null, drawerState, offlineInfo, null, null, null, content, composer,
                     flags << 6 & 0x1c00 | 6, 228);
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new OrderActionInvoker(ventas, drawerState, changed, 1);
+            scopeUpdate.updateScope(new OrderActionInvoker(ventas, drawerState, changed, 1));
         }
     }
 
-    public static final void ticketScreen(Couple ventas, Ticket ticket, Action0 onDismiss, Composer composer, int changed) {
+    public static final void ticketScreen(ViewModelFactoryHolder ventas, Ticket ticket, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-200112914);
         int flags = (composer.changedInstance(ventas) ? 4 : 2) | changed | (composer.changedInstance(ticket) ? 32 : 16);
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            State catalog = ComposeHelpers.collectState(((OfflineSalesRepository) ventas.second).catalog, composer);
+            State catalog = SnapshotStateKt.collectAsState(ventas.repository.customers, null, composer, 0, 1);
             // A null ticket draws nothing but still registers the restart below.
             if (ticket != null) {
-                int ticketWidth = ((OfflineSalesRepository) ventas.second).ticketWidth();
-                CatalogSnapshot snapshot = (CatalogSnapshot) catalog.getValue();
+                int ticketWidth = ventas.repository.ticketWidth();
+                OfflineStore snapshot = (OfflineStore) catalog.getValue();
                 OfflineData data;
                 CompanyHeader companyHeader;
                 if (snapshot != null && (data = snapshot.data) != null) {
-                    companyHeader = data.companyHeader;
+                    companyHeader = data.company;
                 } else {
                     companyHeader = null;
                 }
-                CatalogSnapshot current = (CatalogSnapshot) catalog.getValue();
+                OfflineStore current = (OfflineStore) catalog.getValue();
                 OfflineData currentData;
                 RouteCfg routeCfg;
                 boolean ticketFlag;
                 // Company header and ticketFlag fall back to null and false until the catalog is
                 // loaded.
-                if (current != null && (currentData = current.data) != null && (routeCfg = currentData.routeCfg) != null) {
-                    ticketFlag = routeCfg.ticketFlag;
+                if (current != null && (currentData = current.data) != null && (routeCfg = currentData.route) != null) {
+                    ticketFlag = routeCfg.ticketShowBalances;
                 } else {
                     ticketFlag = false;
                 }
                 AbstractTicketDecoder.renderTicketPreview(ticket, ticketWidth, companyHeader, ticketFlag, onDismiss, composer, flags >> 3 & 0xe | 0x6000);
             }
         }
-        ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new ActionInvoker(ventas, ticket, onDismiss, changed, 6);
+            scopeUpdate.updateScope(new ActionInvoker(ventas, ticket, onDismiss, changed, 6));
         }
     }
 
@@ -1969,19 +1969,19 @@ public abstract class VentasUtils {
         return Float.floatToRawIntBits(val2) & 0xffffffffL | high << 32;
     }
 
-    public static final CartItemHandler createNavigator(Context context) {
+    public static final NavHostController createNavigator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        CartItemHandler handler = new CartItemHandler(context);
-        NavigatorNameRegistry navigatorNameRegistry = handler.navigators;
+        NavHostController handler = new NavHostController(context);
+        NavigatorProvider navigatorNameRegistry = handler.getNavigatorProvider();
         // The graph navigator receives the registry it is added to; the screen and dialog
         // navigators follow it.
-        navigatorNameRegistry.addNavigator(new GraphNavigator(navigatorNameRegistry));
+        navigatorNameRegistry.addNavigator(new ComposeNavGraphNavigator(navigatorNameRegistry));
 
-        ScreenNavigator screenNavigator = new ScreenNavigator();
-        handler.navigators.addNavigator(screenNavigator);
+        ComposeNavigator screenNavigator = new ComposeNavigator();
+        handler.getNavigatorProvider().addNavigator(screenNavigator);
 
         DialogNavigator dialogNavigator = new DialogNavigator();
-        handler.navigators.addNavigator(dialogNavigator);
+        handler.getNavigatorProvider().addNavigator(dialogNavigator);
 
         return handler;
     }
@@ -2003,7 +2003,7 @@ public abstract class VentasUtils {
             return 32766;
         }
         if (x >= 262143) {
-            throw new IllegalArgumentException(ComposeSupport.withInt(x, "Can't represent a size of ", " in Constraints"));
+            throw new IllegalArgumentException("Can't represent a size of " + x + " in Constraints");
         }
         return 8190;
     }
@@ -2029,7 +2029,7 @@ public abstract class VentasUtils {
         }
 
         if (mode.equals("onboard")) {
-            Double onboardStock = (Double) fx.deltas.get(productId);
+            Double onboardStock = (Double) fx.stockOnboard.get(productId);
             if (onboardStock != null) {
                 onboard = onboardStock;
             }
@@ -2048,19 +2048,19 @@ public abstract class VentasUtils {
 
     // Writes one trie node over the sorted byte sequences in [fromIndex, toIndex): a select node when they
     // differ at byteIndex, otherwise a scan node for their shared prefix.
-    public static void writeTrie(long nodeOffset, DataBuffer node, int byteIndex, ArrayList values, int fromIndex, int toIndex, ArrayList indexes) {
+    public static void writeTrie(long nodeOffset, Buffer node, int byteIndex, ArrayList values, int fromIndex, int toIndex, ArrayList indexes) throws IOException {
         // At least one value is required, and every value in the range must be at least byteIndex
         // bytes long.
         if (fromIndex >= toIndex) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         for (int i = fromIndex; i < toIndex; i++) {
-            if (((ByteSeq) values.get(i)).size() < byteIndex) {
+            if (((ByteString) values.get(i)).size() < byteIndex) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }
-        ByteSeq from = (ByteSeq) values.get(fromIndex);
-        ByteSeq to = (ByteSeq) values.get(toIndex - 1);
+        ByteString from = (ByteString) values.get(fromIndex);
+        ByteString to = (ByteString) values.get(toIndex - 1);
         int prefixIndex;
         // A value that ends exactly at byteIndex is a prefix of the others. Because the list is
         // sorted it comes first, and its index becomes this node's own result. -1 means no value
@@ -2068,7 +2068,7 @@ public abstract class VentasUtils {
         if (byteIndex == from.size()) {
             prefixIndex = ((Number) indexes.get(fromIndex)).intValue();
             fromIndex++;
-            from = (ByteSeq) values.get(fromIndex);
+            from = (ByteString) values.get(fromIndex);
         } else {
             prefixIndex = -1;
         }
@@ -2077,11 +2077,11 @@ public abstract class VentasUtils {
         if (from.getByte(byteIndex) != to.getByte(byteIndex)) {
             int selectChoiceCount = 1;
             for (int i = fromIndex + 1; i < toIndex; i++) {
-                if (((ByteSeq) values.get(i - 1)).getByte(byteIndex) != ((ByteSeq) values.get(i)).getByte(byteIndex)) {
+                if (((ByteString) values.get(i - 1)).getByte(byteIndex) != ((ByteString) values.get(i)).getByte(byteIndex)) {
                     selectChoiceCount++;
                 }
             }
-            long size = node.size;
+            long size = node.size();
             long intSize = 4;
             // Offsets count 4-byte ints, so the byte size of node is divided by 4. A select node
             // takes 2 header ints plus one byte entry and one link per choice. With 3 choices, an
@@ -2090,37 +2090,37 @@ public abstract class VentasUtils {
             node.writeInt(selectChoiceCount);
             node.writeInt(prefixIndex);
             for (int i = fromIndex; i < toIndex; i++) {
-                byte rangeByte = ((ByteSeq) values.get(i)).getByte(byteIndex);
-                if (i == fromIndex || rangeByte != ((ByteSeq) values.get(i - 1)).getByte(byteIndex)) {
+                byte rangeByte = ((ByteString) values.get(i)).getByte(byteIndex);
+                if (i == fromIndex || rangeByte != ((ByteString) values.get(i - 1)).getByte(byteIndex)) {
                     // There is one entry per distinct byte, stored unsigned as 0 to 255, in the
                     // same order as the links written below.
                     node.writeInt(rangeByte & 0xff);
                 }
             }
-            DataBuffer childNodes = new DataBuffer();
+            Buffer childNodes = new Buffer();
             int rangeEnd;
             for (; fromIndex < toIndex; fromIndex = rangeEnd) {
-                byte rangeByte = ((ByteSeq) values.get(fromIndex)).getByte(byteIndex);
+                byte rangeByte = ((ByteString) values.get(fromIndex)).getByte(byteIndex);
                 int rangeStart = rangeEnd = fromIndex + 1;
                 while (true) {
                     if (rangeEnd >= toIndex) {
                         rangeEnd = toIndex;
                         break;
                     }
-                    if (rangeByte != ((ByteSeq) values.get(rangeEnd)).getByte(byteIndex)) {
+                    if (rangeByte != ((ByteString) values.get(rangeEnd)).getByte(byteIndex)) {
                         break;
                     }
                     rangeEnd++;
                 }
                 // A range holding a single value that ends right after this byte needs no child
                 // node; its index is written in place.
-                if (rangeStart == rangeEnd && byteIndex + 1 == ((ByteSeq) values.get(fromIndex)).size()) {
+                if (rangeStart == rangeEnd && byteIndex + 1 == ((ByteString) values.get(fromIndex)).size()) {
                     node.writeInt(((Number) indexes.get(fromIndex)).intValue());
                 } else {
                     // Child links are written negated so a reader can tell them from value
                     // indexes, which are non-negative. Each child goes at the current end of
                     // childNodes, which is appended after this node's entries.
-                    node.writeInt((int) (childNodes.size / intSize + childNodesOffset) * -1);
+                    node.writeInt((int) (childNodes.size() / intSize + childNodesOffset) * -1);
                     writeTrie(childNodesOffset, childNodes, byteIndex + 1, values, fromIndex, rangeEnd, indexes);
                 }
             }
@@ -2132,7 +2132,7 @@ public abstract class VentasUtils {
         for (int i = byteIndex; i < min && from.getByte(i) == to.getByte(i); i++) {
             scanByteCount++;
         }
-        long size = node.size;
+        long size = node.size();
         long intSize = 4;
         long childNodesOffset = size / intSize + nodeOffset + 2 + scanByteCount + 1L;
         // A negative count marks a scan node. For example, 3 shared bytes are written as -3,
@@ -2147,15 +2147,15 @@ public abstract class VentasUtils {
         // A single remaining value must end right after the shared bytes; otherwise this check
         // fails.
         if (fromIndex + 1 == toIndex) {
-            if (scanEnd != ((ByteSeq) values.get(fromIndex)).size()) {
+            if (scanEnd != ((ByteString) values.get(fromIndex)).size()) {
                 throw new IllegalStateException("Check failed.");
             }
             node.writeInt(((Number) indexes.get(fromIndex)).intValue());
             return;
         }
-        DataBuffer childNodes = new DataBuffer();
+        Buffer childNodes = new Buffer();
         // childNodes is still empty here, so the link points at childNodesOffset itself.
-        node.writeInt((int) (childNodes.size / intSize + childNodesOffset) * -1);
+        node.writeInt((int) (childNodes.size() / intSize + childNodesOffset) * -1);
         writeTrie(childNodesOffset, childNodes, scanEnd, values, fromIndex, toIndex, indexes);
         node.writeAll(childNodes);
     }
@@ -2176,7 +2176,7 @@ public abstract class VentasUtils {
 
             allowed = '!' <= c && c < '\u007f';
             if (!allowed) {
-                throw new IllegalArgumentException(ByteRangeChecker.format("Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
+                throw new IllegalArgumentException(Util.format("Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
             }
         }
     }
@@ -2213,7 +2213,7 @@ public abstract class VentasUtils {
         switch (kind) {
             case 8:
                 {
-                    String name = Reflection.getOrCreateKotlinClass(getClass()).displayName();
+                    String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
                     Intrinsics.checkNotNull(name);
                     return name;
                 }

@@ -1,24 +1,28 @@
 package mx.lanvinix.ventas;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import P2.H_2;
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.q_2;
-import P2.w_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.sync.Formatting;
 
-import d2.i_2;
+import kotlin.Pair;
 
-import app.sales.ui2.B_2;
-import app.sales.ui2.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormatSymbols;
 import java.time.Instant;
@@ -36,17 +40,22 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class Draft {
     public static final Companion Companion = new Companion();
+
+    /** The serializer under the name Kotlin callers use (Draft.serializer()). */
+    public static KSerializer<Draft> serializer() {
+        return $serializer.INSTANCE;
+    }
     /**
      * Only index 5 (lines) needs an element serializer here. The other slots are strings and
      * primitives whose serializers childSerializers supplies directly.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, new P2.c_2(SummaryLine.$serializer.INSTANCE), null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, new ArrayListSerializer(SummaryLine.$serializer.INSTANCE), null, null, null, null, null, null, null, null, null};
     public final String id;
     public final String kind;
     public final String mode;
     public final int partnerId;
     public final String partnerName;
-    public final List lines;
+    public final List<SummaryLine> lines;
     public final String policy;
     public final String form;
     public final String note;
@@ -59,12 +68,12 @@ public final class Draft {
 
     // Used by the serializer: each bit of seen1 marks a field that was present in the input.
     public Draft(int seen1, String id, String kind, String mode, int partnerId, String partnerName, List lines, String policy, String form, String note, double total, int invoiceId, String invoiceName, double amount, long createdAt, long updatedAt) {
-        // Bits 0 and 1 (id and kind) must both be set. Otherwise N_2.e reports the missing fields,
+        // Bits 0 and 1 (id and kind) must both be set. Otherwise throwMissingFieldException reports the missing fields,
         // and the throw is reached only if that call returns. Bit n stands for field index n. For
         // example, seen1 = 3 means only id and kind were read, so every other field takes its
         // default.
         if (3 != (seen1 & 3)) {
-            N_2.e(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -85,7 +94,7 @@ public final class Draft {
             this.partnerName = partnerName;
         }
         if ((seen1 & 32) == 0) {
-            this.lines = u_2.d;
+            this.lines = CollectionsKt.emptyList();
         } else {
             this.lines = lines;
         }
@@ -145,7 +154,7 @@ public final class Draft {
         // must be non-null. For example, mask 24 (8 | 16) replaces partnerId with 0 and
         // partnerName with "".
         this(id, kind, mode, (mask & 8) != 0 ? 0 : partnerId, (mask & 16) != 0 ? "" : partnerName,
-                (mask & 32) != 0 ? u_2.d : lines, (mask & 64) != 0 ? "PUE" : policy, (mask & 128) != 0 ? "01" : form,
+                (mask & 32) != 0 ? CollectionsKt.emptyList() : lines, (mask & 64) != 0 ? "PUE" : policy, (mask & 128) != 0 ? "01" : form,
                 note, (mask & 512) != 0 ? 0.0 : total, (mask & 1024) != 0 ? 0 : invoiceId,
                 (mask & 2048) != 0 ? "" : invoiceName, (mask & 4096) != 0 ? 0.0 : amount,
                 (mask & 8192) != 0 ? System.currentTimeMillis() : createdAt, System.currentTimeMillis());
@@ -154,15 +163,15 @@ public final class Draft {
     public Draft(String id, String kind, String mode, int partnerId, String partnerName, List lines, String policy, String form, String note, double total, int invoiceId, String invoiceName, double amount, long createdAt, long updatedAt) {
         // Every reference field is null-checked before any assignment; numeric fields take any
         // value.
-        h_2.f(id, "id");
-        h_2.f(kind, "kind");
-        h_2.f(mode, "mode");
-        h_2.f(partnerName, "partnerName");
-        h_2.f(lines, "lines");
-        h_2.f(policy, "policy");
-        h_2.f(form, "form");
-        h_2.f(note, "note");
-        h_2.f(invoiceName, "invoiceName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(partnerName, "partnerName");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(policy, "policy");
+        Intrinsics.checkNotNullParameter(form, "form");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(invoiceName, "invoiceName");
         this.id = id;
         this.kind = kind;
         this.mode = mode;
@@ -183,9 +192,9 @@ public final class Draft {
     public final String summary() {
         // kind is looked up among "sale", "load" and "payment". Any other kind gives a null label,
         // which is printed as "null".
-        Object label = B_2.g0(new i_2("sale", "Venta"), new i_2("load", "Solicitud"), new i_2("payment", "Cobro")).get(this.kind);
+        Object label = MapsKt.mapOf(new Pair("sale", "Venta"), new Pair("load", "Solicitud"), new Pair("payment", "Cobro")).get(this.kind);
         Instant instant = Instant.ofEpochMilli(this.updatedAt);
-        DecimalFormatSymbols symbols = Formatting.symbols;
+        DecimalFormatSymbols symbols = Formatting.usSymbols;
         // The stamp uses updatedAt, not createdAt, in Formatting.zone with minute precision. The
         // result is the label, a space, then the stamp.
         String stamp = instant.atZone(Formatting.zone).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
@@ -217,29 +226,29 @@ public final class Draft {
             return false;
         } else {
             Draft that = (Draft)other;
-            if (!h_2.a(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!h_2.a(this.kind, that.kind)) {
+            } else if (!Intrinsics.areEqual(this.kind, that.kind)) {
                 return false;
-            } else if (!h_2.a(this.mode, that.mode)) {
+            } else if (!Intrinsics.areEqual(this.mode, that.mode)) {
                 return false;
             } else if (this.partnerId != that.partnerId) {
                 return false;
-            } else if (!h_2.a(this.partnerName, that.partnerName)) {
+            } else if (!Intrinsics.areEqual(this.partnerName, that.partnerName)) {
                 return false;
-            } else if (!h_2.a(this.lines, that.lines)) {
+            } else if (!Intrinsics.areEqual(this.lines, that.lines)) {
                 return false;
-            } else if (!h_2.a(this.policy, that.policy)) {
+            } else if (!Intrinsics.areEqual(this.policy, that.policy)) {
                 return false;
-            } else if (!h_2.a(this.form, that.form)) {
+            } else if (!Intrinsics.areEqual(this.form, that.form)) {
                 return false;
-            } else if (!h_2.a(this.note, that.note)) {
+            } else if (!Intrinsics.areEqual(this.note, that.note)) {
                 return false;
             } else if (Double.compare(this.total, that.total) != 0) {
                 return false;
             } else if (this.invoiceId != that.invoiceId) {
                 return false;
-            } else if (!h_2.a(this.invoiceName, that.invoiceName)) {
+            } else if (!Intrinsics.areEqual(this.invoiceName, that.invoiceName)) {
                 return false;
             } else if (Double.compare(this.amount, that.amount) != 0) {
                 return false;
@@ -251,8 +260,8 @@ public final class Draft {
         }
     }
 
-    @d2.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -262,32 +271,32 @@ public final class Draft {
             // The order of these 15 names fixes each field's index. The seen bits, the
             // childSerializers array, the decode switch and the encode calls must all use the same
             // order. Only id and kind are marked non-optional.
-            P_2 serialDesc = new P_2("mx.lanvinix.ventas.Draft", INSTANCE, 15);
-            serialDesc.l("id", false);
-            serialDesc.l("kind", false);
-            serialDesc.l("mode", true);
-            serialDesc.l("partnerId", true);
-            serialDesc.l("partnerName", true);
-            serialDesc.l("lines", true);
-            serialDesc.l("policy", true);
-            serialDesc.l("form", true);
-            serialDesc.l("note", true);
-            serialDesc.l("total", true);
-            serialDesc.l("invoiceId", true);
-            serialDesc.l("invoiceName", true);
-            serialDesc.l("amount", true);
-            serialDesc.l("createdAt", true);
-            serialDesc.l("updatedAt", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.Draft", INSTANCE, 15);
+            serialDesc.addElement("id", false);
+            serialDesc.addElement("kind", false);
+            serialDesc.addElement("mode", true);
+            serialDesc.addElement("partnerId", true);
+            serialDesc.addElement("partnerName", true);
+            serialDesc.addElement("lines", true);
+            serialDesc.addElement("policy", true);
+            serialDesc.addElement("form", true);
+            serialDesc.addElement("note", true);
+            serialDesc.addElement("total", true);
+            serialDesc.addElement("invoiceId", true);
+            serialDesc.addElement("invoiceName", true);
+            serialDesc.addElement("amount", true);
+            serialDesc.addElement("createdAt", true);
+            serialDesc.addElement("updatedAt", true);
             descriptor = serialDesc;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] $childSerializers = Draft.$childSerializers;
-            KSerializer stringSerializer = a0_2.a;
-            KSerializer doubleSerializer = q_2.a;
-            KSerializer intSerializer = P2.B_2.a;
-            KSerializer longSerializer = H_2.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            KSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer longSerializer = LongSerializer.INSTANCE;
             // Slot i serializes descriptor index i; lines takes the list serializer from
             // $childSerializers[5].
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, $childSerializers[5], stringSerializer, stringSerializer, stringSerializer, doubleSerializer, intSerializer, stringSerializer, doubleSerializer, longSerializer, longSerializer};
@@ -300,9 +309,9 @@ public final class Draft {
 
         @Override
         public final Draft deserialize(Decoder decoder) {
-            h_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = $serializer.descriptor;
-            O2.a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] $childSerializers = Draft.$childSerializers;
             List lines = null;
             int seen = 0;
@@ -323,82 +332,82 @@ public final class Draft {
             boolean reading = true;
 
             // Fields may arrive in any order. Index -1 ends the loop, and an index outside 0..14
-            // throws d_2. A repeated field overwrites the earlier value; for lines, the earlier
+            // throws UnknownFieldException. A repeated field overwrites the earlier value; for lines, the earlier
             // list is passed in.
             while (reading) {
-                int index = input.m(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.g(serialDesc, 0);
+                        id = input.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        kind = input.g(serialDesc, 1);
+                        kind = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        mode = input.g(serialDesc, 2);
+                        mode = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        partnerId = input.u(serialDesc, 3);
+                        partnerId = input.decodeIntElement(serialDesc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        partnerName = input.g(serialDesc, 4);
+                        partnerName = input.decodeStringElement(serialDesc, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        lines = (List) input.s(serialDesc, 5, $childSerializers[5], lines);
+                        lines = (List) input.decodeSerializableElement(serialDesc, 5, $childSerializers[5], lines);
                         seen |= 32;
                         break;
                     case 6:
-                        policy = input.g(serialDesc, 6);
+                        policy = input.decodeStringElement(serialDesc, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        form = input.g(serialDesc, 7);
+                        form = input.decodeStringElement(serialDesc, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        note = input.g(serialDesc, 8);
+                        note = input.decodeStringElement(serialDesc, 8);
                         seen |= 256;
                         break;
                     case 9:
-                        total = input.r(serialDesc, 9);
+                        total = input.decodeDoubleElement(serialDesc, 9);
                         seen |= 512;
                         break;
                     case 10:
-                        invoiceId = input.u(serialDesc, 10);
+                        invoiceId = input.decodeIntElement(serialDesc, 10);
                         seen |= 1024;
                         break;
                     case 11:
-                        invoiceName = input.g(serialDesc, 11);
+                        invoiceName = input.decodeStringElement(serialDesc, 11);
                         seen |= 2048;
                         break;
                     case 12:
-                        amount = input.r(serialDesc, 12);
+                        amount = input.decodeDoubleElement(serialDesc, 12);
                         seen |= 4096;
                         break;
                     case 13:
-                        createdAt = input.n(serialDesc, 13);
+                        createdAt = input.decodeLongElement(serialDesc, 13);
                         seen |= 8192;
                         break;
                     case 14:
-                        updatedAt = input.n(serialDesc, 14);
+                        updatedAt = input.decodeLongElement(serialDesc, 14);
                         seen |= 16384;
                         break;
                     default:
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
             // The structure is closed after every field is read. The constructor then fills
             // defaults for clear bits and throws if id or kind is missing.
-            input.o(serialDesc);
+            input.endStructure(serialDesc);
             return new Draft(seen, id, kind, mode, partnerId, partnerName, lines, policy, form, note, total, invoiceId, invoiceName, amount, createdAt, updatedAt);
         }
 
@@ -408,65 +417,65 @@ public final class Draft {
         }
 
         public final void serialize(Encoder encoder, Draft value) {
-            h_2.f(encoder, "encoder");
-            h_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $serializer.descriptor;
-            r_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             KSerializer[] $childSerializers = Draft.$childSerializers;
-            output.x(serialDesc, 0, value.id);
-            output.x(serialDesc, 1, value.kind);
+            output.encodeStringElement(serialDesc, 0, value.id);
+            output.encodeStringElement(serialDesc, 1, value.kind);
             // Each optional field is written only when it differs from its default, or when
-            // output.z(serialDesc) returns true. Decoding an omitted field restores the same
+            // output.shouldEncodeElementDefault(serialDesc, 2) returns true. Decoding an omitted field restores the same
             // default, so values round-trip.
-            if (output.z(serialDesc) || !h_2.a(value.mode, "onboard")) {
-                output.x(serialDesc, 2, value.mode);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.mode, "onboard")) {
+                output.encodeStringElement(serialDesc, 2, value.mode);
             }
-            if (output.z(serialDesc) || value.partnerId != 0) {
-                output.t(3, value.partnerId, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.partnerId != 0) {
+                output.encodeIntElement(serialDesc, 3, value.partnerId);
             }
-            if (output.z(serialDesc) || !h_2.a(value.partnerName, "")) {
-                output.x(serialDesc, 4, value.partnerName);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.partnerName, "")) {
+                output.encodeStringElement(serialDesc, 4, value.partnerName);
             }
-            // Omitted when equal to u_2.d, the same default the constructors use.
-            if (output.z(serialDesc) || !h_2.a(value.lines, u_2.d)) {
-                output.w(serialDesc, 5, $childSerializers[5], value.lines);
+            // Omitted when equal to CollectionsKt.emptyList(), the same default the constructors use.
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(value.lines, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDesc, 5, $childSerializers[5], value.lines);
             }
-            if (output.z(serialDesc) || !h_2.a(value.policy, "PUE")) {
-                output.x(serialDesc, 6, value.policy);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(value.policy, "PUE")) {
+                output.encodeStringElement(serialDesc, 6, value.policy);
             }
-            if (output.z(serialDesc) || !h_2.a(value.form, "01")) {
-                output.x(serialDesc, 7, value.form);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(value.form, "01")) {
+                output.encodeStringElement(serialDesc, 7, value.form);
             }
-            if (output.z(serialDesc) || !h_2.a(value.note, "")) {
-                output.x(serialDesc, 8, value.note);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(value.note, "")) {
+                output.encodeStringElement(serialDesc, 8, value.note);
             }
-            if (output.z(serialDesc) || Double.compare(value.total, 0.0) != 0) {
-                output.q(serialDesc, 9, value.total);
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || Double.compare(value.total, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 9, value.total);
             }
-            if (output.z(serialDesc) || value.invoiceId != 0) {
-                output.t(10, value.invoiceId, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 10) || value.invoiceId != 0) {
+                output.encodeIntElement(serialDesc, 10, value.invoiceId);
             }
-            if (output.z(serialDesc) || !h_2.a(value.invoiceName, "")) {
-                output.x(serialDesc, 11, value.invoiceName);
+            if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(value.invoiceName, "")) {
+                output.encodeStringElement(serialDesc, 11, value.invoiceName);
             }
-            if (output.z(serialDesc) || Double.compare(value.amount, 0.0) != 0) {
-                output.q(serialDesc, 12, value.amount);
+            if (output.shouldEncodeElementDefault(serialDesc, 12) || Double.compare(value.amount, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 12, value.amount);
             }
             // For timestamps the default is the clock reading, so a timestamp is almost always
             // written. It is left out only if it equals the current millisecond, and decoding then
             // replaces it with the decode time.
-            if (output.z(serialDesc) || value.createdAt != System.currentTimeMillis()) {
-                output.u(serialDesc, 13, value.createdAt);
+            if (output.shouldEncodeElementDefault(serialDesc, 13) || value.createdAt != System.currentTimeMillis()) {
+                output.encodeLongElement(serialDesc, 13, value.createdAt);
             }
-            if (output.z(serialDesc) || value.updatedAt != System.currentTimeMillis()) {
-                output.u(serialDesc, 14, value.updatedAt);
+            if (output.shouldEncodeElementDefault(serialDesc, 14) || value.updatedAt != System.currentTimeMillis()) {
+                output.encodeLongElement(serialDesc, 14, value.updatedAt);
             }
-            output.y(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -4,7 +4,8 @@ import app.sync.AppDependencies
 import app.sync.Formatting
 import app.sync.OutboxEntity
 import app.sync.Rejected
-import core.SyncResult
+import app.sync.copy
+import app.sync.SendResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +20,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import mode.Modes
+import mode.ModeCodes
 import mx.lanvinix.ventas.domain.Ticket
 import mx.lanvinix.ventas.domain.TicketConcept
 import mx.lanvinix.ventas.domain.TicketLine
@@ -36,7 +37,12 @@ import app.ventas.support.VentasUtils
 import app.flow.RouteApi
 import app.sale.sync.LoadSource
 import sales.SalesOutboxListener
-import sales.SalesSnapshot
+import app.sale.sync.DraftsSync
+import app.sale.sync.OfflineStore
+import app.sale.sync.OpView
+import app.sale.sync.OrdersSync
+import app.sale.sync.PaymentsSync
+import kotlinx.serialization.json.jsonObject
 import sales.ticket.SaleEffects
 import sales.ticket.TicketPrinter
 import java.util.UUID
@@ -44,20 +50,23 @@ import kotlin.math.max
 
 class OfflineSalesRepository(
     private val env: AppDependencies,
-    private val remoteApi: RouteApi,
+    public val remoteApi: RouteApi,
 ) {
     var syncing = false
-    private val json = env.json
-    private val store = env.localStore
-    private val registry = env.syncManager
-    private val prefs = env.connectivityWatcher.prefs
+    public val json = env.json
+    @JvmField
+    public val store = env.localStore
+    public val registry = env.syncManager
+    public val prefs = env.sessionStore.prefs
     private val mutex = Mutex()
     private val offlineData = MutableStateFlow<OfflineData?>(null)
-    private val offline: StateFlow<OfflineData?> = offlineData.asStateFlow()
+    @JvmField
+    public val offline: StateFlow<OfflineData?> = offlineData.asStateFlow()
     private val online = MutableStateFlow(false)
     private val _mode = MutableStateFlow(
-        Modes.parse(prefs.getString("ventas.mode", "onboard")),
+        ModeCodes.normalize(prefs.getString("ventas.mode", "onboard")),
     )
+    @JvmField
     val mode: StateFlow<String> = _mode.asStateFlow()
 
     companion object {
@@ -77,21 +86,27 @@ class OfflineSalesRepository(
         env.scope.launch { restoreOffline() }
     }
 
-    private val pendingSummaries = registry.outbox.map { ops -> ops.map { parseSummary(it) } }
+    @JvmField
+    public val queue = registry.outboxFlow.map { ops -> ops.map { OpView(it, parseSummary(it), json.parseToJsonElement(it.payload).jsonObject) } }
 
-    val customers = combine(offline, pendingSummaries) { data, summaries ->
-        data?.let { SalesSnapshot(it, SaleEffects(summaries)) }
+    @JvmField
+    val customers = combine(offline, queue) { data, summaries ->
+        data?.let { OfflineStore(it, summaries) }
     }.stateIn(env.scope, SharingStarted.Eagerly, null)
 
-    private val drafts = MutableStateFlow<Map<String, Draft>>(emptyMap())
+    @JvmField
+    public val drafts = MutableStateFlow<Map<String, Draft>>(emptyMap())
 
     init {
         // refreshHome only applies when a snapshot is already in memory. Its failures are ignored.
         env.scope.launch { runCatching { refreshHome() } }
+        // The stored drafts are loaded once, before saveDraft and deleteDraft rewrite the whole map.
+        env.scope.launch { DraftsSync(this@OfflineSalesRepository)() }
     }
 
-    val loadRequests = combine(store.observe("ventas.loads", LoadRequests.serializer()), pendingSummaries) { requests, summaries ->
-        requests?.pendingFor(summaries)
+    @JvmField
+    val loadRequests = combine(store.observe("ventas.loads", LoadRequests.serializer()), queue) { requests, summaries ->
+        requests.pendingFor(summaries)
     }
 
     /**
@@ -100,7 +115,7 @@ class OfflineSalesRepository(
      */
     fun parseSummary(op: OutboxEntity): OpSummary = runCatching { json.decodeFromString(OpSummary.serializer(), op.summary) }.getOrDefault(OpSummary())
 
-    fun getPort(): Int = offlineData.value?.route?.port ?: 80
+    fun ticketWidth(): Int = offlineData.value?.route?.ticketWidth ?: 80
 
     // Descarga el catálogo, lo combina con el guardado y lo deja como snapshot local.
     suspend fun syncOffline(modo: String) = mutex.withLock {
@@ -136,13 +151,13 @@ class OfflineSalesRepository(
             // the quote can have fewer lines than the input.
             val product = data.products.firstOrNull { it.id == line.productId } ?: continue
             if (line.qty <= 0.0) continue
-            val price = VentasUtils.tierPrice(VentasUtils.pricelistFor(data, customer, product.id).second, line.qty, product.basePrice)
+            val price = VentasUtils.tierPrice(VentasUtils.pricelistFor(data, customer, product.id).second, line.qty, product.lstPrice)
             // The tax factor comes from the customer's fiscal position, then from key 0. With
             // neither, the line has a base factor of 1.0 and no taxes.
-            val factor = data.taxes[product.id]?.let { map -> map[customer.fiscalPositionId] ?: map[0] } ?: TaxFactor(1.0, emptyMap())
+            val factor = data.taxes[product.id]?.let { map -> map[customer.fposId] ?: map[0] } ?: TaxFactor(1.0, emptyMap())
             val untaxed = price * line.qty
             var lineTaxes = 0.0
-            for ((key, rate) in factor.rates) {
+            for ((key, rate) in factor.g) {
                 // Taxes are applied to price times quantity, not to the base. Example: price 10,
                 // qty 3, rate 0.16 gives 4.80 in tax; with baseFactor 1.0 the line is 30.00
                 // untaxed and 34.80 total.
@@ -150,21 +165,21 @@ class OfflineSalesRepository(
                 taxAccumulator.merge(key, amount) { a, b -> a + b }
                 lineTaxes += amount
             }
-            val base = untaxed * factor.baseFactor
+            val base = untaxed * factor.u
             untaxedSum += base
-            quoteLines.add(QuoteLine(product.id, product.name, product.code, product.uom, line.qty, price, VentasUtils.roundToCents(base), VentasUtils.roundToCents(base + lineTaxes), product.tracked))
+            quoteLines.add(QuoteLine(product.id, product.name, product.code, product.uom, line.qty, price, VentasUtils.roundToCents(base), VentasUtils.roundToCents(base + lineTaxes), product.isStorable))
         }
         // Each tax is rounded to cents with a small nudge so float error does not round halves
         // down. Example: 1.005 * 100 is 100.49999999999999, and the nudge makes it 1.01 instead of
         // 1.00.
         val taxes = taxAccumulator.map { (key, amount) -> TaxAmount(key, Math.round(amount * 100.0 + 1e-9) / 100.0) }
-        val taxesTotal = VentasUtils.roundToCents(taxes.sumOf { it.amount })
+        val taxesTotal = VentasUtils.roundToCents(taxes.sumOf { it.taxAmount })
         // The total is the rounded untaxed sum plus the sum of the rounded taxes, so it matches
         // the parts shown on the quote.
         val total = VentasUtils.roundToCents(VentasUtils.roundToCents(untaxedSum) + taxesTotal)
-        val quote = Quote(lines = quoteLines, untaxed = VentasUtils.roundToCents(untaxedSum), taxTotal = taxesTotal, taxes = taxes, total = total)
+        val quote = Quote(lines = quoteLines, untaxed = VentasUtils.roundToCents(untaxedSum), tax = taxesTotal, taxes = taxes, total = total, estimated = true)
 
-        val fx = snapshot.fx
+        val fx = snapshot.balances
         val warnings = ArrayList<String>()
         if (quote.lines.isEmpty()) warnings.add("Agrega al menos un producto.")
         val customerLimit = customer.creditAvailable
@@ -181,7 +196,7 @@ class OfflineSalesRepository(
         if (mode == "onboard") {
             // Compara lo pedido contra la existencia a bordo menos lo pendiente.
             val insufficientStockByProduct = quote.lines
-                .filter { it.tracked }
+                .filter { it.isStorable }
                 .groupBy { it.productId }
                 .mapValues { (_, productLines) -> productLines.sumOf { it.qty } }
                 .mapNotNull { (productId, orderedQty) ->
@@ -201,7 +216,7 @@ class OfflineSalesRepository(
         // Unlike the warning, this compares the unrounded total and applies to every payment
         // policy.
         val cfdiextra = if (limite != null) quote.total > limite else false
-        return quote.copy(errors = warnings, saldoFiscal = limite, cfdiextra = cfdiextra)
+        return quote.copy(errors = warnings, creditAvailable = limite, overCredit = cfdiextra)
     }
 
     fun newUuid(): String = UUID.randomUUID().toString()
@@ -217,12 +232,12 @@ class OfflineSalesRepository(
             return computeLocalQuote(mode, customer, routeLines, cobro)
         }
         // If the remote call yields null, the quote falls back to the local calculation.
-        return registry.runWithSyncState { remoteApi.quote(mode, customer, routeLines, cobro) }
+        return registry.runWithSyncState { remoteApi.createQuote(customer.id.toString(), customer.pricelistId, routeLines, null, mode) }
             ?: computeLocalQuote(mode, customer, routeLines, cobro)
     }
 
     fun currentContext() = Triple(
-        offlineData.value?.home?.route?.name ?: "",
+        offlineData.value?.home?.route?.routeName ?: "",
         offlineData.value?.home?.userName ?: "",
         offlineData.value?.home,
     )
@@ -245,27 +260,27 @@ class OfflineSalesRepository(
         store.replaceAll("ventas.drafts", DraftsSerializer, drafts.value)
     }
 
-    suspend fun submitDraft(draft: Draft): SyncResult {
+    suspend fun submitDraft(draft: Draft): SendResult {
         if (draft.kind == "load") {
             return loadRequest(draft.id, draft.lines, draft.note)
         }
         if (draft.kind == "payment") {
-            val customer = customers.value?.customer(draft.partnerId)
+            val customer = customers.value?.findCustomer(draft.partnerId)
                 ?: return Rejected("El cliente ya no está en tu ruta.")
-            val invoice = customer.invoices.firstOrNull { it.id == draft.paidInvoiceId }
-            // paidInvoiceId 0 means a payment with no invoice. A positive id that is missing from
+            val invoice = customer.invoices.firstOrNull { it.id == draft.invoiceId }
+            // invoiceId 0 means a payment with no invoice. A positive id that is missing from
             // the customer's invoices is rejected.
-            if (draft.paidInvoiceId > 0 && invoice == null) {
+            if (draft.invoiceId > 0 && invoice == null) {
                 return Rejected("La factura ya no tiene saldo pendiente.")
             }
-            return sendPayment(draft.mode, draft.id, customer, draft.paidAmount, draft.form, invoice, draft.note)
+            return sendPayment(draft.mode, draft.id, customer, draft.amount, draft.form, invoice, draft.note)
         }
-        val customer = customers.value?.customer(draft.partnerId)
+        val customer = customers.value?.findCustomer(draft.partnerId)
             ?: return Rejected("El cliente ya no está en tu ruta.")
         val quote = computeQuote(draft.mode, customer, draft.lines.map { LineIn(productId = it.productId, qty = it.qty) }, draft.policy)
-        // Warnings block the order only when the quote has fiscal effect. Otherwise the order is
-        // sent with them.
-        if (quote.fiscalEffect && quote.errors.isNotEmpty()) {
+        // Warnings block the order only when the quote was estimated on the phone. Otherwise the
+        // order is sent with them and Odoo checks it.
+        if (quote.estimated && quote.errors.isNotEmpty()) {
             return Rejected(quote.errors.joinToString("\n"))
         }
         return sendOrder(draft.mode, draft.id, customer, draft.lines, draft.policy, draft.form, draft.note, quote)
@@ -275,14 +290,14 @@ class OfflineSalesRepository(
      * cobro carries the draft's policy and paymentPolicy carries its form. They are sent as
      * payment_policy and payment_form.
      */
-    suspend fun sendOrder(mode: String, clientUid: String, customer: Customer, lines: List<SummaryLine>, cobro: String, paymentPolicy: String, notes: String, quote: Quote): SyncResult {
+    suspend fun sendOrder(mode: String, clientUid: String, customer: Customer, lines: List<SummaryLine>, cobro: String, paymentPolicy: String, notes: String, quote: Quote): SendResult {
         val ctx = currentContext()
         val paymentFormName = TicketPrinter.paymentFormName(ctx.third, paymentPolicy)
         val ticketLines = lines.map { line ->
             val quoteLine = quote.lines.firstOrNull { it.productId == line.productId }
             // The quote's price and total win. The summary line's price, and price times qty, are
             // used only when the quote has no line for the product.
-            val price = quoteLine?.price ?: line.price
+            val price = quoteLine?.priceUnit ?: line.priceUnit
             TicketLine(line.name, line.code, line.uom, line.qty, price, quoteLine?.total ?: price * line.qty)
         }
         val ticket = Ticket(
@@ -291,9 +306,9 @@ class OfflineSalesRepository(
             lines = ticketLines,
             // Importes del ticket tomados directamente de la cotización.
             amountUntaxed = quote.untaxed, taxes = quote.taxes, total = quote.total,
-            paymentFormName = paymentFormName, policy = cobro, note = notes, fiscalEffect = quote.fiscalEffect,
+            paymentFormName = paymentFormName, policy = cobro, note = notes, provisional = quote.estimated,
         )
-        val draft = Draft(id = clientUid, kind = "sale", mode = mode, partnerId = customer.id, partnerName = customer.name, lines = lines, policy = cobro, form = paymentPolicy, note = notes, amount = quote.total)
+        val draft = Draft(id = clientUid, kind = "sale", mode = mode, partnerId = customer.id, partnerName = customer.name, lines = lines, policy = cobro, form = paymentPolicy, note = notes, total = quote.total)
         val body = JsonObject(
             mapOf(
                 "partner_id" to JsonPrimitive(customer.id),
@@ -304,7 +319,7 @@ class OfflineSalesRepository(
                 "client_uid" to JsonPrimitive(clientUid),
             ),
         )
-        val summary = OpSummary(ref = customer.id, label = customer.name, amount = quote.total, policy = cobro, paymentForm = paymentPolicy, paymentFormName = paymentFormName, notes = notes, lines = lines, fiscalEffect = quote.fiscalEffect, ticket = ticket, draft = draft)
+        val summary = OpSummary(partnerId = customer.id, partnerName = customer.name, total = quote.total, policy = cobro, form = paymentPolicy, formName = paymentFormName, note = notes, lines = lines, estimated = quote.estimated, ticket = ticket, draft = draft)
         val result = registry.createRecord("ventas.order", mode, clientUid, body,
             json.encodeToString(OpSummary.serializer(), summary), if (mode == "presale") "Preventa" else "Venta", customer.name, quote.total)
         // A rejected operation keeps its draft so it can be retried.
@@ -312,7 +327,7 @@ class OfflineSalesRepository(
         return result
     }
 
-    suspend fun sendPayment(mode: String, clientUid: String, customer: Customer, amount: Double, cobro: String, invoice: Invoice?, notes: String): SyncResult {
+    suspend fun sendPayment(mode: String, clientUid: String, customer: Customer, amount: Double, cobro: String, invoice: Invoice?, notes: String): SendResult {
         val ctx = currentContext()
         val paymentFormName = TicketPrinter.paymentFormName(ctx.third, cobro)
         val concepts = if (invoice != null) listOf(TicketConcept(invoice.name, amount)) else emptyList()
@@ -321,9 +336,9 @@ class OfflineSalesRepository(
             paymentFormName = paymentFormName, note = notes, paidFolio = invoice?.name ?: "", concepts = concepts,
             paidAmount = amount, paidBalanceBefore = balance,
             newBalance = if (invoice != null) max(0.0, balance - amount) else balance,
-            newAdvance = customer.advance + if (invoice == null) amount else 0.0)
+            newAdvance = customer.creditBalance + if (invoice == null) amount else 0.0)
         val draft = Draft(id = clientUid, kind = "payment", mode = mode, partnerId = customer.id, partnerName = customer.name,
-            form = cobro, note = notes, paidInvoiceId = invoice?.id ?: 0, invoiceName = invoice?.name ?: "", paidAmount = amount)
+            form = cobro, note = notes, invoiceId = invoice?.id ?: 0, invoiceName = invoice?.name ?: "", amount = amount)
         val payload = JsonObject(
             mapOf(
                 "partner_id" to JsonPrimitive(customer.id),
@@ -335,16 +350,16 @@ class OfflineSalesRepository(
                 "client_uid" to JsonPrimitive(clientUid),
             ),
         )
-        val summary = OpSummary(ref = customer.id, label = customer.name, amount = amount, paymentForm = cobro,
-            paymentFormName = paymentFormName, paidInvoiceId = invoice?.id ?: 0, paidInvoiceName = invoice?.name ?: "",
-            notes = notes, ticket = ticket, draft = draft)
+        val summary = OpSummary(partnerId = customer.id, partnerName = customer.name, total = amount, form = cobro,
+            formName = paymentFormName, invoiceId = invoice?.id ?: 0, invoiceName = invoice?.name ?: "",
+            note = notes, ticket = ticket, draft = draft)
         val result = registry.createRecord("ventas.payment", mode, clientUid, payload,
             json.encodeToString(OpSummary.serializer(), summary), "Cobro · ${invoice?.name ?: "anticipo"}", customer.name, amount)
         if (result !is Rejected) deleteDraft(clientUid)
         return result
     }
 
-    suspend fun loadRequest(clientUid: String, lines: List<SummaryLine>, note: String): SyncResult {
+    suspend fun loadRequest(clientUid: String, lines: List<SummaryLine>, note: String): SendResult {
         val payload = JsonObject(
             mapOf(
                 "lines" to RouteApi.toLineItems(lines.map { LineIn(productId = it.productId, qty = it.qty) }),
@@ -353,7 +368,7 @@ class OfflineSalesRepository(
             ),
         )
         val draft = Draft(id = clientUid, kind = "load", mode = "onboard", lines = lines, note = note)
-        val summary = OpSummary(notes = note, lines = lines, draft = draft)
+        val summary = OpSummary(note = note, lines = lines, draft = draft)
         val result = registry.createRecord("ventas.load", "onboard", clientUid, payload,
             json.encodeToString(OpSummary.serializer(), summary), "Solicitud de carga",
             lines.joinToString(", ") { "${it.name} x${Formatting.formatQuantity(it.qty)}" }, null)
@@ -364,7 +379,7 @@ class OfflineSalesRepository(
     fun setMode(value: String) {
         // The value is normalized before it is stored, so the preference always holds what mode
         // exposes.
-        _mode.value = Modes.parse(value)
+        _mode.value = ModeCodes.normalize(value)
         prefs.edit().putString("ventas.mode", _mode.value).apply()
     }
 
@@ -375,8 +390,13 @@ class OfflineSalesRepository(
         val current = offlineData.value ?: return
         val now = System.currentTimeMillis()
         prefs.edit().putLong("ventas.home_at", now).apply()
-        offlineData.value = current.copy(home = fresh, homeAt = now)
+        offlineData.value = current.copy(home = fresh, homeAtMs = now)
     }
+
+    // Baja a su documento local los pedidos del modo (ventas.orders:<modo>) o los cobros (ventas.payments).
+    suspend fun syncOrders(mode: String) = OrdersSync(this, mode)()
+
+    suspend fun syncPayments() = PaymentsSync(this)()
 
     suspend fun restoreOffline() {
         val stored = store.read("ventas.offline", JsonObject.serializer()) ?: return
@@ -407,13 +427,13 @@ class OfflineSalesRepository(
         prefs.edit().putInt("ventas.folio_seq", seq).apply()
         // The prefix is the route's folioPrefix, then the home route code, then "APP" when both
         // are missing or empty.
-        val routePrefix = data?.route?.folioPrefix ?: data?.home?.route?.code ?: ""
+        val routePrefix = data?.route?.routeCode ?: data?.home?.route?.routeCode ?: ""
         val folio = "${routePrefix.ifEmpty { "APP" }}-${seq.toString().padStart(4, '0')}"
         // This throws if the payload is not a JSON object. Every payload built in this class is
         // one.
         val root = json.parseToJsonElement(w.payload) as JsonObject
         val sum = parseSummary(w)
-        val folded = sum.ticket?.copy(name = folio, orderName = folio)
+        val folded = sum.ticket?.copy(name = folio, folio = folio)
         return w.copy(
             payload = JsonObject(root + ("folio" to JsonPrimitive(folio))).toString(),
             summary = json.encodeToString(OpSummary.serializer(), sum.copy(folio = folio, ticket = folded)),

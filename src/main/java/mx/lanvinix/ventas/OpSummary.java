@@ -1,23 +1,22 @@
 package mx.lanvinix.ventas;
 
-import A.HashMath;
 
-import L2.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.ArrayListSerializer;
-import P2.BooleanSerializer;
-import P2.DoubleSerializer;
-import P2.GeneratedSerializer;
-import P2.IntSerializer;
-import P2.N_2;
-import P2.PluginGeneratedSerialDescriptor;
-import P2.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.sales.ui2.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,15 +25,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import m.IntHashing;
 
 import mx.lanvinix.ventas.domain.Ticket;
 
-import n1.TextBuilder;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ticketprint.z_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Immutable summary of one operation, serialized with kotlinx.serialization. All fourteen
@@ -43,6 +40,11 @@ import app.ticketprint.z_2;
  */
 public final class OpSummary {
     public static final Companion Companion = new Companion();
+
+    /** The serializer under the name Kotlin callers use (OpSummary.serializer()). */
+    public static KSerializer<OpSummary> serializer() {
+        return $serializer.INSTANCE;
+    }
     // Only the "lines" property needs a dedicated child serializer.
     public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null,
             new ArrayListSerializer(SummaryLine.$serializer.INSTANCE), null, null, null, null};
@@ -118,7 +120,7 @@ public final class OpSummary {
         // An absent lines property becomes the shared EmptyList, the same value serialize compares
         // against before skipping lines.
         if ((seen & 512) == 0) {
-            this.lines = EmptyList.INSTANCE;
+            this.lines = CollectionsKt.emptyList();
         } else {
             this.lines = lines;
         }
@@ -150,13 +152,13 @@ public final class OpSummary {
      * get no named check, and they are stored as given.
      */
     public OpSummary(int partnerId, String partnerName, double total, String policy, String form, String formName, int invoiceId, String invoiceName, String note, List<SummaryLine> lines, String folio, boolean estimated, Ticket ticket, Draft draft) {
-        Intrinsics.f(partnerName, "partnerName");
-        Intrinsics.f(policy, "policy");
-        Intrinsics.f(form, "form");
-        Intrinsics.f(formName, "formName");
-        Intrinsics.f(invoiceName, "invoiceName");
-        Intrinsics.f(note, "note");
-        Intrinsics.f(lines, "lines");
+        Intrinsics.checkNotNullParameter(partnerName, "partnerName");
+        Intrinsics.checkNotNullParameter(policy, "policy");
+        Intrinsics.checkNotNullParameter(form, "form");
+        Intrinsics.checkNotNullParameter(formName, "formName");
+        Intrinsics.checkNotNullParameter(invoiceName, "invoiceName");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         this.partnerId = partnerId;
         this.partnerName = partnerName;
         this.total = total;
@@ -177,7 +179,7 @@ public final class OpSummary {
     public OpSummary(int partnerId, String partnerName, double total, String policy, String form, String formName, int invoiceId, String invoiceName, String note, List lines, boolean estimated, Ticket ticket, Draft draft, int mask) {
         // This form has no folio parameter, so folio is always "". Example: mask = 2 | 512 yields
         // partnerName "" and lines EmptyList whatever was passed.
-        this((mask & 1) != 0 ? 0 : partnerId, (mask & 2) != 0 ? "" : partnerName, (mask & 4) != 0 ? 0.0d : total, (mask & 8) != 0 ? "" : policy, (mask & 16) != 0 ? "" : form, (mask & 32) != 0 ? "" : formName, (mask & 64) != 0 ? 0 : invoiceId, (mask & 128) != 0 ? "" : invoiceName, (mask & 256) != 0 ? "" : note, (mask & 512) != 0 ? EmptyList.INSTANCE : lines, "", (mask & 2048) != 0 ? false : estimated, (mask & 4096) != 0 ? null : ticket, (mask & 8192) != 0 ? null : draft);
+        this((mask & 1) != 0 ? 0 : partnerId, (mask & 2) != 0 ? "" : partnerName, (mask & 4) != 0 ? 0.0d : total, (mask & 8) != 0 ? "" : policy, (mask & 16) != 0 ? "" : form, (mask & 32) != 0 ? "" : formName, (mask & 64) != 0 ? 0 : invoiceId, (mask & 128) != 0 ? "" : invoiceName, (mask & 256) != 0 ? "" : note, (mask & 512) != 0 ? CollectionsKt.emptyList() : lines, "", (mask & 2048) != 0 ? false : estimated, (mask & 4096) != 0 ? null : ticket, (mask & 8192) != 0 ? null : draft);
     }
 
     // Bits set in mask keep the summary's own total (4) or folio (1024) instead of the given one.
@@ -202,16 +204,16 @@ public final class OpSummary {
         }
         boolean estimated = summary.estimated;
         Draft draft = summary.draft;
-        Intrinsics.f(partnerName, "partnerName");
-        Intrinsics.f(policy, "policy");
-        Intrinsics.f(form, "form");
-        Intrinsics.f(formName, "formName");
-        Intrinsics.f(invoiceName, "invoiceName");
-        Intrinsics.f(note, "note");
-        Intrinsics.f(lines, "lines");
+        Intrinsics.checkNotNullParameter(partnerName, "partnerName");
+        Intrinsics.checkNotNullParameter(policy, "policy");
+        Intrinsics.checkNotNullParameter(form, "form");
+        Intrinsics.checkNotNullParameter(formName, "formName");
+        Intrinsics.checkNotNullParameter(invoiceName, "invoiceName");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         // The folio chosen above gets the same check as the other strings before the new instance
         // is built.
-        Intrinsics.f(newFolio, "folio");
+        Intrinsics.checkNotNullParameter(newFolio, "folio");
         return new OpSummary(partnerId, partnerName, newTotal, policy, form, formName, invoiceId, invoiceName, note, lines, newFolio, estimated, ticket, draft);
     }
 
@@ -275,12 +277,12 @@ public final class OpSummary {
     public final int hashCode() {
         // Properties are folded in declaration order with multiplier 31, the same order equals
         // uses. A property added to one method must be added to the other.
-        int hash = TextBuilder.combineString(Integer.hashCode(partnerId) * 31, 31, partnerName);
-        int hash1 = TextBuilder.combineString(TextBuilder.combineString(TextBuilder.combineString(HashMath.combineDouble(total, hash, 31), 31, policy), 31, form), 31, formName);
-        int hash2 = TextBuilder.combineString(TextBuilder.combineString(IntHashing.combineInt(invoiceId, hash1, 31), 31, invoiceName), 31, note);
+        int hash = (Integer.hashCode(partnerId) * 31 + partnerName.hashCode()) * 31;
+        int hash1 = ((((hash + Double.hashCode(total)) * 31 + policy.hashCode()) * 31 + form.hashCode()) * 31 + formName.hashCode()) * 31;
+        int hash2 = (((hash1 + Integer.hashCode(invoiceId)) * 31 + invoiceName.hashCode()) * 31 + note.hashCode()) * 31;
         // lines contributes through its list hash, so element hashing in SummaryLine feeds into
         // this value.
-        int hash3 = HashMath.combineBoolean(TextBuilder.combineString((lines.hashCode() + hash2) * 31, 31, folio), 31, estimated);
+        int hash3 = (((lines.hashCode() + hash2) * 31 + folio.hashCode()) * 31 + Boolean.hashCode(estimated)) * 31;
         Ticket ticket = this.ticket;
         // A null ticket or draft contributes 0.
         int hash4 = (hash3 + (ticket == null ? 0 : ticket.hashCode())) * 31;
@@ -298,13 +300,13 @@ public final class OpSummary {
         builder.append(total);
         builder.append(", policy=");
         builder.append(policy);
-        TextBuilder.appendAll(builder, ", form=", form, ", formName=", formName);
+        builder.append(", form=").append(form).append(", formName=").append(formName);
         return builder.append(", invoiceId=").append(invoiceId).append(", invoiceName=").append(invoiceName).append(", note=").append(note)
                 .append(", lines=").append(lines).append(", folio=").append(folio).append(", estimated=").append(estimated)
                 .append(", ticket=").append(ticket).append(", draft=").append(draft).append(")").toString();
     }
 
-    @d2.c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -315,7 +317,7 @@ public final class OpSummary {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -353,8 +355,8 @@ public final class OpSummary {
             // Reads the lines serializer from the shared array, so childSerializers, deserialize
             // and serialize all use one instance.
             KSerializer linesSerializer = serializers[9];
-            KSerializer ticketSerializer = z_2.d0(Ticket.$serializer.INSTANCE);
-            KSerializer draftSerializer = z_2.d0(Draft.$serializer.INSTANCE);
+            KSerializer ticketSerializer = BuiltinSerializersKt.getNullable(Ticket.$serializer.INSTANCE);
+            KSerializer draftSerializer = BuiltinSerializersKt.getNullable(Draft.$serializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Array position must equal descriptor index.
             return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, DoubleSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, linesSerializer, stringSerializer, BooleanSerializer.INSTANCE, ticketSerializer, draftSerializer};
@@ -362,9 +364,9 @@ public final class OpSummary {
 
         @Override
         public final OpSummary deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder composite = decoder.a(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer[] serializers = OpSummary.serializers;
             List lines = null;
             String partnerName = null;
@@ -387,7 +389,7 @@ public final class OpSummary {
             // Elements may arrive in any order. Index -1 ends the loop, and any index outside
             // 0..13 throws UnknownFieldException.
             while (decoding) {
-                int index = composite.m(desc);
+                int index = composite.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         decoding = false;
@@ -395,66 +397,66 @@ public final class OpSummary {
                     case 0:
                         // A repeated key overwrites the earlier value, and its bit simply stays
                         // set.
-                        partnerId = composite.u(desc, 0);
+                        partnerId = composite.decodeIntElement(desc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        partnerName = composite.g(desc, 1);
+                        partnerName = composite.decodeStringElement(desc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        total = composite.r(desc, 2);
+                        total = composite.decodeDoubleElement(desc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        policy = composite.g(desc, 3);
+                        policy = composite.decodeStringElement(desc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        form = composite.g(desc, 4);
+                        form = composite.decodeStringElement(desc, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        formName = composite.g(desc, 5);
+                        formName = composite.decodeStringElement(desc, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        invoiceId = composite.u(desc, 6);
+                        invoiceId = composite.decodeIntElement(desc, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        invoiceName = composite.g(desc, 7);
+                        invoiceName = composite.decodeStringElement(desc, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        note = composite.g(desc, 8);
+                        note = composite.decodeStringElement(desc, 8);
                         seen |= 256;
                         break;
                     case 9:
-                        lines = (List) composite.s(desc, 9, serializers[9], lines);
+                        lines = (List) composite.decodeSerializableElement(desc, 9, serializers[9], lines);
                         seen |= 512;
                         break;
                     case 10:
-                        folio = composite.g(desc, 10);
+                        folio = composite.decodeStringElement(desc, 10);
                         seen |= 1024;
                         break;
                     case 11:
-                        estimated = composite.d(desc, 11);
+                        estimated = composite.decodeBooleanElement(desc, 11);
                         seen |= 2048;
                         break;
                     case 12:
-                        ticket = (Ticket) composite.p(desc, 12, Ticket.$serializer.INSTANCE, ticket);
+                        ticket = (Ticket) composite.decodeNullableSerializableElement(desc, 12, Ticket.$serializer.INSTANCE, ticket);
                         seen |= 4096;
                         break;
                     case 13:
-                        draft = (Draft) composite.p(desc, 13, Draft.$serializer.INSTANCE, draft);
+                        draft = (Draft) composite.decodeNullableSerializableElement(desc, 13, Draft.$serializer.INSTANCE, draft);
                         seen |= 8192;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            composite.o(desc);
+            composite.endStructure(desc);
             return new OpSummary(seen, partnerId, partnerName, total, policy, form, formName, invoiceId, invoiceName, note, lines, folio, estimated, ticket, draft);
         }
 
@@ -466,59 +468,59 @@ public final class OpSummary {
         // Properties still holding their default value are skipped unless the format asks for defaults.
         public final void serialize(Encoder encoder, OpSummary value) {
             KSerializer[] serializers;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            r_2 composite = encoder.a(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             serializers = OpSummary.serializers;
             // Each test compares against the default the seen constructor applies, so a skipped
             // property decodes to an equal value. Example: total 0.0 is omitted and comes back as
             // 0.0, but -0.0 is written because Double.compare treats it as different.
-            if (composite.z(desc) || value.partnerId != 0) {
-                composite.t(0, value.partnerId, desc);
+            if (composite.shouldEncodeElementDefault(desc, 0) || value.partnerId != 0) {
+                composite.encodeIntElement(desc, 0, value.partnerId);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(value.partnerName, "")) {
-                composite.x(desc, 1, value.partnerName);
+            if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.partnerName, "")) {
+                composite.encodeStringElement(desc, 1, value.partnerName);
             }
-            if (composite.z(desc) || Double.compare(value.total, 0.0d) != 0) {
-                composite.q(desc, 2, value.total);
+            if (composite.shouldEncodeElementDefault(desc, 2) || Double.compare(value.total, 0.0d) != 0) {
+                composite.encodeDoubleElement(desc, 2, value.total);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(value.policy, "")) {
-                composite.x(desc, 3, value.policy);
+            if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.policy, "")) {
+                composite.encodeStringElement(desc, 3, value.policy);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(value.form, "")) {
-                composite.x(desc, 4, value.form);
+            if (composite.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.form, "")) {
+                composite.encodeStringElement(desc, 4, value.form);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(value.formName, "")) {
-                composite.x(desc, 5, value.formName);
+            if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.formName, "")) {
+                composite.encodeStringElement(desc, 5, value.formName);
             }
-            if (composite.z(desc) || value.invoiceId != 0) {
-                composite.t(6, value.invoiceId, desc);
+            if (composite.shouldEncodeElementDefault(desc, 6) || value.invoiceId != 0) {
+                composite.encodeIntElement(desc, 6, value.invoiceId);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(value.invoiceName, "")) {
-                composite.x(desc, 7, value.invoiceName);
+            if (composite.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(value.invoiceName, "")) {
+                composite.encodeStringElement(desc, 7, value.invoiceName);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(value.note, "")) {
-                composite.x(desc, 8, value.note);
+            if (composite.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(value.note, "")) {
+                composite.encodeStringElement(desc, 8, value.note);
             }
             // lines is compared by value with EmptyList.
-            if (composite.z(desc) || !Intrinsics.areEqual(value.lines, EmptyList.INSTANCE)) {
-                composite.w(desc, 9, serializers[9], value.lines);
+            if (composite.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(value.lines, CollectionsKt.emptyList())) {
+                composite.encodeSerializableElement(desc, 9, serializers[9], value.lines);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(value.folio, "")) {
-                composite.x(desc, 10, value.folio);
+            if (composite.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(value.folio, "")) {
+                composite.encodeStringElement(desc, 10, value.folio);
             }
             // estimated is written only when true, unless defaults are requested.
-            if (composite.z(desc) || value.estimated) {
-                composite.p(desc, 11, value.estimated);
+            if (composite.shouldEncodeElementDefault(desc, 11) || value.estimated) {
+                composite.encodeBooleanElement(desc, 11, value.estimated);
             }
-            if (composite.z(desc) || value.ticket != null) {
-                composite.v(desc, 12, Ticket.$serializer.INSTANCE, value.ticket);
+            if (composite.shouldEncodeElementDefault(desc, 12) || value.ticket != null) {
+                composite.encodeNullableSerializableElement(desc, 12, Ticket.$serializer.INSTANCE, value.ticket);
             }
-            if (composite.z(desc) || value.draft != null) {
-                composite.v(desc, 13, Draft.$serializer.INSTANCE, value.draft);
+            if (composite.shouldEncodeElementDefault(desc, 13) || value.draft != null) {
+                composite.encodeNullableSerializableElement(desc, 13, Draft.$serializer.INSTANCE, value.draft);
             }
-            composite.y(desc);
+            composite.endStructure(desc);
         }
     }
 

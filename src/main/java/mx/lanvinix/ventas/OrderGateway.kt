@@ -1,20 +1,19 @@
 package mx.lanvinix.ventas
 
-import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import mx.lanvinix.ventas.domain.TicketLine
 import mx.lanvinix.ventas.model.Order
 import app.sync.OutboxDao
-import sync.OutboxEntry
-import sync.OutboxResult
+import app.sync.OutboxEntity
 
-internal class OrderGateway(private val repository: OfflineSalesRepository) : OutboxDao<Order> {
-    override fun insert(op: OutboxEntry): OutboxEntry = repository.stampFolio(op)
+internal class OrderGateway(private val repository: OfflineSalesRepository) : OutboxDao {
+    override fun insert(op: OutboxEntity): OutboxEntity = repository.stampFolio(op)
 
-    override suspend fun deliver(op: OutboxEntry) {
-        val id = op.id
-        // Inside run, registry is the receiver, but syncOrders is still called on repository with
-        // this entry's id.
-        repository.registry.run { repository.syncOrders(id) }
+    override suspend fun deliver(op: OutboxEntity) {
+        val id = op.scope
+        // Inside runWithSyncState, syncOrders reloads the orders of this entry's mode (its scope),
+        // so the list shows the order just sent.
+        repository.registry.runWithSyncState { repository.syncOrders(id) }
         // Runs after the sync, so the home data it refreshes includes the synced orders.
         repository.refreshHome()
     }
@@ -23,10 +22,10 @@ internal class OrderGateway(private val repository: OfflineSalesRepository) : Ou
      * The server order is encoded with the same json instance and serializer that markFailed
      * decodes with.
      */
-    override suspend fun process(op: OutboxEntry, body: JsonElement): String =
-        repository.json.encodeToString(Order.serializer(), repository.remoteApi.createOrder(op.id, body))
+    override suspend fun process(op: OutboxEntity, body: JsonObject): String =
+        repository.json.encodeToString(Order.serializer(), repository.remoteApi.createOrder(op.scope, body))
 
-    override fun markFailed(op: OutboxEntry, response: String): String {
+    override fun markFailed(op: OutboxEntity, response: String): String {
         val json = repository.json
         val result = json.decodeFromString(Order.serializer(), response)
         val summary = repository.parseSummary(op)
@@ -38,11 +37,11 @@ internal class OrderGateway(private val repository: OfflineSalesRepository) : Ou
             provisional = false,
             lines = result.lines.map { l ->
                 TicketLine(
-                    name = l.name, sku = l.code, uom = l.uom,
-                    qty = l.qty, priceUnit = l.priceUnit, subtotal = l.total,
+                    name = l.name, code = l.code, uom = l.uom,
+                    qty = l.qty, priceUnit = l.priceUnit, amount = l.total,
                 )
             },
-            subtotal = result.amountUntaxed,
+            amountUntaxed = result.amountUntaxed,
             tax = result.amountTax,
             total = result.amountTotal,
         )
@@ -52,6 +51,6 @@ internal class OrderGateway(private val repository: OfflineSalesRepository) : Ou
         )
     }
 
-    override fun markResult(op: OutboxEntry, result: OutboxResult): String =
-        repository.sendDraft(op, result)
+    override suspend fun markResult(op: OutboxEntity): Boolean =
+        repository.sendDraft(op)
 }

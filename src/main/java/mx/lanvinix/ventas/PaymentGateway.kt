@@ -1,31 +1,30 @@
 package mx.lanvinix.ventas
 
-import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import mx.lanvinix.ventas.model.Payment
 import app.sync.OutboxDao
-import sync.OutboxEntry
-import sync.OutboxResult
+import app.sync.OutboxEntity
 
-internal class PaymentGateway(private val repository: OfflineSalesRepository) : OutboxDao<Payment> {
-    override fun insert(op: OutboxEntry): OutboxEntry = repository.stampFolio(op)
+internal class PaymentGateway(private val repository: OfflineSalesRepository) : OutboxDao {
+    override fun insert(op: OutboxEntity): OutboxEntity = repository.stampFolio(op)
 
-    override suspend fun deliver(op: OutboxEntry) {
+    override suspend fun deliver(op: OutboxEntity) {
         // syncPayments takes no id, so every payment is synced, not just this entry's.
-        repository.registry.run { repository.syncPayments() }
+        repository.registry.runWithSyncState { repository.syncPayments() }
         repository.refreshHome()
     }
 
     /**
-     * Only the body is sent; unlike orders, op.id is not passed to the server.
+     * Only the body is sent; unlike orders, the mode (op.scope) goes inside the body, not as an argument.
      */
-    override suspend fun process(op: OutboxEntry, body: JsonElement): String =
+    override suspend fun process(op: OutboxEntity, body: JsonObject): String =
         repository.json.encodeToString(Payment.serializer(), repository.remoteApi.registerPayment(body))
 
     /**
      * Only the ticket's name, folio and provisional flag change. Lines and totals keep their local
      * values. A null ticket is re-encoded unchanged.
      */
-    override fun markFailed(op: OutboxEntry, response: String): String {
+    override fun markFailed(op: OutboxEntity, response: String): String {
         val json = repository.json
         val result = json.decodeFromString(Payment.serializer(), response)
         val summary = repository.parseSummary(op)
@@ -37,6 +36,6 @@ internal class PaymentGateway(private val repository: OfflineSalesRepository) : 
         return json.encodeToString(OpSummary.serializer(), summary.copy(ticket = ticket))
     }
 
-    override fun markResult(op: OutboxEntry, result: OutboxResult): String =
-        repository.sendDraft(op, result)
+    override suspend fun markResult(op: OutboxEntity): Boolean =
+        repository.sendDraft(op)
 }

@@ -1,29 +1,28 @@
 package mx.lanvinix.ventas;
 
-import A.HashMath;
 
-import L2.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.BooleanSerializer;
-import P2.DoubleSerializer;
-import P2.GeneratedSerializer;
-import P2.IntSerializer;
-import P2.N_2;
-import P2.PluginGeneratedSerialDescriptor;
-import P2.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n1.TextBuilder;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line in an OpSummary. productId, name and qty are required. The rest default to 0.0, "", "",
@@ -46,7 +45,7 @@ public final class SummaryLine {
         if (7 != (seen & 7)) {
             // Example: seen = 13 (1 | 4 | 8) lacks bit 2 for name; 13 & 7 = 5, which differs from
             // 7.
-            N_2.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Required values are stored as decoded, with no fallback.
@@ -86,9 +85,9 @@ public final class SummaryLine {
      * pass them in declaration order.
      */
     public SummaryLine(double qty, double priceUnit, double available, int productId, String name, String code, String uom, boolean isStorable) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(code, "code");
-        Intrinsics.f(uom, "uom");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(uom, "uom");
         this.productId = productId;
         this.name = name;
         this.qty = qty;
@@ -143,9 +142,9 @@ public final class SummaryLine {
 
     @Override
     public final int hashCode() {
-        int hash = TextBuilder.combineString(Integer.hashCode(productId) * 31, 31, name);
-        int hash1 = HashMath.combineDouble(qty, hash, 31);
-        int hash2 = HashMath.combineBoolean(TextBuilder.combineString(TextBuilder.combineString(HashMath.combineDouble(priceUnit, hash1, 31), 31, code), 31, uom), 31, isStorable);
+        int hash = (Integer.hashCode(productId) * 31 + name.hashCode()) * 31;
+        int hash1 = (hash + Double.hashCode(qty)) * 31;
+        int hash2 = ((((hash1 + Double.hashCode(priceUnit)) * 31 + code.hashCode()) * 31 + uom.hashCode()) * 31 + Boolean.hashCode(isStorable)) * 31;
         // available is added last, with no further multiplier.
         return Double.hashCode(available) + hash2;
     }
@@ -161,11 +160,11 @@ public final class SummaryLine {
         builder.append(", priceUnit=");
         builder.append(priceUnit);
         builder.append(", code=");
-        TextBuilder.appendAll(builder, code, ", uom=", uom, ", isStorable=");
+        builder.append(code).append(", uom=").append(uom).append(", isStorable=");
         return builder.append(isStorable).append(", available=").append(available).append(")").toString();
     }
 
-    @d2.c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -176,7 +175,7 @@ public final class SummaryLine {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -210,9 +209,9 @@ public final class SummaryLine {
 
         @Override
         public final SummaryLine deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder composite = decoder.a(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             int seen = 0;
             int productId = 0;
             // Starts false, but the seen constructor substitutes true when bit 64 was never set.
@@ -227,48 +226,48 @@ public final class SummaryLine {
             // Elements may arrive in any order. Index -1 ends the loop, and any index outside 0..7
             // throws UnknownFieldException.
             while (decoding) {
-                int index = composite.m(desc);
+                int index = composite.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        productId = composite.u(desc, 0);
+                        productId = composite.decodeIntElement(desc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        name = composite.g(desc, 1);
+                        name = composite.decodeStringElement(desc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        qty = composite.r(desc, 2);
+                        qty = composite.decodeDoubleElement(desc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        priceUnit = composite.r(desc, 3);
+                        priceUnit = composite.decodeDoubleElement(desc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        code = composite.g(desc, 4);
+                        code = composite.decodeStringElement(desc, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        uom = composite.g(desc, 5);
+                        uom = composite.decodeStringElement(desc, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        isStorable = composite.d(desc, 6);
+                        isStorable = composite.decodeBooleanElement(desc, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        available = composite.r(desc, 7);
+                        available = composite.decodeDoubleElement(desc, 7);
                         seen |= 128;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            composite.o(desc);
+            composite.endStructure(desc);
             return new SummaryLine(seen, productId, name, qty, priceUnit, code, uom, isStorable, available);
         }
 
@@ -279,10 +278,10 @@ public final class SummaryLine {
 
         // Optional properties still holding their default value are skipped unless the format asks for defaults.
         public final void serialize(Encoder encoder, SummaryLine value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            r_2 composite = encoder.a(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             int productId = value.productId;
             double available = value.available;
             boolean isStorable = value.isStorable;
@@ -290,26 +289,26 @@ public final class SummaryLine {
             String code = value.code;
             double priceUnit = value.priceUnit;
             // Required properties are always written, whatever their value.
-            composite.t(0, productId, desc);
-            composite.x(desc, 1, value.name);
-            composite.q(desc, 2, value.qty);
-            if (composite.z(desc) || Double.compare(priceUnit, 0.0d) != 0) {
-                composite.q(desc, 3, priceUnit);
+            composite.encodeIntElement(desc, 0, productId);
+            composite.encodeStringElement(desc, 1, value.name);
+            composite.encodeDoubleElement(desc, 2, value.qty);
+            if (composite.shouldEncodeElementDefault(desc, 3) || Double.compare(priceUnit, 0.0d) != 0) {
+                composite.encodeDoubleElement(desc, 3, priceUnit);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(code, "")) {
-                composite.x(desc, 4, code);
+            if (composite.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(code, "")) {
+                composite.encodeStringElement(desc, 4, code);
             }
-            if (composite.z(desc) || !Intrinsics.areEqual(uom, "")) {
-                composite.x(desc, 5, uom);
+            if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(uom, "")) {
+                composite.encodeStringElement(desc, 5, uom);
             }
             // Skipped only when true, the default, so false always survives a round trip.
-            if (composite.z(desc) || !isStorable) {
-                composite.p(desc, 6, isStorable);
+            if (composite.shouldEncodeElementDefault(desc, 6) || !isStorable) {
+                composite.encodeBooleanElement(desc, 6, isStorable);
             }
-            if (composite.z(desc) || Double.compare(available, 0.0d) != 0) {
-                composite.q(desc, 7, available);
+            if (composite.shouldEncodeElementDefault(desc, 7) || Double.compare(available, 0.0d) != 0) {
+                composite.encodeDoubleElement(desc, 7, available);
             }
-            composite.y(desc);
+            composite.endStructure(desc);
         }
     }
 

@@ -14,9 +14,10 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.theme.ThemeSpec
+import app.theme.BrandCatalog
 import screens.SalesDialogHost
 import app.theme.DensityPresets
+import app.sales.screens.SalesDialogContent
 import theme.ThemeConfig
 
 class MainActivity : ComponentActivity() {
@@ -32,19 +33,19 @@ class MainActivity : ComponentActivity() {
         // App theme with the field density preset ("campo"), else the standard one.
         val app = application as VentasRutaApplication
         val theme = ThemeConfig(
-            ThemeSpec.ExpressiveMarine,
-            if (DensityPresets.Field.name == "campo") DensityPresets.Field else DensityPresets.Standard,
+            BrandCatalog.defaultBrand,
+            if (DensityPresets.fieldDensity.name == "campo") DensityPresets.fieldDensity else DensityPresets.standardDensity,
         )
         val dialogHost = SalesDialogHost()
         val content: @Composable () -> Unit = {
             mx.lanvinix.ui2.ExpressiveTheme(theme) {
-                app.sales.screens.SalesDialogContent(app)
+                SalesDialogContent(app)
             }
         }
         // Reusing a ComposeView already at the content root replaces its content instead of adding
         // a second view.
         val existingComposeView = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeView
+            ?.getChildAt(0) as? ComposeView
 
         if (existingComposeView != null) {
             with(existingComposeView) {

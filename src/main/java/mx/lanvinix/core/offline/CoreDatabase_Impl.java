@@ -1,6 +1,6 @@
 package mx.lanvinix.core.offline;
 
-import R2.t_2;
+import androidx.room.RoomOpenHelper;
 
 import schema.OpenDelegate;
 
@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o1.h_2;
-import o1.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import t1.a_2;
-import t1.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class CoreDatabase_Impl extends CoreDatabase {
   public volatile DocumentStore _docDao;
@@ -27,23 +27,41 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   public volatile DocumentRepository _outboxDao;
 
   @Override
-  public final c_2 e(final h_2 config) {
-    final t_2 _openCallback = new t_2(config, new OpenDelegate(this), "60eef0a7e09a5fc399ef668aff70ceed", "ed349a492c2bb4dcc7c1f3ac7e2356b6");
-    final a_2 _sqliteConfig = new a_2(config.a, config.b, _openCallback, false, false);
-    final c_2 _helper = config.c.a(_sqliteConfig);
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this), "60eef0a7e09a5fc399ef668aff70ceed", "ed349a492c2bb4dcc7c1f3ac7e2356b6");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final o_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the doc and outbox tables are listed; no shadow tables or views are declared.
-    return new o_2(this, _shadowTablesMap, _viewTables, "doc", "outbox");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "doc", "outbox");
   }
 
   @Override
-  public final Map i() {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `doc`");
+      _db.execSQL("DELETE FROM `outbox`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final Map getRequiredTypeConverters() {
     final HashMap _result = new HashMap<>();
     final List _emptyList = Collections.EMPTY_LIST;
     _result.put(DocumentStore.class, _emptyList);
@@ -52,12 +70,12 @@ public final class CoreDatabase_Impl extends CoreDatabase {
   }
 
   @Override
-  public final Set h() {
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final List f(final Map autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     // No auto-migrations are declared, so the specs map is ignored.
     return new ArrayList<>();
   }

@@ -23,17 +23,17 @@ class SyncWorker(
     override suspend fun doWork(): Result {
         // Failure is final: WorkManager does not rerun failed work, so an application that does
         // not provide the container never syncs through this worker.
-        val deps = (applicationContext as? AppContainerProvider)?.deps
+        val deps = (applicationContext as? AppContainerProvider)?.dependencies
             ?: return Result.failure()
 
-        if (deps.auth.sessionStore.session.value == null) {
+        if (deps.sessionStore.customer.value == null) {
             return Result.success()
         }
 
-        val result = deps.syncManager.syncNow(persist = true)
+        val result = deps.syncManager.sendPendingRecords(force = true)
         // A null result never leads to a retry, even offline. Being offline without a result also
         // reports success.
-        if (result != null && !deps.connectivityState.isOnline.value) {
+        if (result != null && !deps.connectivityState.online.value) {
             return Result.retry()
         }
         return Result.success()
@@ -45,6 +45,7 @@ class SyncWorker(
      */
     companion object {
         /** The sync runs only while a network connection is available. */
+        @JvmField
         val DEFAULT_CONSTRAINTS = Constraints(
             NetworkType.CONNECTED, false, false, false, false, -1L, -1L,
             LinkedHashSet<Constraints.ContentUriTrigger>().toSet(),

@@ -1,22 +1,22 @@
 package mx.lanvinix.ventas.model;
 
-import A.HashUtils;
 
-import L2.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.ArrayListSerializer;
-import P2.DoubleSerializer;
-import P2.GeneratedSerializer;
-import P2.IntSerializer;
-import P2.N_2;
-import P2.PluginGeneratedSerialDescriptor;
-import P2.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import R2.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.sales.ui2.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,13 +25,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import m.IntHash;
 
-import n1.TextBuilder;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ticketprint.z_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 // ============================================================
 // Cliente — un contacto con su estado.
@@ -62,15 +60,15 @@ public final class Customer {
    public final int pricelistId;
    public final int fposId;
 
-   public final List invoices;
+   public final List<Invoice> invoices;
 
    // Usado al deserializar: "seen" marca los campos presentes; id y name son obligatorios.
    public Customer(int seen, int id, String name, String ref, String vat, String phone, String street, String pricelist, double balance, double creditBalance, Double creditAvailable, int pricelistId, int fposId, List invoices) {
-      // Bits 1 and 2 (id and name) must both be set. Otherwise N_2.e is called and the constructor
+      // Bits 1 and 2 (id and name) must both be set. Otherwise throwMissingFieldException is called and the constructor
       // ends by throwing, so no Customer is built. Example: seen = 0x1003 gives id, name and
       // invoices from the input and defaults for everything else.
       if (3 != (seen & 3)) {
-         N_2.e(seen, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.id = id;
@@ -88,7 +86,7 @@ public final class Customer {
       this.creditAvailable = (seen & 0x200) == 0 ? null : creditAvailable;
       this.pricelistId = (seen & 0x400) == 0 ? 0 : pricelistId;
       this.fposId = (seen & 0x800) == 0 ? 0 : fposId;
-      this.invoices = (seen & 0x1000) == 0 ? EmptyList.INSTANCE : invoices;
+      this.invoices = (seen & 0x1000) == 0 ? CollectionsKt.emptyList() : invoices;
    }
 
    /**
@@ -121,8 +119,8 @@ public final class Customer {
    public final String toString() {
       StringBuilder builder = new StringBuilder("Customer(id=");
       builder.append(this.id).append(", name=").append(this.name).append(", ref=");
-      TextBuilder.appendAll(builder, this.ref, ", vat=", this.vat, ", phone=");
-      TextBuilder.appendAll(builder, this.phone, ", street=", this.street, ", pricelist=");
+      builder.append(this.ref).append(", vat=").append(this.vat).append(", phone=");
+      builder.append(this.phone).append(", street=").append(this.street).append(", pricelist=");
       return builder.append(this.pricelist).append(", balance=").append(this.balance).append(", creditBalance=").append(this.creditBalance).append(", creditAvailable=").append(this.creditAvailable).append(", pricelistId=").append(this.pricelistId).append(", fposId=").append(this.fposId).append(", invoices=").append(this.invoices).append(")").toString();
    }
 
@@ -130,13 +128,13 @@ public final class Customer {
    public final int hashCode() {
       // Hashes every field that equals() compares, in the same order, with a multiplier of 31 per
       // step. A field added to one method must be added to the other.
-      int hash = TextBuilder.hashString(TextBuilder.hashString(TextBuilder.hashString(TextBuilder.hashString(TextBuilder.hashString(TextBuilder.hashString(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.ref), 31, this.vat), 31, this.phone), 31, this.street), 31, this.pricelist);
-      hash = HashUtils.hashDouble(this.balance, hash, 31);
-      hash = HashUtils.hashDouble(this.creditBalance, hash, 31);
+      int hash = ((((((Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31 + this.ref.hashCode()) * 31 + this.vat.hashCode()) * 31 + this.phone.hashCode()) * 31 + this.street.hashCode()) * 31 + this.pricelist.hashCode()) * 31;
+      hash = (hash + Double.hashCode(this.balance)) * 31;
+      hash = (hash + Double.hashCode(this.creditBalance)) * 31;
       // A null creditAvailable contributes 0 here.
       hash = (hash + (this.creditAvailable == null ? 0 : this.creditAvailable.hashCode())) * 31;
-      hash = IntHash.hashInt(this.pricelistId, hash, 31);
-      hash = IntHash.hashInt(this.fposId, hash, 31);
+      hash = (hash + Integer.hashCode(this.pricelistId)) * 31;
+      hash = (hash + Integer.hashCode(this.fposId)) * 31;
       return this.invoices.hashCode() + hash;
    }
 
@@ -213,7 +211,7 @@ public final class Customer {
       serializers = childSerializers;
    }
 
-   @d2.c_2
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable;
@@ -353,55 +351,55 @@ public final class Customer {
          SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          KSerializer[] childSerializers = Customer.serializers;
-         output.encodeIntElement(0, value.id, desc);
+         output.encodeIntElement(desc, 0, value.id);
          output.encodeStringElement(desc, 1, value.name);
          // An element is written only when the format asks for defaults or the value differs from
          // its default. The seen-based constructor restores the omitted values.
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.ref, "")) {
+         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.ref, "")) {
             output.encodeStringElement(desc, 2, value.ref);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.vat, "")) {
+         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.vat, "")) {
             output.encodeStringElement(desc, 3, value.vat);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.phone, "")) {
+         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.phone, "")) {
             output.encodeStringElement(desc, 4, value.phone);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.street, "")) {
+         if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.street, "")) {
             output.encodeStringElement(desc, 5, value.street);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.pricelist, "")) {
+         if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.pricelist, "")) {
             output.encodeStringElement(desc, 6, value.pricelist);
          }
 
          // Double.compare treats -0.0 as different from 0.0, so a balance of -0.0 is still
          // written.
-         if (output.shouldEncodeElementDefault(desc) || Double.compare(value.balance, 0.0D) != 0) {
+         if (output.shouldEncodeElementDefault(desc, 7) || Double.compare(value.balance, 0.0D) != 0) {
             output.encodeDoubleElement(desc, 7, value.balance);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || Double.compare(value.creditBalance, 0.0D) != 0) {
+         if (output.shouldEncodeElementDefault(desc, 8) || Double.compare(value.creditBalance, 0.0D) != 0) {
             output.encodeDoubleElement(desc, 8, value.creditBalance);
          }
 
          // When it is written and null, it goes out as an explicit null. Both cases decode to
          // null.
-         if (output.shouldEncodeElementDefault(desc) || value.creditAvailable != null) {
+         if (output.shouldEncodeElementDefault(desc, 9) || value.creditAvailable != null) {
             output.encodeNullableSerializableElement(desc, 9, DoubleSerializer.INSTANCE, value.creditAvailable);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.pricelistId != 0) {
-            output.encodeIntElement(10, value.pricelistId, desc);
+         if (output.shouldEncodeElementDefault(desc, 12) || value.pricelistId != 0) {
+            output.encodeIntElement(desc, 10, value.pricelistId);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.fposId != 0) {
-            output.encodeIntElement(11, value.fposId, desc);
+         if (output.shouldEncodeElementDefault(desc, 12) || value.fposId != 0) {
+            output.encodeIntElement(desc, 11, value.fposId);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.invoices, EmptyList.INSTANCE)) {
+         if (output.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(value.invoices, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(desc, 12, childSerializers[12], value.invoices);
          }
 
@@ -412,14 +410,14 @@ public final class Customer {
       public final KSerializer[] childSerializers() {
          KSerializer[] childSerializers = Customer.serializers;
          // Order must match descriptor indices 0–12. Only the creditAvailable slot goes through
-         // z_2.d0.
-         KSerializer nullableDouble = z_2.d0(DoubleSerializer.INSTANCE);
+         // getNullable.
+         KSerializer nullableDouble = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
          return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, nullableDouble, IntSerializer.INSTANCE, IntSerializer.INSTANCE, childSerializers[12]};
       }
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return N_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

@@ -1,24 +1,24 @@
 package mx.lanvinix.ventas.model;
 
-import A.HashUtils;
 
-import L2.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.ArrayListSerializer;
-import P2.BooleanSerializer;
-import P2.GeneratedSerializer;
-import P2.IntSerializer;
-import P2.LinkedHashMapSerializer;
-import P2.N_2;
-import P2.PluginGeneratedSerialDescriptor;
-import P2.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import R2.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.sales.ui2.EmptyList;
-import app.sales.ui2.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,11 +30,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n1.TextBuilder;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ticketprint.z_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 // ============================================================
 // Home – datos de inicio de sesión + hoy.
@@ -66,10 +65,10 @@ public final class Home {
     // Usado al deserializar: "seen" marca los campos presentes; los cuatro primeros son obligatorios.
     public Home(int seen, int userId, String userName, String userLogin, Ref company, RouteInfo route, boolean collectOnSale, Map modes, Today today, List paymentForms, String serverTime) {
         // The low four bits (userId, userName, userLogin, company) must all be set. Otherwise
-        // N_2.e is called and the constructor ends by throwing. Example: seen = 0x20F builds a
+        // throwMissingFieldException is called and the constructor ends by throwing. Example: seen = 0x20F builds a
         // Home with those four fields plus serverTime, and everything else defaulted.
         if (15 != (seen & 0xf)) {
-            N_2.e(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;
@@ -80,11 +79,11 @@ public final class Home {
         // collectOnSale defaults to true when absent, not false. serialize() therefore writes it
         // only when it is false.
         this.collectOnSale = (seen & 0x20) == 0 ? true : collectOnSale;
-        this.modes = (seen & 0x40) == 0 ? EmptyMap.INSTANCE : modes;
+        this.modes = (seen & 0x40) == 0 ? MapsKt.emptyMap() : modes;
         // A new Today is built for each Home that lacks one, so defaulted instances share no
         // Today.
         this.today = (seen & 0x80) == 0 ? new Today() : today;
-        this.paymentForms = (seen & 0x100) == 0 ? EmptyList.INSTANCE : paymentForms;
+        this.paymentForms = (seen & 0x100) == 0 ? CollectionsKt.emptyList() : paymentForms;
         this.serverTime = (seen & 0x200) == 0 ? "" : serverTime;
     }
 
@@ -163,11 +162,11 @@ public final class Home {
 
     @Override
     public final int hashCode() {
-        int hash = TextBuilder.hashString(TextBuilder.hashString(Integer.hashCode(this.userId) * 31, 31, this.userName), 31, this.userLogin);
+        int hash = ((Integer.hashCode(this.userId) * 31 + this.userName.hashCode()) * 31 + this.userLogin.hashCode()) * 31;
         // company is required on deserialization and is hashed without a null guard.
         hash = (this.company.hashCode() + hash) * 31;
         // A null route contributes 0 before collectOnSale is folded in.
-        hash = HashUtils.hashBoolean((hash + (this.route == null ? 0 : this.route.hashCode())) * 31, 31, this.collectOnSale);
+        hash = ((hash + (this.route == null ? 0 : this.route.hashCode())) * 31 + Boolean.hashCode(this.collectOnSale)) * 31;
         hash = (this.modes.hashCode() + hash) * 31;
         hash = (this.today.hashCode() + hash) * 31;
         hash = (this.paymentForms.hashCode() + hash) * 31;
@@ -181,7 +180,7 @@ public final class Home {
                 + this.serverTime + ")";
     }
 
-    @d2.c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -227,36 +226,36 @@ public final class Home {
             Map modes = value.modes;
             boolean collectOnSale = value.collectOnSale;
             RouteInfo route = value.route;
-            output.encodeIntElement(0, userId, desc);
+            output.encodeIntElement(desc, 0, userId);
             output.encodeStringElement(desc, 1, value.userName);
             output.encodeStringElement(desc, 2, value.userLogin);
             output.encodeSerializableElement(desc, 3, Ref.$serializer.INSTANCE, value.company);
             // Every optional element is written only when the format wants defaults or the value
             // differs from the default the seen-based constructor would supply.
-            if (output.shouldEncodeElementDefault(desc) || route != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || route != null) {
                 output.encodeNullableSerializableElement(desc, 4, RouteInfo.$serializer.INSTANCE, route);
             }
 
             // The inverted test matches the default of true: only false is written.
-            if (output.shouldEncodeElementDefault(desc) || !collectOnSale) {
+            if (output.shouldEncodeElementDefault(desc, 5) || !collectOnSale) {
                 output.encodeBooleanElement(desc, 5, collectOnSale);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(modes, EmptyMap.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(modes, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(desc, 6, childSerializers[6], modes);
             }
 
             // Compares against a freshly built Today, so a Today equal to the default is omitted
             // and rebuilt on read.
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(today, new Today())) {
+            if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(today, new Today())) {
                 output.encodeSerializableElement(desc, 7, Today.$serializer.INSTANCE, today);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(paymentForms, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(paymentForms, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(desc, 8, childSerializers[8], paymentForms);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(serverTime, "")) {
+            if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(serverTime, "")) {
                 output.encodeStringElement(desc, 9, serverTime);
             }
 
@@ -345,8 +344,8 @@ public final class Home {
         @Override
         public final KSerializer[] childSerializers() {
             // Order must match descriptor indices 0–9. Slots 6 and 8 reuse the shared serializers,
-            // and only route is wrapped by z_2.d0.
-            return new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)Ref.$serializer.INSTANCE, z_2.d0((KSerializer)RouteInfo.$serializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, Home.serializers[6], (KSerializer)Today.$serializer.INSTANCE, Home.serializers[8], (KSerializer)StringSerializer.INSTANCE};
+            // and only route is wrapped by getNullable.
+            return new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)Ref.$serializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)RouteInfo.$serializer.INSTANCE), (KSerializer)BooleanSerializer.INSTANCE, Home.serializers[6], (KSerializer)Today.$serializer.INSTANCE, Home.serializers[8], (KSerializer)StringSerializer.INSTANCE};
         }
 
         @Override
@@ -356,7 +355,7 @@ public final class Home {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }

@@ -1,18 +1,16 @@
 package mx.lanvinix.ventas.model;
 
-import hash.HashMath;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.N_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import mix.IntHash;
 
-import text.TextBuilder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -45,7 +43,7 @@ public final class Invoice {
         // date is 8 and residual is 64. Input with only id and name gives seen = 5, and every
         // other field takes its default.
         if (5 != (seen & 5)) {
-            N_2.e(seen, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -131,8 +129,8 @@ public final class Invoice {
         // Fields are folded in the same order equals compares them. A field added to equals must
         // be added here too.
         int result = Integer.hashCode(id) * 31;
-        int hash = TextBuilder.mixString(TextBuilder.mixString(TextBuilder.mixString(IntHash.mixInt(partnerId, result, 31), 31, name), 31, date), 31, due);
-        int withTotal = HashMath.mixDouble(total, hash, 31);
+        int hash = ((((result + Integer.hashCode(partnerId)) * 31 + name.hashCode()) * 31 + date.hashCode()) * 31 + due.hashCode()) * 31;
+        int withTotal = (hash + Double.hashCode(total)) * 31;
         return Double.hashCode(residual) + withTotal;
     }
 
@@ -143,11 +141,11 @@ public final class Invoice {
         builder.append(", partnerId=");
         builder.append(partnerId);
         builder.append(", name=");
-        TextBuilder.appendFields(builder, name, ", date=", date, ", due=");
+        builder.append(name).append(", date=").append(date).append(", due=");
         return builder.append(due).append(", total=").append(total).append(", residual=").append(residual).append(")").toString();
     }
 
-    @d2.c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final Invoice.$serializer INSTANCE;
         public static final int $stable = 8;
@@ -185,7 +183,7 @@ public final class Invoice {
         public final Invoice deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int partnerId = 0;
             boolean reading = true;
             int seen = 0;
@@ -199,37 +197,37 @@ public final class Invoice {
             while (reading) {
                 // -1 ends the loop, and an index outside 0..6 throws UnknownFieldException. Fields
                 // may arrive in any order, and a repeated index overwrites the earlier value.
-                int index = composite.m(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = composite.u(descriptor, 0);
+                        id = composite.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        partnerId = composite.u(descriptor, 1);
+                        partnerId = composite.decodeIntElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        name = composite.g(descriptor, 2);
+                        name = composite.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        date = composite.g(descriptor, 3);
+                        date = composite.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        due = composite.g(descriptor, 4);
+                        due = composite.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        total = composite.r(descriptor, 5);
+                        total = composite.decodeDoubleElement(descriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        residual = composite.r(descriptor, 6);
+                        residual = composite.decodeDoubleElement(descriptor, 6);
                         seen |= 64;
                         break;
                     default:
@@ -237,7 +235,7 @@ public final class Invoice {
                 }
             }
 
-            composite.o(descriptor);
+            composite.endStructure(descriptor);
             // Missing required fields are rejected in the constructor through seen, not in this
             // loop.
             return new Invoice(seen, id, partnerId, name, date, due, total, residual);
@@ -252,35 +250,35 @@ public final class Invoice {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            r_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             int id = value.id;
             double residual = value.residual;
             double total = value.total;
             String due = value.due;
             String date = value.date;
             int partnerId = value.partnerId;
-            output.t(0, id, descriptor);
+            output.encodeIntElement(descriptor, 0, id);
             // Each optional field is written only when the descriptor check holds or the value
             // differs from the default the deserializing constructor supplies. A skipped field
             // therefore reads back unchanged. Because Double.compare is used, -0.0 is still
             // written.
-            if (output.z(descriptor) || partnerId != 0) {
-                output.t(1, partnerId, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || partnerId != 0) {
+                output.encodeIntElement(descriptor, 1, partnerId);
             }
-            output.x(descriptor, 2, value.name);
-            if (output.z(descriptor) || !Intrinsics.areEqual(date, "")) {
-                output.x(descriptor, 3, date);
+            output.encodeStringElement(descriptor, 2, value.name);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(date, "")) {
+                output.encodeStringElement(descriptor, 3, date);
             }
-            if (output.z(descriptor) || !Intrinsics.areEqual(due, "")) {
-                output.x(descriptor, 4, due);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(due, "")) {
+                output.encodeStringElement(descriptor, 4, due);
             }
-            if (output.z(descriptor) || Double.compare(total, 0.0) != 0) {
-                output.q(descriptor, 5, total);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || Double.compare(total, 0.0) != 0) {
+                output.encodeDoubleElement(descriptor, 5, total);
             }
-            if (output.z(descriptor) || Double.compare(residual, 0.0) != 0) {
-                output.q(descriptor, 6, residual);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || Double.compare(residual, 0.0) != 0) {
+                output.encodeDoubleElement(descriptor, 6, residual);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -290,7 +288,7 @@ public final class Invoice {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

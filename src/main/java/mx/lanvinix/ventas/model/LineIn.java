@@ -1,10 +1,11 @@
 package mx.lanvinix.ventas.model;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.N_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +34,7 @@ public final class LineIn {
         // Both fields are required. Mask 3 covers productId (bit 1) and qty (bit 2), and the
         // serializer always writes both.
         if (3 != (seen & 3)) {
-            N_2.e(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.productId = productId;
@@ -78,7 +79,7 @@ public final class LineIn {
         return "LineIn(productId=" + productId + ", qty=" + qty + ")";
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final LineIn.$serializer INSTANCE;
         public static final int $stable = 8;
@@ -105,24 +106,24 @@ public final class LineIn {
         public final LineIn deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             double qty = 0.0;
             boolean reading = true;
             int productId = 0;
             int seen = 0;
 
             while (reading) {
-                int index = composite.m(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
 
-                        qty = composite.r(descriptor, 1);
+                        qty = composite.decodeDoubleElement(descriptor, 1);
                         seen |= 2;
                     } else {
-                        productId = composite.u(descriptor, 0);
+                        productId = composite.decodeIntElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
@@ -130,7 +131,7 @@ public final class LineIn {
                 }
             }
 
-            composite.o(descriptor);
+            composite.endStructure(descriptor);
             // Argument order follows the constructor (qty, seen, productId), not the descriptor
             // order.
             return new LineIn(qty, seen, productId);
@@ -145,10 +146,10 @@ public final class LineIn {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            r_2 output = encoder.a(descriptor);
-            output.t(0, value.productId, descriptor);
-            output.q(descriptor, 1, value.qty);
-            output.y(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeIntElement(descriptor, 0, value.productId);
+            output.encodeDoubleElement(descriptor, 1, value.qty);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -158,7 +159,7 @@ public final class LineIn {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,14 +1,14 @@
 package mx.lanvinix.ventas.model;
 
-import hash.HashMath;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.N_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ticketprint.z_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Línea de carga: [name] y [qty]; [loaded] es opcional.
@@ -38,7 +38,7 @@ public final class LoadLine {
         // name and qty are required (mask 3). loaded is bit 4 and stays null when absent, so a
         // missing value stays distinct from an explicit 0.0.
         if (3 != (seen & 3)) {
-            N_2.e(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -86,7 +86,7 @@ public final class LoadLine {
     @Override
     public final int hashCode() {
         int result = name.hashCode() * 31;
-        int withQty = HashMath.mixDouble(qty, result, 31);
+        int withQty = (result + Double.hashCode(qty)) * 31;
         Double loadedValue = loaded;
         // A null loaded adds 0, as does 0.0. The two still differ in equals, which hashCode
         // allows.
@@ -98,7 +98,7 @@ public final class LoadLine {
         return "LoadLine(name=" + name + ", qty=" + qty + ", loaded=" + loaded + ")";
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final LoadLine.$serializer INSTANCE;
         public static final int $stable = 8;
@@ -121,14 +121,14 @@ public final class LoadLine {
         @Override
         public final KSerializer[] childSerializers() {
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            return new KSerializer[]{StringSerializer.INSTANCE, doubleSerializer, z_2.d0(doubleSerializer)};
+            return new KSerializer[]{StringSerializer.INSTANCE, doubleSerializer, BuiltinSerializersKt.getNullable(doubleSerializer)};
         }
 
         @Override
         public final LoadLine deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String name = null;
             boolean reading = true;
             double qty = 0.0;
@@ -136,7 +136,7 @@ public final class LoadLine {
             Double loaded = null;
 
             while (reading) {
-                int index = composite.m(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -146,14 +146,14 @@ public final class LoadLine {
 
                             // Bit 4 makes the constructor keep this decoded value instead of
                             // forcing null.
-                            loaded = (Double) composite.p(descriptor, 2, DoubleSerializer.INSTANCE, loaded);
+                            loaded = (Double) composite.decodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, loaded);
                             seen |= 4;
                         } else {
-                            qty = composite.r(descriptor, 1);
+                            qty = composite.decodeDoubleElement(descriptor, 1);
                             seen |= 2;
                         }
                     } else {
-                        name = composite.g(descriptor, 0);
+                        name = composite.decodeStringElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
@@ -161,7 +161,7 @@ public final class LoadLine {
                 }
             }
 
-            composite.o(descriptor);
+            composite.endStructure(descriptor);
             return new LoadLine(seen, name, qty, loaded);
         }
 
@@ -174,17 +174,17 @@ public final class LoadLine {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            r_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             String name = value.name;
             Double loaded = value.loaded;
-            output.x(descriptor, 0, name);
-            output.q(descriptor, 1, value.qty);
+            output.encodeStringElement(descriptor, 0, name);
+            output.encodeDoubleElement(descriptor, 1, value.qty);
             // A null loaded is skipped unless the descriptor check holds. It reads back as null,
             // so the object round-trips unchanged.
-            if (output.z(descriptor) || loaded != null) {
-                output.v(descriptor, 2, DoubleSerializer.INSTANCE, loaded);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || loaded != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, loaded);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -194,7 +194,7 @@ public final class LoadLine {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

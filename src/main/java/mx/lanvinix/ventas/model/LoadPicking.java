@@ -1,12 +1,12 @@
 package mx.lanvinix.ventas.model;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.N_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import text.TextBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class LoadPicking {
         // Mask 3 covers id (bit 1) and name (bit 2). Example: input with id, name and state gives
         // seen = 7, so stateLabel becomes "".
         if (3 != (seen & 3)) {
-            N_2.e(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -91,7 +91,7 @@ public final class LoadPicking {
     public final int hashCode() {
         // Fields are combined in the order equals compares them. A field added to equals must be
         // added here as well.
-        int hash = TextBuilder.mixString(TextBuilder.mixString(Integer.hashCode(id) * 31, 31, name), 31, state);
+        int hash = ((Integer.hashCode(id) * 31 + name.hashCode()) * 31 + state.hashCode()) * 31;
         return stateLabel.hashCode() + hash;
     }
 
@@ -100,7 +100,7 @@ public final class LoadPicking {
         return "LoadPicking(id=" + id + ", name=" + name + ", state=" + state + ", stateLabel=" + stateLabel + ")";
     }
 
-    @d2.c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final LoadPicking.$serializer INSTANCE;
         public static final int $stable = 8;
@@ -133,7 +133,7 @@ public final class LoadPicking {
         public final LoadPicking deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String stateLabel = null;
             String state = null;
             int seen = 0;
@@ -144,7 +144,7 @@ public final class LoadPicking {
             // -1 ends the loop, and an index above 3 throws UnknownFieldException. A repeated
             // index keeps the last value read.
             while (reading) {
-                int index = composite.m(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -153,18 +153,18 @@ public final class LoadPicking {
                                     throw new UnknownFieldException(index);
                                 }
 
-                                stateLabel = composite.g(descriptor, 3);
+                                stateLabel = composite.decodeStringElement(descriptor, 3);
                                 seen |= 8;
                             } else {
-                                state = composite.g(descriptor, 2);
+                                state = composite.decodeStringElement(descriptor, 2);
                                 seen |= 4;
                             }
                         } else {
-                            name = composite.g(descriptor, 1);
+                            name = composite.decodeStringElement(descriptor, 1);
                             seen |= 2;
                         }
                     } else {
-                        id = composite.u(descriptor, 0);
+                        id = composite.decodeIntElement(descriptor, 0);
                         seen |= 1;
                     }
                 } else {
@@ -172,7 +172,7 @@ public final class LoadPicking {
                 }
             }
 
-            composite.o(descriptor);
+            composite.endStructure(descriptor);
             // Required fields are checked in the constructor through seen.
             return new LoadPicking(seen, id, name, state, stateLabel);
         }
@@ -186,22 +186,22 @@ public final class LoadPicking {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            r_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             int id = value.id;
             String stateLabel = value.stateLabel;
             String state = value.state;
-            output.t(0, id, descriptor);
-            output.x(descriptor, 1, value.name);
+            output.encodeIntElement(descriptor, 0, id);
+            output.encodeStringElement(descriptor, 1, value.name);
             // An empty state or stateLabel is skipped unless the descriptor check holds, and it
             // reads back as "". After a round trip, an empty string and an absent field compare
             // equal.
-            if (output.z(descriptor) || !Intrinsics.areEqual(state, "")) {
-                output.x(descriptor, 2, state);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(state, "")) {
+                output.encodeStringElement(descriptor, 2, state);
             }
-            if (output.z(descriptor) || !Intrinsics.areEqual(stateLabel, "")) {
-                output.x(descriptor, 3, stateLabel);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(stateLabel, "")) {
+                output.encodeStringElement(descriptor, 3, stateLabel);
             }
-            output.y(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -211,7 +211,7 @@ public final class LoadPicking {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

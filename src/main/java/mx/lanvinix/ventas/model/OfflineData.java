@@ -1,23 +1,24 @@
 package mx.lanvinix.ventas.model;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.B_2;
-import P2.D_2;
-import P2.H_2;
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.c_2;
-import P2.q_2;
-import P2.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.sales.ui2.u_2;
-import app.sales.ui2.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -27,9 +28,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ticketprint.z_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Offline data bundle: catalog, customers, route, stock, company, price lists and tax factors,
@@ -47,7 +48,7 @@ public final class OfflineData {
 
     public final RouteCfg route;
 
-    public final List customers;
+    public final List<Customer> customers;
 
     public final Map stock;
 
@@ -58,13 +59,13 @@ public final class OfflineData {
 
     public final CompanyHeader company;
 
-    public final List products;
+    public final List<CatalogProduct> products;
 
     public final Map pricelists;
 
     public final int defaultPricelistId;
 
-    public final Map taxes;
+    public final Map<Integer, Map<Integer, TaxFactor>> taxes;
 
     /** Used by the serializer; {@code seen} flags which properties were decoded, the rest take their defaults. */
     public OfflineData(int seen, String generatedAt, String catalogAt, Home home, long homeAtMs, RouteCfg route,
@@ -74,14 +75,14 @@ public final class OfflineData {
         if (4 != (seen & 4)) {
             // Reached only when bit 4, element 2 (home), is missing, because home is the one
             // property with no default. The throw null after it runs only if this call returns.
-            N_2.e(seen, 4, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // These shared empty instances are the same ones serialize compares against. A collection
         // left at its default is therefore omitted on write and comes back as this same default on
         // read.
-        u_2 emptyList = u_2.d;
-        v_2 emptyMap = v_2.d;
+        List emptyList = CollectionsKt.emptyList();
+        Map emptyMap = MapsKt.emptyMap();
         // Bit i stands for descriptor element i: 1 is generatedAt, 0x10 is route and 0x2000 is
         // taxes. With seen = 0x14, only home and route keep their arguments and every other field
         // takes its default. Each default here must equal the value serialize skips on, or a round
@@ -121,15 +122,15 @@ public final class OfflineData {
             Map pricelists,
             int defaultPricelistId,
             Map taxes) {
-        h_2.f(generatedAt, "generatedAt");
-        h_2.f(catalogAt, "catalogAt");
-        h_2.f(route, "route");
-        h_2.f(customers, "customers");
-        h_2.f(stock, "stock");
-        h_2.f(company, "company");
-        h_2.f(products, "products");
-        h_2.f(pricelists, "pricelists");
-        h_2.f(taxes, "taxes");
+        Intrinsics.checkNotNullParameter(generatedAt, "generatedAt");
+        Intrinsics.checkNotNullParameter(catalogAt, "catalogAt");
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(customers, "customers");
+        Intrinsics.checkNotNullParameter(stock, "stock");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(pricelists, "pricelists");
+        Intrinsics.checkNotNullParameter(taxes, "taxes");
         this.generatedAt = generatedAt;
         this.catalogAt = catalogAt;
         this.home = home;
@@ -154,20 +155,20 @@ public final class OfflineData {
         if (this ==o) return true;
         if (!(o instanceof OfflineData)) return false;
         final OfflineData r = (OfflineData) o;
-        return h_2.a(generatedAt, r.generatedAt)
-                && h_2.a(catalogAt, r.catalogAt)
-                && h_2.a(home, r.home)
+        return Intrinsics.areEqual(generatedAt, r.generatedAt)
+                && Intrinsics.areEqual(catalogAt, r.catalogAt)
+                && Intrinsics.areEqual(home, r.home)
                 && homeAtMs == r.homeAtMs
-                && h_2.a(route, r.route)
-                && h_2.a(customers, r.customers)
-                && h_2.a(stock, r.stock)
-                && h_2.a(sourceWarehouse, r.sourceWarehouse)
+                && Intrinsics.areEqual(route, r.route)
+                && Intrinsics.areEqual(customers, r.customers)
+                && Intrinsics.areEqual(stock, r.stock)
+                && Intrinsics.areEqual(sourceWarehouse, r.sourceWarehouse)
                 && folioSeq == r.folioSeq
-                && h_2.a(company, r.company)
-                && h_2.a(products, r.products)
-                && h_2.a(pricelists, r.pricelists)
+                && Intrinsics.areEqual(company, r.company)
+                && Intrinsics.areEqual(products, r.products)
+                && Intrinsics.areEqual(pricelists, r.pricelists)
                 && defaultPricelistId == r.defaultPricelistId
-                && h_2.a(taxes, r.taxes)
+                && Intrinsics.areEqual(taxes, r.taxes)
                 ;
     }
 
@@ -204,8 +205,8 @@ public final class OfflineData {
         public final KSerializer serializer() {return $serializer.INSTANCE;}
     }
 
-    @d2.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -216,21 +217,21 @@ public final class OfflineData {
             // with the bit flags, the deserialize cases, childSerializers and the static
             // serializers array. Only home passes false, which matches the required check in the
             // constructor.
-            P_2 desc = new P_2("mx.lanvinix.ventas.model.OfflineData", INSTANCE, 14);
-            desc.l("generatedAt", true);
-            desc.l("catalogAt", true);
-            desc.l("home", false);
-            desc.l("homeAtMs", true);
-            desc.l("route", true);
-            desc.l("customers", true);
-            desc.l("stock", true);
-            desc.l("sourceWarehouse", true);
-            desc.l("folioSeq", true);
-            desc.l("company", true);
-            desc.l("products", true);
-            desc.l("pricelists", true);
-            desc.l("defaultPricelistId", true);
-            desc.l("taxes", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.OfflineData", INSTANCE, 14);
+            desc.addElement("generatedAt", true);
+            desc.addElement("catalogAt", true);
+            desc.addElement("home", false);
+            desc.addElement("homeAtMs", true);
+            desc.addElement("route", true);
+            desc.addElement("customers", true);
+            desc.addElement("stock", true);
+            desc.addElement("sourceWarehouse", true);
+            desc.addElement("folioSeq", true);
+            desc.addElement("company", true);
+            desc.addElement("products", true);
+            desc.addElement("pricelists", true);
+            desc.addElement("defaultPricelistId", true);
+            desc.addElement("taxes", true);
             descriptor = desc;
         }
 
@@ -244,22 +245,22 @@ public final class OfflineData {
             KSerializer[] serializers = OfflineData.serializers;
 
             return new KSerializer[]{
-                    a0_2.a,
-                    a0_2.a,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
                     Home.$serializer.INSTANCE,
-                    H_2.a,
+                    LongSerializer.INSTANCE,
                     RouteCfg.$serializer.INSTANCE,
 
                     serializers[5],
 
                     serializers[6],
-                    z_2.d0(Ref.$serializer.INSTANCE),
-                    B_2.a,
+                    BuiltinSerializersKt.getNullable(Ref.$serializer.INSTANCE),
+                    IntSerializer.INSTANCE,
                     CompanyHeader.$serializer.INSTANCE,
                     serializers[10],
 
                     serializers[11],
-                    B_2.a,
+                    IntSerializer.INSTANCE,
 
                     serializers[13],
                     };
@@ -267,7 +268,7 @@ public final class OfflineData {
 
         @Override
         public final OfflineData deserialize(Decoder decoder) {
-            h_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             int bits = 0;
             List customers = null;
             Map stock = null;
@@ -284,34 +285,34 @@ public final class OfflineData {
             int folioSeq = 0;
             int defaultPricelistId = 0;
 
-            final a_2 in = decoder.a(descriptor);
+            final CompositeDecoder in = decoder.beginStructure(descriptor);
             KSerializer[] serializers = OfflineData.serializers;
             boolean notDone = true;
             // Elements may arrive in any order, and any of them may be absent. Each case records
             // its bit so the constructor can default whatever never arrived.
             while (notDone) {
-                int n = in.m(descriptor);
+                int n = in.decodeElementIndex(descriptor);
                 switch (n) {
-                    case  0: generatedAt = in.g(descriptor, 0); bits |= 1; break;
-                    case  1: catalogAt = in.g(descriptor, 1); bits |= 2; break;
-                    case  2: home = (Home) in.s(descriptor, 2, Home.$serializer.INSTANCE, home); bits |= 4; break;
-                    case  3: homeAtMs = in.n(descriptor, 3); bits |= 8; break;
-                    case  4: route = (RouteCfg) in.s(descriptor, 4, RouteCfg.$serializer.INSTANCE, route); bits |= 0x10; break;
-                    case  5: customers = (List) in.s(descriptor, 5, serializers[5], customers); bits |= 0x20; break;
-                    case  6: stock = (Map) in.s(descriptor, 6, serializers[6], stock); bits |= 0x40; break;
-                    case  7: sourceWarehouse = (Ref) in.p(descriptor, 7, Ref.$serializer.INSTANCE, sourceWarehouse); bits |= 0x80; break;
-                    case  8: folioSeq = in.u(descriptor, 8); bits |= 0x100; break;
-                    case  9: company = (CompanyHeader) in.s(descriptor, 9, CompanyHeader.$serializer.INSTANCE, company); bits |= 0x0200; break;
-                    case 10: products = (List) in.s(descriptor,10, serializers[10], products); bits |= 0x0400; break;
-                    case 11: pricelists = (Map) in.s(descriptor,11, serializers[11], pricelists); bits |= 0x0800; break;
-                    case 12: defaultPricelistId = in.u(descriptor,12); bits |= 0x1000; break;
-                    case 13: taxes = (Map) in.s(descriptor,13, serializers[13], taxes); bits |= 0x2000; break;
+                    case  0: generatedAt = in.decodeStringElement(descriptor, 0); bits |= 1; break;
+                    case  1: catalogAt = in.decodeStringElement(descriptor, 1); bits |= 2; break;
+                    case  2: home = (Home) in.decodeSerializableElement(descriptor, 2, Home.$serializer.INSTANCE, home); bits |= 4; break;
+                    case  3: homeAtMs = in.decodeLongElement(descriptor, 3); bits |= 8; break;
+                    case  4: route = (RouteCfg) in.decodeSerializableElement(descriptor, 4, RouteCfg.$serializer.INSTANCE, route); bits |= 0x10; break;
+                    case  5: customers = (List) in.decodeSerializableElement(descriptor, 5, serializers[5], customers); bits |= 0x20; break;
+                    case  6: stock = (Map) in.decodeSerializableElement(descriptor, 6, serializers[6], stock); bits |= 0x40; break;
+                    case  7: sourceWarehouse = (Ref) in.decodeNullableSerializableElement(descriptor, 7, Ref.$serializer.INSTANCE, sourceWarehouse); bits |= 0x80; break;
+                    case  8: folioSeq = in.decodeIntElement(descriptor, 8); bits |= 0x100; break;
+                    case  9: company = (CompanyHeader) in.decodeSerializableElement(descriptor, 9, CompanyHeader.$serializer.INSTANCE, company); bits |= 0x0200; break;
+                    case 10: products = (List) in.decodeSerializableElement(descriptor,10, serializers[10], products); bits |= 0x0400; break;
+                    case 11: pricelists = (Map) in.decodeSerializableElement(descriptor,11, serializers[11], pricelists); bits |= 0x0800; break;
+                    case 12: defaultPricelistId = in.decodeIntElement(descriptor,12); bits |= 0x1000; break;
+                    case 13: taxes = (Map) in.decodeSerializableElement(descriptor,13, serializers[13], taxes); bits |= 0x2000; break;
                     case -1: notDone = false; break;
                     // Any index other than 0 to 13 or -1 is rejected rather than skipped.
-                    default: throw new d_2(n);
+                    default: throw new UnknownFieldException(n);
                 } // switch
             }
-            in.o(descriptor);
+            in.endStructure(descriptor);
             // Passes the collected bits so the constructor can require home and fill in defaults.
             return new OfflineData(bits, generatedAt, catalogAt, home, homeAtMs, route, customers, stock, sourceWarehouse, folioSeq, company, products, pricelists, defaultPricelistId, taxes);
         }
@@ -322,8 +323,8 @@ public final class OfflineData {
         }
 
         public final void serialize(Encoder encoder, OfflineData v) {
-                h_2.f(encoder, "encoder");
-                h_2.f(v, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(v, "value");
                 int defaultPricelistId = v.defaultPricelistId;
                 Map pricelists = v.pricelists;
                 CompanyHeader company = v.company;
@@ -339,35 +340,35 @@ public final class OfflineData {
                 int folioSeq = v.folioSeq;
                 List customers = v.customers;
 
-            final r_2 out = encoder.a(descriptor);
+            final CompositeEncoder out = encoder.beginStructure(descriptor);
             KSerializer[] serializers = OfflineData.serializers;
             // defaults are written only when the format asks for them
-            if (out.z(descriptor) || !h_2.a(generatedAt, "")) out.x(descriptor, 0, generatedAt);
-            if (out.z(descriptor) || !h_2.a(catalogAt, "")) out.x(descriptor, 1, catalogAt);
+            if (out.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(generatedAt, "")) out.encodeStringElement(descriptor, 0, generatedAt);
+            if (out.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(catalogAt, "")) out.encodeStringElement(descriptor, 1, catalogAt);
             // home has no default, so it is always written.
-            out.w(descriptor, 2, Home.$serializer.INSTANCE, home);
-            if (out.z(descriptor) || homeAtMs !=0l) out.u(descriptor, 3, homeAtMs);
+            out.encodeSerializableElement(descriptor, 2, Home.$serializer.INSTANCE, home);
+            if (out.shouldEncodeElementDefault(descriptor, 3) || homeAtMs !=0l) out.encodeLongElement(descriptor, 3, homeAtMs);
             // Compared with a freshly built RouteCfg, the same value the decoding constructor
             // substitutes when route is absent. company follows the same rule with CompanyHeader.
-            if (out.z(descriptor) || !h_2.a(route, new RouteCfg())) out.w(descriptor, 4, RouteCfg.$serializer.INSTANCE, route);
-            if (out.z(descriptor) || !h_2.a(customers, u_2.d)) out.w(descriptor, 5, serializers[5], customers);
-            if (out.z(descriptor) || !h_2.a(stock, v_2.d)) out.w(descriptor, 6, serializers[6], stock);
+            if (out.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(route, new RouteCfg())) out.encodeSerializableElement(descriptor, 4, RouteCfg.$serializer.INSTANCE, route);
+            if (out.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(customers, CollectionsKt.emptyList())) out.encodeSerializableElement(descriptor, 5, serializers[5], customers);
+            if (out.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(stock, MapsKt.emptyMap())) out.encodeSerializableElement(descriptor, 6, serializers[6], stock);
             // A null sourceWarehouse equals its default and is skipped like the other defaults.
-            if (out.z(descriptor) || sourceWarehouse !=null) out.v(descriptor, 7, Ref.$serializer.INSTANCE, sourceWarehouse);
-            if (out.z(descriptor) || folioSeq !=0) out.t(8, folioSeq, descriptor);
-            if (out.z(descriptor) || !h_2.a(company, new CompanyHeader())) out.w(descriptor, 9, CompanyHeader.$serializer.INSTANCE, company);
-            if (out.z(descriptor) || !h_2.a(products, u_2.d)) out.w(descriptor, 10, serializers[10], products);
-            if (out.z(descriptor) || !h_2.a(pricelists, v_2.d)) out.w(descriptor, 11, serializers[11], pricelists);
-            if (out.z(descriptor) || defaultPricelistId !=0) out.t(12, defaultPricelistId, descriptor);
-            if (out.z(descriptor) || !h_2.a(taxes, v_2.d)) out.w(descriptor, 13, serializers[13], taxes);
-            out.y(descriptor);
+            if (out.shouldEncodeElementDefault(descriptor, 7) || sourceWarehouse !=null) out.encodeNullableSerializableElement(descriptor, 7, Ref.$serializer.INSTANCE, sourceWarehouse);
+            if (out.shouldEncodeElementDefault(descriptor, 8) || folioSeq !=0) out.encodeIntElement(descriptor, 8, folioSeq);
+            if (out.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(company, new CompanyHeader())) out.encodeSerializableElement(descriptor, 9, CompanyHeader.$serializer.INSTANCE, company);
+            if (out.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(products, CollectionsKt.emptyList())) out.encodeSerializableElement(descriptor, 10, serializers[10], products);
+            if (out.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(pricelists, MapsKt.emptyMap())) out.encodeSerializableElement(descriptor, 11, serializers[11], pricelists);
+            if (out.shouldEncodeElementDefault(descriptor, 12) || defaultPricelistId !=0) out.encodeIntElement(descriptor, 12, defaultPricelistId);
+            if (out.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(taxes, MapsKt.emptyMap())) out.encodeSerializableElement(descriptor, 13, serializers[13], taxes);
+            out.endStructure(descriptor);
         }
 
         private $serializer() {}
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     } // $serializer
@@ -378,20 +379,20 @@ public final class OfflineData {
     static {
         // Indices match the descriptor, and only 5, 6, 10, 11 and 13 are filled. stock nests a
         // String key over an int key, pricelists is keyed by int, and taxes nests two int keys.
-        B_2 intSerializer = B_2.a;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers = new KSerializer[]{
             null,
             null,
             null, null,
             null,
-            new c_2(Customer.$serializer.INSTANCE),
-            new D_2(a0_2.a, new D_2(intSerializer, q_2.a)),
+            new ArrayListSerializer(Customer.$serializer.INSTANCE),
+            new LinkedHashMapSerializer(StringSerializer.INSTANCE, new LinkedHashMapSerializer(intSerializer, DoubleSerializer.INSTANCE)),
             null, null,
             null,
-            new c_2(CatalogProduct.$serializer.INSTANCE),
-            new D_2(intSerializer, PricelistTable.$serializer.INSTANCE),
+            new ArrayListSerializer(CatalogProduct.$serializer.INSTANCE),
+            new LinkedHashMapSerializer(intSerializer, PricelistTable.$serializer.INSTANCE),
             null,
-            new D_2(intSerializer, new D_2(intSerializer, TaxFactor.$serializer.INSTANCE)),
+            new LinkedHashMapSerializer(intSerializer, new LinkedHashMapSerializer(intSerializer, TaxFactor.$serializer.INSTANCE)),
         };
     }
 

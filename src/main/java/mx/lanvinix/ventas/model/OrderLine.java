@@ -1,10 +1,11 @@
 package mx.lanvinix.ventas.model;
 
-import P2.N_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +45,8 @@ public final class OrderLine {
         // Bits 1 (name) and 2 (qty) together form the required mask 3. For example, seen = 0x21
         // records name and uom but not qty, so 0x21 & 3 = 1 and the check fails.
         if (3 != (seen & 3)) {
-            N_2.e(seen, 3, $serializer.INSTANCE.getDescriptor());
-            // If N_2.e returns, this throw ends the constructor, so an OrderLine is never built
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, this throw ends the constructor, so an OrderLine is never built
             // with a required element unread.
             throw null;
         }
@@ -159,7 +160,7 @@ public final class OrderLine {
         }
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final OrderLine.$serializer INSTANCE = new OrderLine.$serializer();
@@ -208,7 +209,7 @@ public final class OrderLine {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public OrderLine deserialize(Decoder decoder) {
@@ -295,39 +296,39 @@ public final class OrderLine {
             double priceUnit = value.priceUnit;
 
             SerialDescriptor desc = this.descriptor;
-            r_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
 
             // name and qty (indices 0 and 1) are passed regardless of value, because reading them
             // back requires both.
-            output.x(desc, 0, value.name);
-            output.q(desc, 1, value.qty);
+            output.encodeStringElement(desc, 0, value.name);
+            output.encodeDoubleElement(desc, 1, value.qty);
             // Los campos opcionales solo se escriben si difieren del valor por defecto,
             // salvo que el codificador pida escribirlos siempre.
-            if (output.z(desc) || Double.compare(priceUnit, 0.0) != 0) {
-                output.q(desc, 2, priceUnit);
+            if (output.shouldEncodeElementDefault(desc, 2) || Double.compare(priceUnit, 0.0) != 0) {
+                output.encodeDoubleElement(desc, 2, priceUnit);
             }
 
             // Double.compare(-0.0, 0.0) is -1, so a total of -0.0 is still written. NaN is also
             // written.
-            if (output.z(desc) || Double.compare(total, 0.0) != 0) {
-                output.q(desc, 3, total);
+            if (output.shouldEncodeElementDefault(desc, 3) || Double.compare(total, 0.0) != 0) {
+                output.encodeDoubleElement(desc, 3, total);
             }
 
             // An omitted code comes back as the same default from the seen constructor, so equals
             // still holds after a round trip.
-            if (output.z(desc) || !Intrinsics.areEqual(code, "")) {
-                output.x(desc, 4, code);
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(code, "")) {
+                output.encodeStringElement(desc, 4, code);
             }
 
-            if (output.z(desc) || !Intrinsics.areEqual(uom, "")) {
-                output.x(desc, 5, uom);
+            if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(uom, "")) {
+                output.encodeStringElement(desc, 5, uom);
             }
 
-            if (output.z(desc) || Double.compare(subtotal, 0.0) != 0) {
-                output.q(desc, 6, subtotal);
+            if (output.shouldEncodeElementDefault(desc, 6) || Double.compare(subtotal, 0.0) != 0) {
+                output.encodeDoubleElement(desc, 6, subtotal);
             }
 
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         private $serializer() {

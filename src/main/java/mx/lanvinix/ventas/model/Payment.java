@@ -1,10 +1,11 @@
 package mx.lanvinix.ventas.model;
 
-import P2.N_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +28,11 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class Payment {
 
     public static final Companion Companion = new Companion();
+
+    /** The serializer under the name Kotlin callers use (Payment.serializer()). */
+    public static KSerializer<Payment> serializer() {
+        return $serializer.INSTANCE;
+    }
 
     public final int id;
     public final String name;
@@ -52,8 +58,8 @@ public final class Payment {
         // index 1 (bit 2) and is optional, so the required bits are not contiguous. For example,
         // seen = 0x7 gives 5 and passes, while seen = 0x3 gives 1 and fails.
         if (5 != (seen & 5)) {
-            N_2.e(seen, 5, $serializer.INSTANCE.getDescriptor());
-            // If N_2.e returns, this throw stops construction, so a Payment without id or partner
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, this throw stops construction, so a Payment without id or partner
             // is never built.
             throw null;
         }
@@ -260,7 +266,7 @@ public final class Payment {
         }
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final Payment.$serializer INSTANCE = new Payment.$serializer();
@@ -325,7 +331,7 @@ public final class Payment {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public Payment deserialize(Decoder decoder) {
@@ -469,81 +475,81 @@ public final class Payment {
             String order = value.order;
 
             SerialDescriptor desc = this.descriptor;
-            r_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
 
-            output.t(0, value.id, desc);
+            output.encodeIntElement(desc, 0, value.id);
             // Los campos opcionales solo se escriben si difieren del valor por defecto,
             // salvo que el codificador pida escribirlos siempre.
-            if (output.z(desc) || !Intrinsics.areEqual(value.name, "")) {
-                output.x(desc, 1, value.name);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.name, "")) {
+                output.encodeStringElement(desc, 1, value.name);
             }
 
             // partner is required, so it is passed unconditionally through Ref's serializer,
             // unlike the optional fields around it.
-            output.w(desc, 2, Ref.$serializer.INSTANCE, value.partner);
+            output.encodeSerializableElement(desc, 2, Ref.$serializer.INSTANCE, value.partner);
             double amount = value.amount;
             // Double.compare sends -0.0 and NaN down the write path. Only +0.0 is left out.
-            if (output.z(desc) || Double.compare(amount, 0.0) != 0) {
-                output.q(desc, 3, amount);
+            if (output.shouldEncodeElementDefault(desc, 3) || Double.compare(amount, 0.0) != 0) {
+                output.encodeDoubleElement(desc, 3, amount);
             }
 
             String date = value.date;
             // Empty strings are left out. The seen constructor restores "" on reading, so equals
             // holds after a round trip.
-            if (output.z(desc) || !Intrinsics.areEqual(date, "")) {
-                output.x(desc, 4, date);
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(date, "")) {
+                output.encodeStringElement(desc, 4, date);
             }
 
             String journal = value.journal;
-            if (output.z(desc) || !Intrinsics.areEqual(journal, "")) {
-                output.x(desc, 5, journal);
+            if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(journal, "")) {
+                output.encodeStringElement(desc, 5, journal);
             }
 
             String memo = value.memo;
-            if (output.z(desc) || !Intrinsics.areEqual(memo, "")) {
-                output.x(desc, 6, memo);
+            if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(memo, "")) {
+                output.encodeStringElement(desc, 6, memo);
             }
 
             String state = value.state;
-            if (output.z(desc) || !Intrinsics.areEqual(state, "")) {
-                output.x(desc, 7, state);
+            if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(state, "")) {
+                output.encodeStringElement(desc, 7, state);
             }
 
             String stateLabel = value.stateLabel;
-            if (output.z(desc) || !Intrinsics.areEqual(stateLabel, "")) {
-                output.x(desc, 8, stateLabel);
+            if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(stateLabel, "")) {
+                output.encodeStringElement(desc, 8, stateLabel);
             }
 
             String mode = value.mode;
-            if (output.z(desc) || !Intrinsics.areEqual(mode, "")) {
-                output.x(desc, 9, mode);
+            if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(mode, "")) {
+                output.encodeStringElement(desc, 9, mode);
             }
 
             String paymentForm = value.paymentForm;
-            if (output.z(desc) || !Intrinsics.areEqual(paymentForm, "")) {
-                output.x(desc, 10, paymentForm);
+            if (output.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(paymentForm, "")) {
+                output.encodeStringElement(desc, 10, paymentForm);
             }
 
             String invoice = value.invoice;
-            if (output.z(desc) || !Intrinsics.areEqual(invoice, "")) {
-                output.x(desc, 11, invoice);
+            if (output.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(invoice, "")) {
+                output.encodeStringElement(desc, 11, invoice);
             }
 
             // order, clientUid and folio were read from value at the top of the method. Since the
             // fields are final, the result is the same as reading them here.
-            if (output.z(desc) || !Intrinsics.areEqual(order, "")) {
-                output.x(desc, 12, order);
+            if (output.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(order, "")) {
+                output.encodeStringElement(desc, 12, order);
             }
 
-            if (output.z(desc) || !Intrinsics.areEqual(clientUid, "")) {
-                output.x(desc, 13, clientUid);
+            if (output.shouldEncodeElementDefault(desc, 13) || !Intrinsics.areEqual(clientUid, "")) {
+                output.encodeStringElement(desc, 13, clientUid);
             }
 
-            if (output.z(desc) || !Intrinsics.areEqual(folio, "")) {
-                output.x(desc, 14, folio);
+            if (output.shouldEncodeElementDefault(desc, 14) || !Intrinsics.areEqual(folio, "")) {
+                output.encodeStringElement(desc, 14, folio);
             }
 
-            output.y(desc);
+            output.endStructure(desc);
         }
 
         private $serializer() {

@@ -1,10 +1,11 @@
 package mx.lanvinix.ventas.model;
 
-import P2.N_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class PaymentForm {
         // The required mask 3 covers code (bit 1) and name (bit 2). Neither has a default, so
         // input missing either one never yields a PaymentForm.
         if (3 != (seen & 3)) {
-            N_2.e(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;
@@ -79,7 +80,7 @@ public final class PaymentForm {
         }
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final PaymentForm.$serializer INSTANCE = new PaymentForm.$serializer();
@@ -113,7 +114,7 @@ public final class PaymentForm {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public PaymentForm deserialize(Decoder decoder) {
@@ -166,13 +167,13 @@ public final class PaymentForm {
         public final void serialize(Encoder encoder, PaymentForm value) {
 
             SerialDescriptor desc = this.descriptor;
-            r_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
 
             // Both elements are always passed with no default-value check, because neither is
             // optional.
-            output.x(desc, 0, value.code);
-            output.x(desc, 1, value.name);
-            output.y(desc);
+            output.encodeStringElement(desc, 0, value.code);
+            output.encodeStringElement(desc, 1, value.name);
+            output.endStructure(desc);
         }
 
         private $serializer() {

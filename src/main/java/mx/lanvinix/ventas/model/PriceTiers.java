@@ -1,18 +1,18 @@
 package mx.lanvinix.ventas.model;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.c_2;
-import P2.w_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.sales.ui2.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a price list name and its tiers. A field missing from the input becomes pricelist "" or
- * tiers u_2.d, and serialize leaves out exactly those values, so a default survives a write and
+ * tiers CollectionsKt.emptyList(), and serialize leaves out exactly those values, so a default survives a write and
  * read round trip unchanged.
  */
 public final class PriceTiers {
@@ -34,15 +34,15 @@ public final class PriceTiers {
     // Element serializers by descriptor index; the string element needs none here.
     public static final KSerializer[] $childSerializers = {
             null,
-            new c_2(Tier.$serializer.INSTANCE)
+            new ArrayListSerializer(Tier.$serializer.INSTANCE)
     };
 
     public final String pricelist;
 
     public final List tiers;
 
-    @d2.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -52,9 +52,9 @@ public final class PriceTiers {
             $stable = 8;
             // The count 2 matches the two names added below. Their order fixes pricelist at index
             // 0 and tiers at index 1, and deserialize and serialize both switch on those indices.
-            P_2 pluginGeneratedSerialDescriptor = new P_2("mx.lanvinix.ventas.model.PriceTiers", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.l("pricelist", true);
-            pluginGeneratedSerialDescriptor.l("tiers", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.PriceTiers", INSTANCE, 2);
+            pluginGeneratedSerialDescriptor.addElement("pricelist", true);
+            pluginGeneratedSerialDescriptor.addElement("tiers", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -63,7 +63,7 @@ public final class PriceTiers {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -75,37 +75,37 @@ public final class PriceTiers {
         public final KSerializer[] childSerializers() {
             // Index 1 reuses the shared $childSerializers entry, so reading and writing use the
             // same list serializer.
-            return new KSerializer[]{a0_2.a, PriceTiers.$childSerializers[1]};
+            return new KSerializer[]{StringSerializer.INSTANCE, PriceTiers.$childSerializers[1]};
         }
 
         @Override
         public final PriceTiers deserialize(Decoder decoder) {
-            h_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            a_2 beginStructure = decoder.a(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = PriceTiers.$childSerializers;
             String pricelist = null;
             List tiers = null;
             int seenMask = 0;
             boolean reading = true;
             while (reading) {
-                // Index -1 ends the loop, and any index other than 0 or 1 throws d_2 with that
+                // Index -1 ends the loop, and any index other than 0 or 1 throws UnknownFieldException with that
                 // index. A repeated pricelist overwrites the earlier one; for tiers, the list read
                 // so far is passed back into s.
-                int decodeElementIndex = beginStructure.m(serialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
-                    pricelist = beginStructure.g(serialDescriptor, 0);
+                    pricelist = beginStructure.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    tiers = (List) beginStructure.s(serialDescriptor, 1, kSerializerArr[1], tiers);
+                    tiers = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], tiers);
                     seenMask |= 2;
                 } else {
-                    throw new d_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.o(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new PriceTiers(seenMask, pricelist, tiers);
         }
 
@@ -115,19 +115,19 @@ public final class PriceTiers {
         }
 
         public final void serialize(Encoder encoder, PriceTiers priceTiers) {
-            h_2.f(encoder, "encoder");
-            h_2.f(priceTiers, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(priceTiers, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            r_2 beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = PriceTiers.$childSerializers;
             // Default values are written only when the format asks for them.
-            if (beginStructure.z(serialDescriptor) || !h_2.a(priceTiers.pricelist, "")) {
-                beginStructure.x(serialDescriptor, 0, priceTiers.pricelist);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(priceTiers.pricelist, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 0, priceTiers.pricelist);
             }
-            if (beginStructure.z(serialDescriptor) || !h_2.a(priceTiers.tiers, u_2.d)) {
-                beginStructure.w(serialDescriptor, 1, kSerializerArr[1], priceTiers.tiers);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(priceTiers.tiers, CollectionsKt.emptyList())) {
+                beginStructure.encodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], priceTiers.tiers);
             }
-            beginStructure.y(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 
@@ -140,7 +140,7 @@ public final class PriceTiers {
             this.pricelist = pricelist;
         }
         if ((seenMask & 2) == 0) {
-            this.tiers = u_2.d;
+            this.tiers = CollectionsKt.emptyList();
         } else {
             this.tiers = tiers;
         }
@@ -150,8 +150,8 @@ public final class PriceTiers {
      * Takes both values as given; no defaults apply here.
      */
     public PriceTiers(String pricelist, List tiers) {
-        h_2.f(pricelist, "pricelist");
-        h_2.f(tiers, "tiers");
+        Intrinsics.checkNotNullParameter(pricelist, "pricelist");
+        Intrinsics.checkNotNullParameter(tiers, "tiers");
         this.pricelist = pricelist;
         this.tiers = tiers;
     }
@@ -165,10 +165,10 @@ public final class PriceTiers {
             return false;
         }
         PriceTiers priceTiers = (PriceTiers) obj;
-        if (!h_2.a(this.pricelist, priceTiers.pricelist)) {
+        if (!Intrinsics.areEqual(this.pricelist, priceTiers.pricelist)) {
             return false;
         }
-        return h_2.a(this.tiers, priceTiers.tiers);
+        return Intrinsics.areEqual(this.tiers, priceTiers.tiers);
     }
 
     @Override

@@ -1,26 +1,25 @@
 package mx.lanvinix.ventas.model;
 
-import hashing.HashUtils;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.B_2;
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.f;
-import P2.q_2;
-import P2.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import support.DataClassSupport;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ticketprint.z_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -50,8 +49,8 @@ public final class Product {
 
     public final Double sourceAvailable;
 
-    @d2.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -61,15 +60,15 @@ public final class Product {
             $stable = 8;
             // The count 8 matches the eight names added below. Their order fixes indices 0 to 7
             // for all three methods. id and name are added with false, and all others with true.
-            P_2 pluginGeneratedSerialDescriptor = new P_2("mx.lanvinix.ventas.model.Product", INSTANCE, 8);
-            pluginGeneratedSerialDescriptor.l("id", false);
-            pluginGeneratedSerialDescriptor.l("name", false);
-            pluginGeneratedSerialDescriptor.l("code", true);
-            pluginGeneratedSerialDescriptor.l("uom", true);
-            pluginGeneratedSerialDescriptor.l("price", true);
-            pluginGeneratedSerialDescriptor.l("available", true);
-            pluginGeneratedSerialDescriptor.l("isStorable", true);
-            pluginGeneratedSerialDescriptor.l("sourceAvailable", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.Product", INSTANCE, 8);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("code", true);
+            pluginGeneratedSerialDescriptor.addElement("uom", true);
+            pluginGeneratedSerialDescriptor.addElement("price", true);
+            pluginGeneratedSerialDescriptor.addElement("available", true);
+            pluginGeneratedSerialDescriptor.addElement("isStorable", true);
+            pluginGeneratedSerialDescriptor.addElement("sourceAvailable", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -78,17 +77,17 @@ public final class Product {
 
         @Override
         public final KSerializer[] childSerializers() {
-            a0_2 stringSerializer = a0_2.a;
-            // Entries follow descriptor order: B_2.a for id, three string serializers, q_2.a for
-            // price and available, f.a for isStorable, and z_2.d0(q_2.a) for sourceAvailable.
-            return new KSerializer[]{B_2.a, stringSerializer, stringSerializer, stringSerializer, q_2.a, q_2.a, f.a, z_2.d0(q_2.a)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Entries follow descriptor order: IntSerializer.INSTANCE for id, three string serializers, DoubleSerializer.INSTANCE for
+            // price and available, BooleanSerializer.INSTANCE for isStorable, and BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE) for sourceAvailable.
+            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
         }
 
         @Override
         public final Product deserialize(Decoder decoder) {
-            h_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            a_2 beginStructure = decoder.a(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // These starting values are placeholders. The constructor uses a field only when its
             // bit is set and otherwise assigns that field's default.
             Double sourceAvailable = null;
@@ -102,7 +101,7 @@ public final class Product {
             double available = 0.0d;
             boolean reading = true;
             while (reading) {
-                int decodeElementIndex = beginStructure.m(serialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // Bits by index: id 1, name 2, code 4, uom 8, price 16, available 32, isStorable
                 // 64, sourceAvailable 128. Example: id, name and price present give 1 + 2 + 16 =
                 // 19.
@@ -111,44 +110,44 @@ public final class Product {
                         reading = false;
                         break;
                     case 0:
-                        id = beginStructure.u(serialDescriptor, 0);
+                        id = beginStructure.decodeIntElement(serialDescriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        name = beginStructure.g(serialDescriptor, 1);
+                        name = beginStructure.decodeStringElement(serialDescriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        code = beginStructure.g(serialDescriptor, 2);
+                        code = beginStructure.decodeStringElement(serialDescriptor, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        uom = beginStructure.g(serialDescriptor, 3);
+                        uom = beginStructure.decodeStringElement(serialDescriptor, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        price = beginStructure.r(serialDescriptor, 4);
+                        price = beginStructure.decodeDoubleElement(serialDescriptor, 4);
                         seenMask |= 16;
                         break;
                     case 5:
-                        available = beginStructure.r(serialDescriptor, 5);
+                        available = beginStructure.decodeDoubleElement(serialDescriptor, 5);
                         seenMask |= 32;
                         break;
                     case 6:
-                        isStorable = beginStructure.d(serialDescriptor, 6);
+                        isStorable = beginStructure.decodeBooleanElement(serialDescriptor, 6);
                         seenMask |= 64;
                         break;
                     case 7:
                         // This is the only element read with p, and the only one that passes its
                         // previous value back in.
-                        sourceAvailable = (Double) beginStructure.p(serialDescriptor, 7, q_2.a, sourceAvailable);
+                        sourceAvailable = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, sourceAvailable);
                         seenMask |= 128;
                         break;
                     default:
-                        throw new d_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.o(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new Product(seenMask, id, name, code, uom, price, available, isStorable, sourceAvailable);
         }
 
@@ -158,42 +157,42 @@ public final class Product {
         }
 
         public final void serialize(Encoder encoder, Product product) {
-            h_2.f(encoder, "encoder");
-            h_2.f(product, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(product, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            r_2 beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // id and name are written unconditionally, which matches their required status on
             // read.
-            beginStructure.t(0, product.id, serialDescriptor);
-            beginStructure.x(serialDescriptor, 1, product.name);
+            beginStructure.encodeIntElement(serialDescriptor, 0, product.id);
+            beginStructure.encodeStringElement(serialDescriptor, 1, product.name);
             // Default values are written only when the format asks for them.
-            if (beginStructure.z(serialDescriptor) || !h_2.a(product.code, "")) {
-                beginStructure.x(serialDescriptor, 2, product.code);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(product.code, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 2, product.code);
             }
-            if (beginStructure.z(serialDescriptor) || !h_2.a(product.uom, "")) {
-                beginStructure.x(serialDescriptor, 3, product.uom);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(product.uom, "")) {
+                beginStructure.encodeStringElement(serialDescriptor, 3, product.uom);
             }
             // Double.compare treats -0.0 as different from 0.0, so a price of -0.0 or NaN is still
             // written, while an absent price reads back as +0.0.
-            if (beginStructure.z(serialDescriptor) || Double.compare(product.price, 0.0d) != 0) {
-                beginStructure.q(serialDescriptor, 4, product.price);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || Double.compare(product.price, 0.0d) != 0) {
+                beginStructure.encodeDoubleElement(serialDescriptor, 4, product.price);
             }
-            if (beginStructure.z(serialDescriptor) || Double.compare(product.available, 0.0d) != 0) {
-                beginStructure.q(serialDescriptor, 5, product.available);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || Double.compare(product.available, 0.0d) != 0) {
+                beginStructure.encodeDoubleElement(serialDescriptor, 5, product.available);
             }
-            // isStorable defaults to true, so only false is written unless z asks for defaults.
-            if (beginStructure.z(serialDescriptor) || !product.isStorable) {
-                beginStructure.p(serialDescriptor, 6, product.isStorable);
+            // isStorable defaults to true, so only false is written unless shouldEncodeElementDefault asks for defaults.
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !product.isStorable) {
+                beginStructure.encodeBooleanElement(serialDescriptor, 6, product.isStorable);
             }
-            if (beginStructure.z(serialDescriptor) || product.sourceAvailable != null) {
-                beginStructure.v(serialDescriptor, 7, q_2.a, product.sourceAvailable);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || product.sourceAvailable != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, product.sourceAvailable);
             }
-            beginStructure.y(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -207,8 +206,8 @@ public final class Product {
         // id and name are required.
         if (3 != (seenMask & 3)) {
             // Example: id alone gives seenMask 1, and 1 & 3 = 1, so this branch runs. The throw
-            // null stops the constructor from going on with id or name unset if N_2.e returns.
-            N_2.e(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            // null stops the constructor from going on with id or name unset if throwMissingFieldException returns.
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -259,13 +258,13 @@ public final class Product {
         if (this.id != product.id) {
             return false;
         }
-        if (!h_2.a(this.name, product.name)) {
+        if (!Intrinsics.areEqual(this.name, product.name)) {
             return false;
         }
-        if (!h_2.a(this.code, product.code)) {
+        if (!Intrinsics.areEqual(this.code, product.code)) {
             return false;
         }
-        if (!h_2.a(this.uom, product.uom)) {
+        if (!Intrinsics.areEqual(this.uom, product.uom)) {
             return false;
         }
         // With Double.compare, two NaN values count as equal and 0.0 differs from -0.0.
@@ -278,13 +277,13 @@ public final class Product {
         if (this.isStorable != product.isStorable) {
             return false;
         }
-        return h_2.a(this.sourceAvailable, product.sourceAvailable);
+        return Intrinsics.areEqual(this.sourceAvailable, product.sourceAvailable);
     }
 
     @Override
     public final int hashCode() {
-        int hashCombine = DataClassSupport.combine(Integer.hashCode(this.id) * 31, 31, this.name);
-        int hash = HashUtils.combineBoolean(HashUtils.combineDouble(this.available, HashUtils.combineDouble(this.price, DataClassSupport.combine(DataClassSupport.combine(hashCombine, 31, this.code), 31, this.uom), 31), 31), 31, this.isStorable);
+        int hashCombine = (Integer.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
+        int hash = (((((hashCombine + this.code.hashCode()) * 31 + this.uom.hashCode()) * 31 + Double.hashCode(this.price)) * 31 + Double.hashCode(this.available)) * 31 + Boolean.hashCode(this.isStorable)) * 31;
         Double sourceAvailable = this.sourceAvailable;
         // A null sourceAvailable adds 0 to the hash.
         return hash + (sourceAvailable == null ? 0 : sourceAvailable.hashCode());
@@ -297,7 +296,7 @@ public final class Product {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", code=");
-        DataClassSupport.appendFields(sb, this.code, ", uom=", this.uom, ", price=");
+        sb.append(this.code).append(", uom=").append(this.uom).append(", price=");
         sb.append(this.price);
         sb.append(", available=");
         sb.append(this.available);
@@ -319,9 +318,9 @@ public final class Product {
      * Applies no defaults: isStorable is taken as passed, and sourceAvailable may be null.
      */
     public Product(int id, String name, String code, String uom, double price, double available, boolean isStorable, Double sourceAvailable) {
-        h_2.f(name, "name");
-        h_2.f(code, "code");
-        h_2.f(uom, "uom");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(uom, "uom");
         this.id = id;
         this.name = name;
         this.code = code;

@@ -1,22 +1,21 @@
 package mx.lanvinix.ventas.model;
 
-import util.HashMath;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.c_2;
-import P2.f;
-import P2.q_2;
-import P2.w_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.sales.ui2.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +25,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ticketprint.z_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Cotización con renglones, impuestos y totales. */
 public final class Quote {
@@ -39,21 +38,21 @@ public final class Quote {
      */
     public static final Companion Companion = new Companion();
     /** Serializadores de los campos de lista, por índice; {@code null} en los demás. */
-    public static final KSerializer[] serializers = {new c_2(QuoteLine.$serializer.INSTANCE), null, null,
-            new c_2(TaxAmount.$serializer.INSTANCE), null, new c_2(a0_2.a), null, null, null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(QuoteLine.$serializer.INSTANCE), null, null,
+            new ArrayListSerializer(TaxAmount.$serializer.INSTANCE), null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null};
 
     /** Renglones cotizados. */
-    public final List lines;
+    public final List<QuoteLine> lines;
     /** Subtotal sin impuestos. */
     public final double untaxed;
     /** Impuestos. */
     public final double tax;
     /** Desglose de impuestos. */
-    public final List taxes;
+    public final List<TaxAmount> taxes;
     /** Total. */
     public final double total;
     /** Errores de cotización. */
-    public final List errors;
+    public final List<String> errors;
     /** Crédito disponible del cliente. */
     public final Double creditAvailable;
     /** {@code true} si se excede el crédito. */
@@ -66,9 +65,9 @@ public final class Quote {
         // Each bit follows the field's descriptor index, from 1 for lines up to 0x100 for
         // estimated. An absent field gets the same value the serializer skips writing, so a
         // default changed here must also change there.
-        u_2 empty = u_2.d;
+        List empty = CollectionsKt.emptyList();
         if ((seenFields & 1) == 0) {
-            // Lists that were never read arrive here as null and are replaced by u_2.d instead of
+            // Lists that were never read arrive here as null and are replaced by CollectionsKt.emptyList() instead of
             // being kept.
             this.lines = empty;
         } else {
@@ -122,9 +121,9 @@ public final class Quote {
      * The amounts are stored as given. Nothing here derives total from untaxed, tax or the lines.
      */
     public Quote(List lines, double untaxed, double tax, List taxes, double total, List errors, Double creditAvailable, boolean overCredit, boolean estimated) {
-        h_2.f(lines, "lines");
-        h_2.f(taxes, "taxes");
-        h_2.f(errors, "errors");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(taxes, "taxes");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.lines = lines;
         this.untaxed = untaxed;
         this.tax = tax;
@@ -147,7 +146,7 @@ public final class Quote {
             return false;
         }
         Quote other = (Quote)obj;
-        if (!h_2.a(this.lines, other.lines)) {
+        if (!Intrinsics.areEqual(this.lines, other.lines)) {
             return false;
         }
         if (Double.compare(this.untaxed, other.untaxed) != 0) {
@@ -156,16 +155,16 @@ public final class Quote {
         if (Double.compare(this.tax, other.tax) != 0) {
             return false;
         }
-        if (!h_2.a(this.taxes, other.taxes)) {
+        if (!Intrinsics.areEqual(this.taxes, other.taxes)) {
             return false;
         }
         if (Double.compare(this.total, other.total) != 0) {
             return false;
         }
-        if (!h_2.a(this.errors, other.errors)) {
+        if (!Intrinsics.areEqual(this.errors, other.errors)) {
             return false;
         }
-        if (!h_2.a(this.creditAvailable, other.creditAvailable)) {
+        if (!Intrinsics.areEqual(this.creditAvailable, other.creditAvailable)) {
             return false;
         }
         if (this.overCredit != other.overCredit) {
@@ -179,14 +178,14 @@ public final class Quote {
         // Fields are folded in the same order equals checks them, each step scaled by 31. A field
         // added to equals must be added here too.
         int result = this.lines.hashCode() * 31;
-        result = HashMath.combineDouble(this.untaxed, result, 31);
-        result = HashMath.combineDouble(this.tax, result, 31);
+        result = (result + Double.hashCode(this.untaxed)) * 31;
+        result = (result + Double.hashCode(this.tax)) * 31;
         result = (this.taxes.hashCode() + result) * 31;
-        result = HashMath.combineDouble(this.total, result, 31);
+        result = (result + Double.hashCode(this.total)) * 31;
         result = (this.errors.hashCode() + result) * 31;
         Double creditAvailable = this.creditAvailable;
         // A null creditAvailable contributes 0 before overCredit is folded in.
-        result = HashMath.combineBoolean((result + (creditAvailable == null ? 0 : creditAvailable.hashCode())) * 31, 31, this.overCredit);
+        result = ((result + (creditAvailable == null ? 0 : creditAvailable.hashCode())) * 31 + Boolean.hashCode(this.overCredit)) * 31;
         return Boolean.hashCode(this.estimated) + result;
     }
 
@@ -201,11 +200,11 @@ public final class Quote {
         // taken from the caller: it is true unless bit 256 is set. Example: mask 0 keeps every
         // argument and gives estimated true, while mask 0x1FF gives every default and estimated
         // false.
-        this((mask & 1) != 0 ? u_2.d : list, (mask & 2) != 0 ? 0.0 : untaxed, (mask & 4) != 0 ? 0.0 : tax, (mask & 8) != 0 ? u_2.d : list2, (mask & 16) == 0 ? total : 0.0, (mask & 32) != 0 ? u_2.d : list3, (mask & 64) != 0 ? null : creditAvailable, (mask & 128) != 0 ? false : overCredit, (mask & 256) == 0);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? 0.0 : untaxed, (mask & 4) != 0 ? 0.0 : tax, (mask & 8) != 0 ? CollectionsKt.emptyList() : list2, (mask & 16) == 0 ? total : 0.0, (mask & 32) != 0 ? CollectionsKt.emptyList() : list3, (mask & 64) != 0 ? null : creditAvailable, (mask & 128) != 0 ? false : overCredit, (mask & 256) == 0);
     }
 
-    @d2.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -214,11 +213,11 @@ public final class Quote {
         public final KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = Quote.serializers;
             KSerializer serializer = fieldSerializers[0];
-            q_2 doubleSerializer = q_2.a;
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
             // Entries are positional and must match descriptor indices 0 to 8. Slots 0, 3 and 5
-            // reuse Quote.serializers, and slot 6 wraps the double serializer through z_2.d0 for
+            // reuse Quote.serializers, and slot 6 wraps the double serializer through getNullable for
             // creditAvailable.
-            return new KSerializer[]{serializer, doubleSerializer, doubleSerializer, fieldSerializers[3], doubleSerializer, fieldSerializers[5], z_2.d0(doubleSerializer), f.a, f.a};
+            return new KSerializer[]{serializer, doubleSerializer, doubleSerializer, fieldSerializers[3], doubleSerializer, fieldSerializers[5], BuiltinSerializersKt.getNullable(doubleSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -228,7 +227,7 @@ public final class Quote {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -240,51 +239,51 @@ public final class Quote {
         }
 
         public final void serialize(Encoder encoder, Quote value) {
-            h_2.f(encoder, "encoder");
-            h_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            r_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             KSerializer[] fieldSerializers = serializers;
-            // A field is written when output.z holds or when it differs from the default the
+            // A field is written when output.shouldEncodeElementDefault holds or when it differs from the default the
             // deserializing constructor assigns. Otherwise it is left out and restored on read.
-            if (output.z(serialDesc) || !h_2.a(value.lines, u_2.d)) {
-                output.w(serialDesc, 0, fieldSerializers[0], value.lines);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.lines, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDesc, 0, fieldSerializers[0], value.lines);
             }
             // Double.compare makes -0.0 and NaN count as different from 0.0, so those values are
             // always written.
-            if (output.z(serialDesc) || Double.compare(value.untaxed, 0.0) != 0) {
-                output.q(serialDesc, 1, value.untaxed);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || Double.compare(value.untaxed, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 1, value.untaxed);
             }
-            if (output.z(serialDesc) || Double.compare(value.tax, 0.0) != 0) {
-                output.q(serialDesc, 2, value.tax);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || Double.compare(value.tax, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 2, value.tax);
             }
-            if (output.z(serialDesc) || !h_2.a(value.taxes, u_2.d)) {
-                output.w(serialDesc, 3, fieldSerializers[3], value.taxes);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.taxes, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDesc, 3, fieldSerializers[3], value.taxes);
             }
-            if (output.z(serialDesc) || Double.compare(value.total, 0.0) != 0) {
-                output.q(serialDesc, 4, value.total);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || Double.compare(value.total, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 4, value.total);
             }
-            if (output.z(serialDesc) || !h_2.a(value.errors, u_2.d)) {
-                output.w(serialDesc, 5, fieldSerializers[5], value.errors);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(value.errors, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDesc, 5, fieldSerializers[5], value.errors);
             }
-            if (output.z(serialDesc) || value.creditAvailable != null) {
-                output.v(serialDesc, 6, q_2.a, value.creditAvailable);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.creditAvailable != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, value.creditAvailable);
             }
-            // Booleans default to false, so unless output.z holds they are written only when true.
-            if (output.z(serialDesc) || value.overCredit) {
-                output.p(serialDesc, 7, value.overCredit);
+            // Booleans default to false, so unless output.shouldEncodeElementDefault holds they are written only when true.
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.overCredit) {
+                output.encodeBooleanElement(serialDesc, 7, value.overCredit);
             }
-            if (output.z(serialDesc) || value.estimated) {
-                output.p(serialDesc, 8, value.estimated);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || value.estimated) {
+                output.encodeBooleanElement(serialDesc, 8, value.estimated);
             }
-            output.y(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public final Quote deserialize(Decoder decoder) {
-            h_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] fieldSerializers = serializers;
             // These starting values are discarded for any field whose bit never gets set, because
             // the constructor substitutes its own default.
@@ -300,66 +299,66 @@ public final class Quote {
             boolean reading = true;
             Double creditAvailable = null;
             while (reading) {
-                // Index -1 ends the loop. Any index outside 0 to 8 throws d_2 before input.o is
+                // Index -1 ends the loop. Any index outside 0 to 8 throws UnknownFieldException before input.o is
                 // reached.
-                int index = input.m(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        lines = (List)input.s(serialDesc, 0, fieldSerializers[0], lines);
+                        lines = (List)input.decodeSerializableElement(serialDesc, 0, fieldSerializers[0], lines);
                         seenFields |= 1;
                         break;
                     }
                     case 1: {
-                        untaxed = input.r(serialDesc, 1);
+                        untaxed = input.decodeDoubleElement(serialDesc, 1);
                         seenFields |= 2;
                         break;
                     }
                     case 2: {
-                        tax = input.r(serialDesc, 2);
+                        tax = input.decodeDoubleElement(serialDesc, 2);
                         seenFields |= 4;
                         break;
                     }
                     case 3: {
-                        taxes = (List)input.s(serialDesc, 3, fieldSerializers[3], taxes);
+                        taxes = (List)input.decodeSerializableElement(serialDesc, 3, fieldSerializers[3], taxes);
                         seenFields |= 8;
                         break;
                     }
                     case 4: {
-                        total = input.r(serialDesc, 4);
+                        total = input.decodeDoubleElement(serialDesc, 4);
                         seenFields |= 0x10;
                         break;
                     }
                     case 5: {
-                        errors = (List)input.s(serialDesc, 5, fieldSerializers[5], errors);
+                        errors = (List)input.decodeSerializableElement(serialDesc, 5, fieldSerializers[5], errors);
                         seenFields |= 0x20;
                         break;
                     }
                     case 6: {
                         // The value read here may itself be null.
-                        creditAvailable = (Double)input.p(serialDesc, 6, q_2.a, creditAvailable);
+                        creditAvailable = (Double)input.decodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, creditAvailable);
                         seenFields |= 0x40;
                         break;
                     }
                     case 7: {
-                        overCredit = input.d(serialDesc, 7);
+                        overCredit = input.decodeBooleanElement(serialDesc, 7);
                         seenFields |= 0x80;
                         break;
                     }
                     case 8: {
-                        estimated = input.d(serialDesc, 8);
+                        estimated = input.decodeBooleanElement(serialDesc, 8);
                         seenFields |= 0x100;
                         break;
                     }
                     default: {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.o(serialDesc);
+            input.endStructure(serialDesc);
             // All nine fields are optional, so an input with no fields at all still builds a Quote
             // made entirely of defaults.
             return new Quote(seenFields, lines, untaxed, tax, taxes, total, errors, creditAvailable, overCredit, estimated);
@@ -369,16 +368,16 @@ public final class Quote {
             $serializer serializer = INSTANCE;
             // Nine fields are registered in index order, each with true, and each has a default in
             // the deserializing constructor.
-            P_2 pluginDescriptor = new P_2("mx.lanvinix.ventas.model.Quote", serializer, 9);
-            pluginDescriptor.l("lines", true);
-            pluginDescriptor.l("untaxed", true);
-            pluginDescriptor.l("tax", true);
-            pluginDescriptor.l("taxes", true);
-            pluginDescriptor.l("total", true);
-            pluginDescriptor.l("errors", true);
-            pluginDescriptor.l("creditAvailable", true);
-            pluginDescriptor.l("overCredit", true);
-            pluginDescriptor.l("estimated", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.Quote", serializer, 9);
+            pluginDescriptor.addElement("lines", true);
+            pluginDescriptor.addElement("untaxed", true);
+            pluginDescriptor.addElement("tax", true);
+            pluginDescriptor.addElement("taxes", true);
+            pluginDescriptor.addElement("total", true);
+            pluginDescriptor.addElement("errors", true);
+            pluginDescriptor.addElement("creditAvailable", true);
+            pluginDescriptor.addElement("overCredit", true);
+            pluginDescriptor.addElement("estimated", true);
             descriptor = pluginDescriptor;
         }
     }

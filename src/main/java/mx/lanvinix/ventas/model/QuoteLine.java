@@ -1,24 +1,23 @@
 package mx.lanvinix.ventas.model;
 
-import util.HashMath;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.B_2;
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.f;
-import P2.q_2;
-import P2.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import textutil.TextBuilder;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -50,11 +49,11 @@ public final class QuoteLine {
 
     /** Constructor de deserialización; los bits de {@code seenFields} marcan los campos presentes. */
     public QuoteLine(int seenFields, int productId, String name, String code, String uom, double qty, double priceUnit, double subtotal, double total, boolean isStorable) {
-        // productId is the only required field. With bit 1 missing, N_2.e gets the descriptor, and
+        // productId is the only required field. With bit 1 missing, throwMissingFieldException gets the descriptor, and
         // the throw null line is reached only if that call returns. Example: an input holding only
         // name gives seenFields 2, which fails this check.
         if (1 != (seenFields & 1)) {
-            N_2.e(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.productId = productId;
@@ -109,9 +108,9 @@ public final class QuoteLine {
      * Parameters follow descriptor indices 0 to 8.
      */
     public QuoteLine(int productId, String name, String code, String uom, double qty, double priceUnit, double subtotal, double total, boolean isStorable) {
-        h_2.f(name, "name");
-        h_2.f(code, "code");
-        h_2.f(uom, "uom");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(uom, "uom");
         this.productId = productId;
         this.name = name;
         this.code = code;
@@ -137,13 +136,13 @@ public final class QuoteLine {
         if (this.productId != other.productId) {
             return false;
         }
-        if (!h_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!h_2.a(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!h_2.a(this.uom, other.uom)) {
+        if (!Intrinsics.areEqual(this.uom, other.uom)) {
             return false;
         }
         if (Double.compare(this.qty, other.qty) != 0) {
@@ -165,11 +164,11 @@ public final class QuoteLine {
     public final int hashCode() {
         // Fields are folded as productId, then the three strings, then four doubles, then
         // isStorable, each step times 31, in the same order as equals.
-        int result = TextBuilder.combineString(TextBuilder.combineString(TextBuilder.combineString(Integer.hashCode(this.productId) * 31, 31, this.name), 31, this.code), 31, this.uom);
-        result = HashMath.combineDouble(this.qty, result, 31);
-        result = HashMath.combineDouble(this.priceUnit, result, 31);
-        result = HashMath.combineDouble(this.subtotal, result, 31);
-        result = HashMath.combineDouble(this.total, result, 31);
+        int result = (((Integer.hashCode(this.productId) * 31 + this.name.hashCode()) * 31 + this.code.hashCode()) * 31 + this.uom.hashCode()) * 31;
+        result = (result + Double.hashCode(this.qty)) * 31;
+        result = (result + Double.hashCode(this.priceUnit)) * 31;
+        result = (result + Double.hashCode(this.subtotal)) * 31;
+        result = (result + Double.hashCode(this.total)) * 31;
         return Boolean.hashCode(this.isStorable) + result;
     }
 
@@ -178,8 +177,8 @@ public final class QuoteLine {
         return "QuoteLine(productId=" + this.productId + ", name=" + this.name + ", code=" + this.code + ", uom=" + this.uom + ", qty=" + this.qty + ", priceUnit=" + this.priceUnit + ", subtotal=" + this.subtotal + ", total=" + this.total + ", isStorable=" + this.isStorable + ")";
     }
 
-    @d2.c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -188,7 +187,7 @@ public final class QuoteLine {
         public final KSerializer[] childSerializers() {
             // Entries are positional: productId, then name, code and uom, then qty, priceUnit,
             // subtotal and total, then isStorable.
-            return new KSerializer[]{B_2.a, a0_2.a, a0_2.a, a0_2.a, q_2.a, q_2.a, q_2.a, q_2.a, f.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -198,7 +197,7 @@ public final class QuoteLine {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -210,45 +209,45 @@ public final class QuoteLine {
         }
 
         public final void serialize(Encoder encoder, QuoteLine value) {
-            h_2.f(encoder, "encoder");
-            h_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            r_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // productId has no default, so it is written unconditionally.
-            output.t(0, value.productId, serialDesc);
-            if (output.z(serialDesc) || !h_2.a(value.name, "")) {
-                output.x(serialDesc, 1, value.name);
+            output.encodeIntElement(serialDesc, 0, value.productId);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.name, "")) {
+                output.encodeStringElement(serialDesc, 1, value.name);
             }
-            if (output.z(serialDesc) || !h_2.a(value.code, "")) {
-                output.x(serialDesc, 2, value.code);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.code, "")) {
+                output.encodeStringElement(serialDesc, 2, value.code);
             }
-            if (output.z(serialDesc) || !h_2.a(value.uom, "")) {
-                output.x(serialDesc, 3, value.uom);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.uom, "")) {
+                output.encodeStringElement(serialDesc, 3, value.uom);
             }
-            if (output.z(serialDesc) || Double.compare(value.qty, 0.0) != 0) {
-                output.q(serialDesc, 4, value.qty);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || Double.compare(value.qty, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 4, value.qty);
             }
-            if (output.z(serialDesc) || Double.compare(value.priceUnit, 0.0) != 0) {
-                output.q(serialDesc, 5, value.priceUnit);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || Double.compare(value.priceUnit, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 5, value.priceUnit);
             }
-            if (output.z(serialDesc) || Double.compare(value.subtotal, 0.0) != 0) {
-                output.q(serialDesc, 6, value.subtotal);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || Double.compare(value.subtotal, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 6, value.subtotal);
             }
-            if (output.z(serialDesc) || Double.compare(value.total, 0.0) != 0) {
-                output.q(serialDesc, 7, value.total);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || Double.compare(value.total, 0.0) != 0) {
+                output.encodeDoubleElement(serialDesc, 7, value.total);
             }
             // The test is inverted because the default here is true.
-            if (output.z(serialDesc) || !value.isStorable) {
-                output.p(serialDesc, 8, value.isStorable);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !value.isStorable) {
+                output.encodeBooleanElement(serialDesc, 8, value.isStorable);
             }
-            output.y(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public final QuoteLine deserialize(Decoder decoder) {
-            h_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
             int seenFields = 0;
             int productId = 0;
@@ -261,81 +260,81 @@ public final class QuoteLine {
             double total = 0.0;
             boolean isStorable = false;
             while (reading) {
-                // Index -1 ends the loop. Any other unknown index throws d_2.
-                int index = input.m(serialDesc);
+                // Index -1 ends the loop. Any other unknown index throws UnknownFieldException.
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        productId = input.u(serialDesc, 0);
+                        productId = input.decodeIntElement(serialDesc, 0);
                         seenFields |= 1;
                         break;
                     }
                     case 1: {
-                        name = input.g(serialDesc, 1);
+                        name = input.decodeStringElement(serialDesc, 1);
                         seenFields |= 2;
                         break;
                     }
                     case 2: {
-                        code = input.g(serialDesc, 2);
+                        code = input.decodeStringElement(serialDesc, 2);
                         seenFields |= 4;
                         break;
                     }
                     case 3: {
-                        uom = input.g(serialDesc, 3);
+                        uom = input.decodeStringElement(serialDesc, 3);
                         seenFields |= 8;
                         break;
                     }
                     case 4: {
-                        qty = input.r(serialDesc, 4);
+                        qty = input.decodeDoubleElement(serialDesc, 4);
                         seenFields |= 0x10;
                         break;
                     }
                     case 5: {
-                        priceUnit = input.r(serialDesc, 5);
+                        priceUnit = input.decodeDoubleElement(serialDesc, 5);
                         seenFields |= 0x20;
                         break;
                     }
                     case 6: {
-                        subtotal = input.r(serialDesc, 6);
+                        subtotal = input.decodeDoubleElement(serialDesc, 6);
                         seenFields |= 0x40;
                         break;
                     }
                     case 7: {
-                        total = input.r(serialDesc, 7);
+                        total = input.decodeDoubleElement(serialDesc, 7);
                         seenFields |= 0x80;
                         break;
                     }
                     case 8: {
-                        isStorable = input.d(serialDesc, 8);
+                        isStorable = input.decodeBooleanElement(serialDesc, 8);
                         seenFields |= 0x100;
                         break;
                     }
                     default: {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
             // A missing productId is rejected by the constructor only after input.o has run.
-            input.o(serialDesc);
+            input.endStructure(serialDesc);
             return new QuoteLine(seenFields, productId, name, code, uom, qty, priceUnit, subtotal, total, isStorable);
         }
 
         static {
             $serializer serializer = INSTANCE;
-            P_2 pluginDescriptor = new P_2("mx.lanvinix.ventas.model.QuoteLine", serializer, 9);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.QuoteLine", serializer, 9);
             // Only productId passes false, and it is the one field the constructor requires.
-            pluginDescriptor.l("productId", false);
-            pluginDescriptor.l("name", true);
-            pluginDescriptor.l("code", true);
-            pluginDescriptor.l("uom", true);
-            pluginDescriptor.l("qty", true);
-            pluginDescriptor.l("priceUnit", true);
-            pluginDescriptor.l("subtotal", true);
-            pluginDescriptor.l("total", true);
-            pluginDescriptor.l("isStorable", true);
+            pluginDescriptor.addElement("productId", false);
+            pluginDescriptor.addElement("name", true);
+            pluginDescriptor.addElement("code", true);
+            pluginDescriptor.addElement("uom", true);
+            pluginDescriptor.addElement("qty", true);
+            pluginDescriptor.addElement("priceUnit", true);
+            pluginDescriptor.addElement("subtotal", true);
+            pluginDescriptor.addElement("total", true);
+            pluginDescriptor.addElement("isStorable", true);
             descriptor = pluginDescriptor;
         }
     }

@@ -1,20 +1,21 @@
 package mx.lanvinix.ventas.model;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.B_2;
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -35,7 +36,7 @@ public final class Ref {
         // Mask 3 covers bits 1 and 2, so both fields are required. Example: an input with only id
         // gives seenFields 1, and 1 & 3 is not 3, so it is rejected.
         if (3 != (seenFields & 3)) {
-            N_2.e(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -46,7 +47,7 @@ public final class Ref {
      * Parameters come as name, then id, the reverse of the field and descriptor order.
      */
     public Ref(String name, int id) {
-        h_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -63,7 +64,7 @@ public final class Ref {
         if (this.id != other.id) {
             return false;
         }
-        return h_2.a(this.name, other.name);
+        return Intrinsics.areEqual(this.name, other.name);
     }
 
     @Override
@@ -79,15 +80,15 @@ public final class Ref {
         return "Ref(id=" + this.id + ", name=" + this.name + ")";
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{B_2.a, a0_2.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -97,7 +98,7 @@ public final class Ref {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return N_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -109,58 +110,58 @@ public final class Ref {
         }
 
         public final void serialize(Encoder encoder, Ref value) {
-            h_2.f(encoder, "encoder");
-            h_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            r_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Both fields are always written because neither has a default to skip.
-            output.t(0, value.id, serialDesc);
-            output.x(serialDesc, 1, value.name);
-            output.y(serialDesc);
+            output.encodeIntElement(serialDesc, 0, value.id);
+            output.encodeStringElement(serialDesc, 1, value.name);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public final Ref deserialize(Decoder decoder) {
-            h_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
             int seenFields = 0;
             int id = 0;
             String name = null;
             while (reading) {
-                int index = input.m(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        id = input.u(serialDesc, 0);
+                        id = input.decodeIntElement(serialDesc, 0);
                         seenFields |= 1;
                         break;
                     }
                     case 1: {
-                        name = input.g(serialDesc, 1);
+                        name = input.decodeStringElement(serialDesc, 1);
                         seenFields |= 2;
                         break;
                     }
                     default: {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.o(serialDesc);
+            input.endStructure(serialDesc);
             return new Ref(seenFields, id, name);
         }
 
         static {
             $serializer serializer = INSTANCE;
-            P_2 pluginDescriptor = new P_2("mx.lanvinix.ventas.model.Ref", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.Ref", serializer, 2);
             // Both fields pass false, matching the constructor's rejection of either one being
             // absent.
-            pluginDescriptor.l("id", false);
-            pluginDescriptor.l("name", false);
+            pluginDescriptor.addElement("id", false);
+            pluginDescriptor.addElement("name", false);
             descriptor = pluginDescriptor;
         }
     }

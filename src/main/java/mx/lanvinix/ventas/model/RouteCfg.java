@@ -1,27 +1,26 @@
 package mx.lanvinix.ventas.model;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.B_2;
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import m.f;
 
-import n1.c_2;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route settings with a default for every field. A mask of 0 gives the same values as RouteCfg(),
@@ -95,10 +94,10 @@ public final class RouteCfg {
 		if (this.routeId != routeCfg.routeId) {
 			return false;
 		}
-		if (!h_2.a(this.routeCode, routeCfg.routeCode)) {
+		if (!Intrinsics.areEqual(this.routeCode, routeCfg.routeCode)) {
 			return false;
 		}
-		if (!h_2.a(this.routeName, routeCfg.routeName)) {
+		if (!Intrinsics.areEqual(this.routeName, routeCfg.routeName)) {
 			return false;
 		}
 		if (this.ticketWidth != routeCfg.ticketWidth) {
@@ -110,8 +109,8 @@ public final class RouteCfg {
 	@Override
 	public final int hashCode() {
 		// Built from the same five fields equals compares, so equal configs hash alike.
-		int partial = c_2.b(c_2.b(Integer.hashCode(this.routeId) * 31, 31, this.routeCode), 31, this.routeName);
-		int combined = f.a(this.ticketWidth, partial, 31);
+		int partial = ((Integer.hashCode(this.routeId) * 31 + this.routeCode.hashCode()) * 31 + this.routeName.hashCode()) * 31;
+		int combined = (partial + Integer.hashCode(this.ticketWidth)) * 31;
 		return Boolean.hashCode(this.ticketShowBalances) + combined;
 	}
 
@@ -127,8 +126,8 @@ public final class RouteCfg {
 		}
 	}
 
-	@d2.c_2
-	public static final class $serializer implements w_2 {
+	@Deprecated
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer();
 		public static final int $stable;
@@ -138,12 +137,12 @@ public final class RouteCfg {
 			$stable = 8;
 			// The index of each element here fixes which mask bit deserialize sets for it. All
 			// five are flagged true, and each has a default in the mask constructor.
-			P_2 generatedDescriptor = new P_2("mx.lanvinix.ventas.model.RouteCfg", INSTANCE, 5);
-			generatedDescriptor.l("id", true);
-			generatedDescriptor.l("code", true);
-			generatedDescriptor.l("name", true);
-			generatedDescriptor.l("ticketWidth", true);
-			generatedDescriptor.l("ticketShowBalances", true);
+			PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.RouteCfg", INSTANCE, 5);
+			generatedDescriptor.addElement("id", true);
+			generatedDescriptor.addElement("code", true);
+			generatedDescriptor.addElement("name", true);
+			generatedDescriptor.addElement("ticketWidth", true);
+			generatedDescriptor.addElement("ticketShowBalances", true);
 			descriptor = generatedDescriptor;
 		}
 
@@ -161,34 +160,34 @@ public final class RouteCfg {
 		}
 
 		public final void serialize(Encoder encoder, RouteCfg value) {
-			h_2.f(encoder, "encoder");
-			h_2.f(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDesc = getDescriptor();
-			r_2 output = encoder.a(serialDesc);
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
 			// Default values are written only when the format asks for them
-			if (output.z(serialDesc) || value.routeId != 0) {
-				output.t(0, value.routeId, serialDesc);
+			if (output.shouldEncodeElementDefault(serialDesc, 0) || value.routeId != 0) {
+				output.encodeIntElement(serialDesc, 0, value.routeId);
 			}
-			if (output.z(serialDesc) || !h_2.a(value.routeCode, "")) {
-				output.x(serialDesc, 1, value.routeCode);
+			if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.routeCode, "")) {
+				output.encodeStringElement(serialDesc, 1, value.routeCode);
 			}
-			if (output.z(serialDesc) || !h_2.a(value.routeName, "")) {
-				output.x(serialDesc, 2, value.routeName);
+			if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.routeName, "")) {
+				output.encodeStringElement(serialDesc, 2, value.routeName);
 			}
-			if (output.z(serialDesc) || value.ticketWidth != 80) {
-				output.t(3, value.ticketWidth, serialDesc);
+			if (output.shouldEncodeElementDefault(serialDesc, 3) || value.ticketWidth != 80) {
+				output.encodeIntElement(serialDesc, 3, value.ticketWidth);
 			}
-			if (output.z(serialDesc) || value.ticketShowBalances) {
-				output.p(serialDesc, 4, value.ticketShowBalances);
+			if (output.shouldEncodeElementDefault(serialDesc, 4) || value.ticketShowBalances) {
+				output.encodeBooleanElement(serialDesc, 4, value.ticketShowBalances);
 			}
-			output.y(serialDesc);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
 		public final RouteCfg deserialize(Decoder decoder) {
-			h_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDesc = getDescriptor();
-			a_2 output = decoder.a(serialDesc);
+			CompositeDecoder output = decoder.beginStructure(serialDesc);
 			boolean reading = true;
 			int width = 0;
 			boolean showBalances = false;
@@ -200,39 +199,39 @@ public final class RouteCfg {
 			int mask = 0;
 			// Elements may arrive in any order; each one read sets its bit in the mask
 			while (reading) {
-				// -1 ends the loop, and any index outside 0 to 4 throws d_2. A repeated element
+				// -1 ends the loop, and any index outside 0 to 4 throws UnknownFieldException. A repeated element
 				// overwrites the earlier value.
-				int index = output.m(serialDesc);
+				int index = output.decodeElementIndex(serialDesc);
 				if (index != -1) {
 					switch (index) {
 						case 0:
-							id = output.u(serialDesc, 0);
+							id = output.decodeIntElement(serialDesc, 0);
 							mask |= 1;
 							break;
 						case 1:
-							code = output.g(serialDesc, 1);
+							code = output.decodeStringElement(serialDesc, 1);
 							mask |= 2;
 							break;
 						case 2:
-							name = output.g(serialDesc, 2);
+							name = output.decodeStringElement(serialDesc, 2);
 							mask |= 4;
 							break;
 						case 3:
-							width = output.u(serialDesc, 3);
+							width = output.decodeIntElement(serialDesc, 3);
 							mask |= 8;
 							break;
 						case 4:
-							showBalances = output.d(serialDesc, 4);
+							showBalances = output.decodeBooleanElement(serialDesc, 4);
 							mask |= 16;
 							break;
 						default:
-							throw new d_2(index);
+							throw new UnknownFieldException(index);
 					}
 				} else {
 					reading = false;
 				}
 			}
-			output.o(serialDesc);
+			output.endStructure(serialDesc);
 			return new RouteCfg(mask, id, width, code, name, showBalances);
 		}
 
@@ -240,12 +239,12 @@ public final class RouteCfg {
 		public KSerializer<?>[] childSerializers() {
 			// Order must follow the descriptor indices: one serializer for the ints at 0 and 3,
 			// another for the strings at 1 and 2, then the flag at 4.
-			return new KSerializer[]{B_2.a, a0_2.a, a0_2.a, B_2.a, P2.f.a};
+			return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return N_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 }

@@ -1,27 +1,27 @@
 package mx.lanvinix.ventas.model;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.B_2;
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import n1.c_2;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ticketprint.z_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Route summary in which id and name are required on read, while code and journal are optional.
@@ -39,7 +39,7 @@ public final class RouteInfo {
 		// Bits 1 and 2 must both be set. Example: mask 5 (id and code read, name missing) gives 5
 		// & 3 = 1, so construction fails here.
 		if (3 != (mask & 3)) {
-			N_2.e(mask, 3, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.routeId = routeId;
@@ -72,7 +72,7 @@ public final class RouteInfo {
 
 	@Override
 	public final int hashCode() {
-		int partial = c_2.b(c_2.b(Integer.hashCode(this.routeId) * 31, 31, this.routeName), 31, this.routeCode);
+		int partial = ((Integer.hashCode(this.routeId) * 31 + this.routeName.hashCode()) * 31 + this.routeCode.hashCode()) * 31;
 		// A null journal adds 0 to the hash.
 		Ref reference = this.journal;
 		return partial + (reference == null ? 0 : reference.hashCode());
@@ -91,7 +91,7 @@ public final class RouteInfo {
 			return false;
 		}
 		// Compares the same four fields hashCode uses.
-		return h_2.a(this.routeName, routeInfo.routeName) && h_2.a(this.routeCode, routeInfo.routeCode) && h_2.a(this.journal, routeInfo.journal);
+		return Intrinsics.areEqual(this.routeName, routeInfo.routeName) && Intrinsics.areEqual(this.routeCode, routeInfo.routeCode) && Intrinsics.areEqual(this.journal, routeInfo.journal);
 	}
 
 	public static final class Companion {
@@ -100,8 +100,8 @@ public final class RouteInfo {
 		}
 	}
 
-	@d2.c_2
-	public static final class $serializer implements w_2 {
+	@Deprecated
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer();
 		public static final int $stable;
@@ -109,13 +109,13 @@ public final class RouteInfo {
 
 		static {
 			$stable = 8;
-			P_2 generatedDescriptor = new P_2("mx.lanvinix.ventas.model.RouteInfo", INSTANCE, 4);
-			generatedDescriptor.l("id", false);
-			generatedDescriptor.l("name", false);
+			PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.RouteInfo", INSTANCE, 4);
+			generatedDescriptor.addElement("id", false);
+			generatedDescriptor.addElement("name", false);
 			// The false flags on id and name go with the required-bit check in the constructor, so
 			// changing one means changing the other.
-			generatedDescriptor.l("code", true);
-			generatedDescriptor.l("journal", true);
+			generatedDescriptor.addElement("code", true);
+			generatedDescriptor.addElement("journal", true);
 			descriptor = generatedDescriptor;
 		}
 
@@ -133,29 +133,29 @@ public final class RouteInfo {
 		}
 
 		public final void serialize(Encoder encoder, RouteInfo value) {
-			h_2.f(encoder, "encoder");
-			h_2.f(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDesc = getDescriptor();
-			r_2 output = encoder.a(serialDesc);
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
 			// id and name are always written because reading fails without them.
-			output.t(0, value.routeId, serialDesc);
-			output.x(serialDesc, 1, value.routeName);
-			if (output.z(serialDesc) || !h_2.a(value.routeCode, "")) {
-				output.x(serialDesc, 2, value.routeCode);
+			output.encodeIntElement(serialDesc, 0, value.routeId);
+			output.encodeStringElement(serialDesc, 1, value.routeName);
+			if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.routeCode, "")) {
+				output.encodeStringElement(serialDesc, 2, value.routeCode);
 			}
 			// Unless the format asks for defaults, journal is written only when non-null, so a
 			// null journal travels as an absent element.
-			if (output.z(serialDesc) || value.journal != null) {
-				output.v(serialDesc, 3, Ref.$serializer.INSTANCE, value.journal);
+			if (output.shouldEncodeElementDefault(serialDesc, 3) || value.journal != null) {
+				output.encodeNullableSerializableElement(serialDesc, 3, Ref.$serializer.INSTANCE, value.journal);
 			}
-			output.y(serialDesc);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
 		public final RouteInfo deserialize(Decoder decoder) {
-			h_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDesc = getDescriptor();
-			a_2 output = decoder.a(serialDesc);
+			CompositeDecoder output = decoder.beginStructure(serialDesc);
 			boolean reading = true;
 			Ref reference = null;
 			String name = null;
@@ -163,41 +163,41 @@ public final class RouteInfo {
 			int id = 0;
 			int mask = 0;
 			while (reading) {
-				int index = output.m(serialDesc);
+				int index = output.decodeElementIndex(serialDesc);
 				if (index != -1) {
 					if (index == 0) {
-						id = output.u(serialDesc, 0);
+						id = output.decodeIntElement(serialDesc, 0);
 						mask |= 1;
 					} else if (index == 1) {
-						name = output.g(serialDesc, 1);
+						name = output.decodeStringElement(serialDesc, 1);
 						mask |= 2;
 					} else if (index == 2) {
-						code = output.g(serialDesc, 2);
+						code = output.decodeStringElement(serialDesc, 2);
 						mask |= 4;
 					} else {
 						if (index != 3) {
-							throw new d_2(index);
+							throw new UnknownFieldException(index);
 						}
 						// The earlier value is passed back in when journal appears more than once.
-						reference = (Ref) output.p(serialDesc, 3, Ref.$serializer.INSTANCE, reference);
+						reference = (Ref) output.decodeNullableSerializableElement(serialDesc, 3, Ref.$serializer.INSTANCE, reference);
 						mask |= 8;
 					}
 				} else {
 					reading = false;
 				}
 			}
-			output.o(serialDesc);
+			output.endStructure(serialDesc);
 			return new RouteInfo(mask, id, name, code, reference);
 		}
 
 		@Override
 		public KSerializer<?>[] childSerializers() {
-			return new KSerializer[]{B_2.a, a0_2.a, a0_2.a, z_2.d0(Ref.$serializer.INSTANCE)};
+			return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Ref.$serializer.INSTANCE)};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return N_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 }

@@ -1,25 +1,26 @@
 package mx.lanvinix.ventas.model;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.q_2;
-import P2.w_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named tax amount; both elements are required on read and always written, with no defaults.
@@ -34,7 +35,7 @@ public final class TaxAmount {
 		// The argument order (amount, mask, name) differs from the public constructor. Example:
 		// reading only the name gives mask 1, and 1 & 3 != 3, so construction fails.
 		if (3 != (mask & 3)) {
-			N_2.e(mask, 3, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.taxName = taxName;
@@ -42,7 +43,7 @@ public final class TaxAmount {
 	}
 
 	public TaxAmount(String taxName, double taxAmount) {
-		h_2.f(taxName, "name");
+		Intrinsics.checkNotNullParameter(taxName, "name");
 		this.taxName = taxName;
 		this.taxAmount = taxAmount;
 	}
@@ -56,7 +57,7 @@ public final class TaxAmount {
 			return false;
 		}
 		TaxAmount amount = (TaxAmount) other;
-		if (!h_2.a(this.taxName, amount.taxName)) {
+		if (!Intrinsics.areEqual(this.taxName, amount.taxName)) {
 			return false;
 		}
 		// Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, which keeps
@@ -82,8 +83,8 @@ public final class TaxAmount {
 		}
 	}
 
-	@c_2
-	public static final class $serializer implements w_2 {
+	@Deprecated
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer();
 		public static final int $stable;
@@ -91,9 +92,9 @@ public final class TaxAmount {
 
 		static {
 			$stable = 8;
-			P_2 generatedDescriptor = new P_2("mx.lanvinix.ventas.model.TaxAmount", INSTANCE, 2);
-			generatedDescriptor.l("name", false);
-			generatedDescriptor.l("amount", false);
+			PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.TaxAmount", INSTANCE, 2);
+			generatedDescriptor.addElement("name", false);
+			generatedDescriptor.addElement("amount", false);
 			descriptor = generatedDescriptor;
 		}
 
@@ -103,7 +104,7 @@ public final class TaxAmount {
 		@Override
 		public KSerializer<?>[] childSerializers() {
 			// Order follows the descriptor indices: name at 0, amount at 1.
-			return new KSerializer[]{a0_2.a, q_2.a};
+			return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE};
 		}
 
 		@Override
@@ -117,20 +118,20 @@ public final class TaxAmount {
 		}
 
 		public final void serialize(Encoder encoder, TaxAmount value) {
-			h_2.f(encoder, "encoder");
-			h_2.f(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDesc = getDescriptor();
-			r_2 output = encoder.a(serialDesc);
-			output.x(serialDesc, 0, value.taxName);
-			output.q(serialDesc, 1, value.taxAmount);
-			output.y(serialDesc);
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
+			output.encodeStringElement(serialDesc, 0, value.taxName);
+			output.encodeDoubleElement(serialDesc, 1, value.taxAmount);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
 		public final TaxAmount deserialize(Decoder decoder) {
-			h_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDesc = getDescriptor();
-			a_2 output = decoder.a(serialDesc);
+			CompositeDecoder output = decoder.beginStructure(serialDesc);
 			String name = null;
 			// These are placeholders; the constructor rejects the result unless both elements were
 			// read.
@@ -138,29 +139,29 @@ public final class TaxAmount {
 			boolean reading = true;
 			int mask = 0;
 			while (reading) {
-				int index = output.m(serialDesc);
+				int index = output.decodeElementIndex(serialDesc);
 				if (index != -1) {
 					if (index == 0) {
-						name = output.g(serialDesc, 0);
+						name = output.decodeStringElement(serialDesc, 0);
 						mask |= 1;
 					} else {
 						if (index != 1) {
-							throw new d_2(index);
+							throw new UnknownFieldException(index);
 						}
-						amount = output.r(serialDesc, 1);
+						amount = output.decodeDoubleElement(serialDesc, 1);
 						mask |= 2;
 					}
 				} else {
 					reading = false;
 				}
 			}
-			output.o(serialDesc);
+			output.endStructure(serialDesc);
 			return new TaxAmount(amount, mask, name);
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return N_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 }

@@ -1,21 +1,21 @@
 package mx.lanvinix.ventas.model;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.D_2;
-import P2.N_2;
-import P2.P_2;
-import P2.a0_2;
-import P2.q_2;
-import P2.w_2;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
-import app.sales.ui2.v_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a double and a map; both have defaults, so either element may be absent on read.
@@ -38,21 +38,21 @@ public final class TaxFactor {
 	 */
 	public static final KSerializer[] fieldSerializers;
 	public final double u;
-	public final Map g;
+	public final Map<String, Double> g;
 
 	static {
-		fieldSerializers = new KSerializer[]{null, new D_2(a0_2.a, q_2.a)};
+		fieldSerializers = new KSerializer[]{null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, DoubleSerializer.INSTANCE)};
 	}
 
-	public TaxFactor(double u, Map g) {
-		h_2.f(g, "g");
+	public TaxFactor(double u, Map<String, Double> g) {
+		Intrinsics.checkNotNullParameter(g, "g");
 		this.u = u;
 		this.g = g;
 	}
 
 	// Used by the serializer: a field whose bit is missing from the mask gets its default value
 	public TaxFactor(int mask, double u, Map g) {
-		// u falls back to 1.0 and g to v_2.d. serialize skips exactly these values, so both places
+		// u falls back to 1.0 and g to MapsKt.emptyMap(). serialize skips exactly these values, so both places
 		// must change together.
 		if ((mask & 1) == 0) {
 			this.u = 1.0d;
@@ -60,7 +60,7 @@ public final class TaxFactor {
 			this.u = u;
 		}
 		if ((mask & 2) == 0) {
-			this.g = v_2.d;
+			this.g = MapsKt.emptyMap();
 		} else {
 			this.g = g;
 		}
@@ -86,7 +86,7 @@ public final class TaxFactor {
 			return false;
 		}
 		TaxFactor taxFactor = (TaxFactor) other;
-		return Double.compare(this.u, taxFactor.u) == 0 && h_2.a(this.g, taxFactor.g);
+		return Double.compare(this.u, taxFactor.u) == 0 && Intrinsics.areEqual(this.g, taxFactor.g);
 	}
 
 	public static final class Companion {
@@ -95,8 +95,8 @@ public final class TaxFactor {
 		}
 	}
 
-	@c_2
-	public static final class $serializer implements w_2 {
+	@Deprecated
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer();
 		public static final int $stable;
@@ -104,9 +104,9 @@ public final class TaxFactor {
 
 		static {
 			$stable = 8;
-			P_2 generatedDescriptor = new P_2("mx.lanvinix.ventas.model.TaxFactor", INSTANCE, 2);
-			generatedDescriptor.l("u", true);
-			generatedDescriptor.l("g", true);
+			PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.TaxFactor", INSTANCE, 2);
+			generatedDescriptor.addElement("u", true);
+			generatedDescriptor.addElement("g", true);
 			descriptor = generatedDescriptor;
 		}
 
@@ -124,52 +124,52 @@ public final class TaxFactor {
 		}
 
 		public final void serialize(Encoder encoder, TaxFactor value) {
-			h_2.f(encoder, "encoder");
-			h_2.f(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			Map g = value.g;
 			double u = value.u;
 			SerialDescriptor serialDesc = getDescriptor();
-			r_2 output = encoder.a(serialDesc);
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
 			KSerializer[] serializers = TaxFactor.fieldSerializers;
 			// Only a value that compares equal to 1.0 is skipped. Example: 1.0000001 is written,
 			// while 1.0 is not written and reads back as 1.0.
-			if (output.z(serialDesc) || Double.compare(u, 1.0d) != 0) {
-				output.q(serialDesc, 0, u);
+			if (output.shouldEncodeElementDefault(serialDesc, 0) || Double.compare(u, 1.0d) != 0) {
+				output.encodeDoubleElement(serialDesc, 0, u);
 			}
-			if (output.z(serialDesc) || !h_2.a(g, v_2.d)) {
-				output.w(serialDesc, 1, serializers[1], g);
+			if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(g, MapsKt.emptyMap())) {
+				output.encodeSerializableElement(serialDesc, 1, serializers[1], g);
 			}
-			output.y(serialDesc);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
 		public final TaxFactor deserialize(Decoder decoder) {
-			h_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDesc = getDescriptor();
-			a_2 output = decoder.a(serialDesc);
+			CompositeDecoder output = decoder.beginStructure(serialDesc);
 			KSerializer[] serializers = TaxFactor.fieldSerializers;
 			double u = 0.0d;
 			Map map = null;
 			boolean reading = true;
 			int mask = 0;
 			while (reading) {
-				int index = output.m(serialDesc);
+				int index = output.decodeElementIndex(serialDesc);
 				if (index == -1) {
 					reading = false;
 				} else if (index == 0) {
-					u = output.r(serialDesc, 0);
+					u = output.decodeDoubleElement(serialDesc, 0);
 					mask |= 1;
 				} else {
 					if (index != 1) {
-						throw new d_2(index);
+						throw new UnknownFieldException(index);
 					}
 					// The earlier map is passed back in if g appears more than once.
-					map = (Map) output.s(serialDesc, 1, serializers[1], map);
+					map = (Map) output.decodeSerializableElement(serialDesc, 1, serializers[1], map);
 					mask |= 2;
 				}
 			}
-			output.o(serialDesc);
-			// When g was absent, the null map is replaced by v_2.d in the constructor.
+			output.endStructure(serialDesc);
+			// When g was absent, the null map is replaced by MapsKt.emptyMap() in the constructor.
 			return new TaxFactor(mask, u, map);
 		}
 
@@ -177,12 +177,12 @@ public final class TaxFactor {
 		public KSerializer<?>[] childSerializers() {
 			KSerializer[] serializers = TaxFactor.fieldSerializers;
 			// Reuses slot 1, so reading and writing go through the same map serializer instance.
-			return new KSerializer[]{q_2.a, serializers[1]};
+			return new KSerializer[]{DoubleSerializer.INSTANCE, serializers[1]};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return N_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 }

@@ -1,24 +1,25 @@
 package mx.lanvinix.ventas.model;
 
-import L2.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import O2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import P2.N_2;
-import P2.P_2;
-import P2.q_2;
-import P2.w_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import R2.r_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d2.c_2;
+import java.lang.Deprecated;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price tier; minQty and price are both required on read and always written, with no defaults.
@@ -33,7 +34,7 @@ public final class Tier {
 		// Example: reading only minQty gives mask 1, and 1 & 3 = 1, not 3, so construction fails
 		// here.
 		if (3 != (mask & 3)) {
-			N_2.e(mask, 3, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.minQty = minQty;
@@ -82,8 +83,8 @@ public final class Tier {
 		}
 	}
 
-	@c_2
-	public static final class $serializer implements w_2 {
+	@Deprecated
+	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer();
 		public static final int $stable;
@@ -91,9 +92,9 @@ public final class Tier {
 
 		static {
 			$stable = 8;
-			P_2 generatedDescriptor = new P_2("mx.lanvinix.ventas.model.Tier", INSTANCE, 2);
-			generatedDescriptor.l("minQty", false);
-			generatedDescriptor.l("price", false);
+			PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("mx.lanvinix.ventas.model.Tier", INSTANCE, 2);
+			generatedDescriptor.addElement("minQty", false);
+			generatedDescriptor.addElement("price", false);
 			descriptor = generatedDescriptor;
 		}
 
@@ -111,20 +112,20 @@ public final class Tier {
 		}
 
 		public final void serialize(Encoder encoder, Tier value) {
-			h_2.f(encoder, "encoder");
-			h_2.f(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor serialDesc = getDescriptor();
-			r_2 output = encoder.a(serialDesc);
-			output.q(serialDesc, 0, value.minQty);
-			output.q(serialDesc, 1, value.price);
-			output.y(serialDesc);
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
+			output.encodeDoubleElement(serialDesc, 0, value.minQty);
+			output.encodeDoubleElement(serialDesc, 1, value.price);
+			output.endStructure(serialDesc);
 		}
 
 		@Override
 		public final Tier deserialize(Decoder decoder) {
-			h_2.f(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor serialDesc = getDescriptor();
-			a_2 output = decoder.a(serialDesc);
+			CompositeDecoder output = decoder.beginStructure(serialDesc);
 			boolean reading = true;
 			// These are placeholders only; the mask check rejects the result if either value was
 			// not read.
@@ -132,36 +133,36 @@ public final class Tier {
 			double price = 0.0d;
 			int mask = 0;
 			while (reading) {
-				int index = output.m(serialDesc);
-				// -1 ends the loop, and any index other than 0 or 1 throws d_2.
+				int index = output.decodeElementIndex(serialDesc);
+				// -1 ends the loop, and any index other than 0 or 1 throws UnknownFieldException.
 				if (index != -1) {
 					if (index == 0) {
-						minQty = output.r(serialDesc, 0);
+						minQty = output.decodeDoubleElement(serialDesc, 0);
 						mask |= 1;
 					} else {
 						if (index != 1) {
-							throw new d_2(index);
+							throw new UnknownFieldException(index);
 						}
-						price = output.r(serialDesc, 1);
+						price = output.decodeDoubleElement(serialDesc, 1);
 						mask |= 2;
 					}
 				} else {
 					reading = false;
 				}
 			}
-			output.o(serialDesc);
+			output.endStructure(serialDesc);
 			return new Tier(mask, minQty, price);
 		}
 
 		@Override
 		public KSerializer<?>[] childSerializers() {
 			// The same serializer handles both doubles, in index order.
-			return new KSerializer[]{q_2.a, q_2.a};
+			return new KSerializer[]{DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE};
 		}
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return N_2.b;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 }
