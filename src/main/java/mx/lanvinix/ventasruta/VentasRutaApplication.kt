@@ -1,6 +1,7 @@
 package mx.lanvinix.ventasruta
 
 import android.app.Application
+import androidx.work.Configuration
 import app.sale.sync.SalesFeature
 import app.sync.AppContainerProvider
 import app.sync.AppDependencies
@@ -13,11 +14,14 @@ import kotlinx.coroutines.launch
  * the sync: one pass and the periodic work (scheduleSync), the in-process loop and the
  * reaction to connectivity changes.
  */
-class VentasRutaApplication : Application(), AppContainerProvider {
+class VentasRutaApplication : Application(), AppContainerProvider, Configuration.Provider {
     override lateinit var dependencies: AppDependencies
 
     /** The "ventas" module (route sales), shown by the launcher. */
     lateinit var ventas: SalesFeature
+
+    /** WorkManager starts on demand, on the first call that needs it (SyncScheduler). */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

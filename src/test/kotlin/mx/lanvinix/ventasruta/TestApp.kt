@@ -1,0 +1,54 @@
+package mx.lanvinix.ventasruta
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The app as the tests run it: pointed at the Odoo stand-in, online, from MainActivity. */
+object TestApp {
+    val app: VentasRutaApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** The server and database the sign-in uses, as the last sign-in leaves them. */
+    fun pointAtStandIn() {
+        app.getSharedPreferences("ventas_ruta_prefs", Context.MODE_PRIVATE).edit()
+            .putString("last_url", OdooStandIn.url).putString("last_db", "salesdb").commit()
+    }
+
+    fun online(on: Boolean = true) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        app.dependencies.connectivityState.checkOnline()
+    }
+
+    fun launch(): ActivityScenario<MainActivity> {
+        pointAtStandIn()
+        online()
+        return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    fun waitForText(compose: ComposeTestRule, text: String, substring: Boolean = false) {
+        compose.waitUntil(20_000) {
+            compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    fun signIn(compose: ComposeTestRule, login: String, password: String) {
+        waitForText(compose, "Entrar")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        if (login.isNotEmpty()) fields[0].performTextInput(login)
+        if (password.isNotEmpty()) fields[1].performTextInput(password)
+        compose.onNodeWithText("Entrar").performClick()
+    }
+}
