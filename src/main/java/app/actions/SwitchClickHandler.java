@@ -26,6 +26,10 @@ public final class SwitchClickHandler implements Function0 {
             case 2:
                 ((OfflineInfo) this.target).onSendNow.invoke();
                 break;
+            case 5:
+                // The home status row's "N por enviar" opens the outbox screen.
+                ((app.sales.screens.SalesNavigator) this.target).nav.navigate("nedi/outbox", (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
+                break;
             default:
                 ((SaleViewModel) this.target).sourceState.setValue(null);
                 break;

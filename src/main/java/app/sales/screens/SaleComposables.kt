@@ -83,6 +83,14 @@ class SaleComposables private constructor(
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
 
+    // ComposableLambdaImpl calls the erased Function3.invoke(Object, Object, Object), which the
+    // Compose compiler leaves out for a class; this bridge draws the block through a lambda.
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer as androidx.compose.runtime.Composer, changed as Int)
+
+    private val content: @Composable (Any?) -> Unit = { this(it) }
+
     // The Java actions implement the raw Function0 and are cast to () -> Unit for the components.
     @Suppress("UNCHECKED_CAST")
     @Composable

@@ -398,10 +398,10 @@ public final class ScreenLambda implements Function2 {
                                 moduleIndex++;
                                 modules.add(((NativeMenuItem) entry).feature);
                             }
-                            // The start route is the route of the first entry's module when that
+                            // The start route is the route of the only entry's module when that
                             // entry is native and the route is non-null. Otherwise it is
-                            // "nedi/launcher", for example when the first entry is a web tile.
-                            Object firstEntry = CollectionsKt.firstOrNull(entries);
+                            // "nedi/launcher", for example with several entries or a single web tile.
+                            Object firstEntry = CollectionsKt.singleOrNull(entries);
                             NativeMenuItem firstNative;
                             if (firstEntry instanceof NativeMenuItem) {
                                 firstNative = (NativeMenuItem) firstEntry;
