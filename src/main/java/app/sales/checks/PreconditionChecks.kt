@@ -66,7 +66,7 @@ fun showSalesScreen(holder: ViewModelFactoryHolder, nav: NavController, navigato
     @Suppress("UNCHECKED_CAST")
     val content = SalesScreenContent(
         store as MutableState<*>, colors, online as MutableState<*>, scope, repository, holder, toast,
-        syncStatus as MutableState<*>, online.value == true, home, pending, SaleModes.forMode(mode), home?.findRef(mode), nav, modeState,
+        syncStatus as MutableState<*>, mode == "presale", home, pending, SaleModes.forMode(mode), home?.findRef(mode), nav, modeState,
     ) as LazyListScope.() -> Unit
     AppComponents.screen(
         content = {
