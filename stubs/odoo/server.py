@@ -273,9 +273,14 @@ class Store:
         return res
 
     def offline_data(self, user, mode):
-        route = self.need_route(user)
+        route = self.route_of(user)
         check_mode(mode)
         generated = stamp()
+        if route is None:
+            # No route: the home says so, and there is nothing of a route to sell from.
+            return {"part": "all", "generated_at": generated, "catalog_at": generated, "mode": mode,
+                    "home": self.home(user), "customers": [], "products": [], "pricelists": {}, "taxes": {},
+                    "company": {k: self.company[k] for k in ("name", "street", "city", "vat", "logo")}}
         customers = []
         for c in self.customers.values():
             plid = self.pricelist_id(c)
