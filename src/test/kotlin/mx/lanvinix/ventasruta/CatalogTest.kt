@@ -126,8 +126,12 @@ class CatalogTest {
 
         val presale = (OfflineStore.listProducts(store, "presale", "rc600", null, false, 0x10) as List<Product>).single()
         val onboard = (OfflineStore.listProducts(store, "onboard", "rc600", null, false, 0x10) as List<Product>).single()
-        assertEquals(listOf(240.0, 48.0), listOf(presale.available, onboard.available))
+        // The stand-in's stock of each mode, as synced (other tests' sales lower the stock on board).
+        assertEquals(listOf(stockOf(store, "presale", 101), stockOf(store, "onboard", 101)), listOf(presale.available, onboard.available))
     }
+
+    private fun stockOf(store: OfflineStore, mode: String, productId: Int): Double =
+        ((store.data.stock[mode] as Map<*, *>).entries.first { it.key.toString() == productId.toString() }.value as Number).toDouble()
 
     @Test
     fun theSaleFormPricesProductsForTheChosenCustomer() {
@@ -139,7 +143,7 @@ class CatalogTest {
         TestApp.waitForText(compose, "Agregar productos")
         compose.onNodeWithText("Agregar productos").performClick()
         // Abarrotes Peña buys on the "Mayoreo" pricelist: 16.00 where the list price is 18.00.
-        TestApp.waitForText(compose, "RC600 · A bordo 48 · \$16.00", substring = true)
+        TestApp.waitForText(compose, "RC600 · A bordo ${stockOf(store, "onboard", 101).toInt()} · \$16.00", substring = true)
         assertEquals(18.0, listPrice, 1e-9)
     }
 }
