@@ -20,9 +20,13 @@ fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) {
     Updater<T>(composer).set(value, block)
 }
 
-/** Updater.set(Int, block): the composite key hash setter. */
+/**
+ * The body of Updater.set(Int, block) for the composite key hash: the callers have already checked
+ * inserting / the remembered value, so this only stores the hash and applies it to the node.
+ */
 fun <T> setKeyHash(composer: Composer, hash: Int, block: T.(Int) -> Unit) {
-    Updater<T>(composer).set(hash, block)
+    composer.updateRememberedValue(hash)
+    composer.apply(hash, block)
 }
 
 /** Arrangement.spacedBy(space.dp), which R8 inlined into `new SpacedAligned(space, true, null)`. */
