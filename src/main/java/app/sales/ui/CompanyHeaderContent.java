@@ -48,7 +48,7 @@ public final class CompanyHeaderContent implements Function3 {
             Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape);
             Modifier bordered = app.compose.ComposeCalls.border(app.compose.ComposeCalls.background(clipped, app.compose.ComposeCalls.white()), 1, theme.border, shape);
             androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
-            Modifier columnModifier = app.compose.ComposeCalls.padding(androidx.compose.foundation.ScrollKt.verticalScroll(bordered,
+            Modifier columnModifier = app.compose.ComposeCalls.padding(androidx.compose.foundation.ScrollKt.horizontalScroll(bordered,
                     scrollState, true, null, false), padding);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);

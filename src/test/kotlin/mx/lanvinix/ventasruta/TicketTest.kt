@@ -1,8 +1,19 @@
 package mx.lanvinix.ventasruta
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import android.webkit.WebView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.sync.Formatting
 import app.sync.OutboxEntity
 import app.ticketprint.ticketLines
@@ -16,16 +27,23 @@ import mx.lanvinix.ventas.OfflineSalesRepository
 import mx.lanvinix.ventas.SummaryLine
 import mx.lanvinix.ventas.domain.Ticket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
+import sales.ticket.TicketPrinter
 
 /**
  * J12: a sale's ticket as text laid out for the route's paper, and the local folio of a sale made
- * offline. The sale is made through the app's repository (OfflineSalesRepository.submitDraft),
- * not through the new-sale screen (T4's job).
+ * offline; a sent sale's ticket opened from the day's sales list, shared as an image and printed.
+ * The sale is made through the app's repository (OfflineSalesRepository.submitDraft), not through
+ * the new-sale screen (T4's job).
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -65,6 +83,33 @@ class TicketTest {
 
     private fun ticketOf(id: String): Ticket = repository.parseSummary(row(id)!!).ticket!!
 
+    /** A sale sent to Odoo, its ticket opened from "Ver ventas de hoy" (found by its Odoo name). */
+    private fun openSentTicket(): Ticket {
+        synced()
+        val id = sell(2.0)
+        compose.waitUntil(20_000) { row(id)?.status == "synced" }
+        val ticket = ticketOf(id)
+        compose.onNodeWithText("Ver ventas de hoy").performClick()
+        TestApp.waitForText(compose, "Buscar venta...")
+        compose.onNode(hasSetTextAction()).performTextInput(ticket.name)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(ticket.name) and !hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasText(ticket.name) and !hasSetTextAction()).performClick()
+        TestApp.waitForText(compose, "Compartir")
+        return ticket
+    }
+
+    /** The system print service, which Robolectric's device lacks: records each job it is asked to print. */
+    @Implements(PrintManager::class)
+    class PrintService {
+        @Implementation
+        fun print(name: String, adapter: PrintDocumentAdapter?, attributes: PrintAttributes?): PrintJob? {
+            jobs += name
+            return null
+        }
+
+        companion object { val jobs = mutableListOf<String>() }
+    }
+
     @Test
     fun sentSaleTicketFitsBothPaperWidths() {
         synced()
@@ -100,5 +145,48 @@ class TicketTest {
         assertEquals("R01-" + (a.substringAfter('-').toInt() + 1).toString().padStart(4, '0'), b)
         assertTrue(row(first)!!.payload.contains("\"folio\":\"$a\""))
         assertTrue(row(first)!!.status != "synced")
+    }
+
+    @Test
+    fun shareHandsTheTicketImageToTheShareSheet() {
+        val ticket = openSentTicket()
+        compose.onNodeWithText("Compartir").performClick()
+        compose.waitForIdle()
+        val chooser = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(ticket.name, chooser.getStringExtra(Intent.EXTRA_TITLE))
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://mx.lanvinix.ventasruta.fileprovider/tickets/${ticket.name}.png", image.toString())
+        assertTrue(java.io.File(TestApp.app.cacheDir, "tickets/${ticket.name}.png").length() > 0)
+    }
+
+    @Test
+    fun aPhoneThatCannotShareSaysSo() {
+        openSentTicket()
+        shadowOf(TestApp.app).checkActivities(true)
+        compose.onNodeWithText("Compartir").performClick()
+        TestApp.waitForText(compose, "Este teléfono no dejó compartir el ticket", substring = true)
+        assertNull(shadowOf(TestApp.app).nextStartedActivity)
+    }
+
+    @Test
+    @Config(shadows = [PrintService::class])
+    fun printSendsTheTicketPageToTheSystemPrintDialog() {
+        PrintService.jobs.clear()
+        val ticket = openSentTicket()
+        compose.onNodeWithText("Imprimir").performClick()
+        compose.waitForIdle()
+        val page = ReflectionHelpers.getStaticField<WebView>(TicketPrinter::class.java, "printView")
+        val html = shadowOf(page).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("@page{size:80mm") && html.contains("TICKET DE VENTA") && html.contains(Formatting.formatMoney(ticket.total)))
+        // Robolectric's WebView loads nothing: the test tells the page's client that it has loaded.
+        compose.runOnUiThread { shadowOf(page).webViewClient.onPageFinished(page, null) }
+        assertEquals(listOf("Ticket de venta · ${ticket.name}"), PrintService.jobs)
+        // The system prints only from an activity: the page (and its client) run in MainActivity.
+        assertTrue(page.context is Activity)
     }
 }
