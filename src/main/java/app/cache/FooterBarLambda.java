@@ -15,9 +15,10 @@ import kotlin.jvm.functions.Function2;
 import sales.ticket.ModeText;
 
 /**
- * The confirm bar of the sale form: one large button with the mode's confirm text and the sale
- * total that calls onSave. It is enabled once the sale has a customer and at least one line and
- * nothing is being saved; forceLight draws it in the outline style instead of the primary one.
+ * The bottom bar of the sale form: "Borrador" saves the sale as a draft and then runs onSave
+ * (SalesActionRunner case 9), and a large button with the mode's confirm text and the sale total
+ * sends it (case 10, with the mode's done text). Both are enabled while nothing is being saved;
+ * forceLight draws the confirm button in the outline style instead of the primary one.
  */
 public final class FooterBarLambda implements Function2 {
     public final SaleViewModel state;
@@ -41,10 +42,28 @@ public final class FooterBarLambda implements Function2 {
         }
         SaleViewModel vm = this.state;
         boolean saving = ((Boolean) vm.loadingState.getValue()).booleanValue();
-        boolean enabled = !saving && vm.getCustomer() != null && !vm.lines.isEmpty();
+        boolean enabled = !saving;
         String label = saving ? "Guardando\u2026" : this.theme.confirm + " \u00b7 " + Formatting.formatMoney(vm.getTotal());
         ButtonStyle style = this.forceLight ? ButtonStyle.Outline : ButtonStyle.Primary;
-        AppComponents.AppButton(label, this.onSave, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), style, IconType.Check, enabled, true, composer, 0, 0);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.compose.ComposeCalls.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+        int compoundKeyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+        } else {
+            composer.useNode();
+        }
+        app.compose.ComposeCalls.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.compose.ComposeCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            app.compose.ComposeCalls.setKeyHash(composer, compoundKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+        }
+        app.compose.ComposeCalls.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+        AppComponents.AppButton("Borrador", new app.json.internal.SalesActionRunner(vm, 9, this.onSave), androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 0.5F, true), ButtonStyle.Outline, null, enabled, true, composer, 0, 0);
+        AppComponents.AppButton(label, new app.json.internal.SalesActionRunner(vm, 10, this.theme.done), androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), style, IconType.Check, enabled, true, composer, 0, 0);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }
