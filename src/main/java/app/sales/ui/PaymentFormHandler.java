@@ -35,7 +35,7 @@ public final class PaymentFormHandler implements Function1 {
                 // A null ticket or number leaves the number empty, giving "Cobro registrado:  · "
                 // followed by the formatted total.
                 if (ticket != null) {
-                    str = ticket.folio;
+                    str = ticket.name;
                 }
                 if (str == null) {
                     str = "";

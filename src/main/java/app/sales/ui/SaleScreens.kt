@@ -2,7 +2,6 @@
 
 package app.sales.ui
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -114,12 +113,12 @@ fun customerScreen(
         (MessageEffectCollector(message, toast, onTicket, onDone, { vm.outcome.value = null; Unit }, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     val content = remember(vm, pickerVisible, colors, home, journal) { app.sales.screens.ScreenContent(vm, pickerVisible, colors, home, journal) }
-    val bottomBar = remember(vm, back, journal, modeState) { SalesContent(vm, back, journal, modeState, 0) }
+    val bottomBar = androidx.compose.runtime.internal.rememberComposableLambda(-1904720217, true, remember(vm, back, journal, modeState) { SalesContent(vm, back, journal, modeState, 0) })
     @Suppress("UNCHECKED_CAST")
     AppComponents.screen(
         title = "Registrar cobro",
         navigationIcon = { BackIcon(back) },
-        bottomBar = { AppComponents.BottomBar(bottomBar as @Composable ColumnScope.() -> Any?) },
+        bottomBar = { AppComponents.BottomBar { bottomBar(this, currentComposer, 0) } },
         content = content as LazyListScope.() -> Unit,
     )
     TicketPanel(holder, pickerVisible, vm, ticket, onDone, store as MutableState<*>).invoke(currentComposer, 0)
