@@ -3,6 +3,10 @@ package mx.lanvinix.ventasruta
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -32,7 +36,22 @@ object TestApp {
         app.dependencies.connectivityState.checkOnline()
     }
 
+    private var applier: ObserverHandle? = null
+
+    /**
+     * Applies state written outside composition (the view models' replies) on the main thread, as
+     * Compose's global snapshot manager does. That one runs on a static dispatcher that stays stuck
+     * for the rest of the run once a test ends with its dispatch posted (Robolectric's looper reset
+     * drops it); the written state then never reaches the screen and Compose never gets idle.
+     */
+    private fun applyGlobalWrites() {
+        applier?.dispose()
+        val main = Handler(Looper.getMainLooper())
+        applier = Snapshot.registerGlobalWriteObserver { main.post { Snapshot.sendApplyNotifications() } }
+    }
+
     fun launch(): ActivityScenario<MainActivity> {
+        applyGlobalWrites()
         pointAtStandIn()
         online()
         return ActivityScenario.launch(MainActivity::class.java)
