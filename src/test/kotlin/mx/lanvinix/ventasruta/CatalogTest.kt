@@ -30,13 +30,7 @@ class CatalogTest {
 
     /** Signs in as vendedor and downloads the route's data with the home's "Actualizar todo". */
     private fun synced(): OfflineStore {
-        TestApp.launch()
-        TestApp.signIn(compose, "vendedor", "demo")
-        TestApp.waitForText(compose, "Ventas en Ruta", substring = true)
-        compose.onNodeWithText("Ventas en Ruta", substring = true).performClick()
-        TestApp.waitForText(compose, "Actualizar todo")
-        compose.onNodeWithText("Actualizar todo").performClick()
-        compose.waitUntil(30_000) { TestApp.app.ventas.store.repository.customers.value?.data?.products?.isNotEmpty() == true }
+        TestApp.openSynced(compose)
         return store()
     }
 

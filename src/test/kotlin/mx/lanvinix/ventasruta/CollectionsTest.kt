@@ -11,17 +11,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import mx.lanvinix.ventas.Draft
 import mx.lanvinix.ventas.OfflineSalesRepository
 import mx.lanvinix.ventas.SummaryLine
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -46,20 +49,24 @@ class CollectionsTest {
 
     @Test
     fun orderListShowsTheStandInsOrdersAndOneJustSent() {
-        val order = call("sale.order", "nedi_route_create_order", JSONArray().put("presale").put(JSONObject()
-            .put("partner_id", 12).put("payment_policy", "PUE").put("payment_form", "01")
-            .put("lines", JSONArray().put(JSONObject().put("product_id", 102).put("qty", 1))))) as JSONObject
+        val order = OdooStandIn.call("sale.order", "nedi_route_create_order", buildJsonArray {
+            add(JsonPrimitive("presale"))
+            add(buildJsonObject {
+                put("partner_id", 12); put("payment_policy", "PUE"); put("payment_form", "01")
+                put("lines", buildJsonArray { add(buildJsonObject { put("product_id", 102); put("qty", 1) }) })
+            })
+        }).jsonObject
         openHome()
         // The home lists the orders of the mode picked: both orders are presales.
         TestApp.waitForText(compose, "Preventa")
         compose.onNodeWithText("Preventa").performClick()
         TestApp.waitForText(compose, "Ver preventas de hoy")
         compose.onNodeWithText("Ver preventas de hoy").performClick()
-        TestApp.waitForText(compose, order.getString("name"), substring = true)
+        TestApp.waitForText(compose, order.text("name"), substring = true)
         // A presale sent from the app without signal is listed while it waits in the queue.
         TestApp.online(false)
         val line = SummaryLine(1.0, 18.0, 18.0, 101, "Refresco Cola 600 ml", "RC600", "Pieza", true)
-        io { repository.submitDraft(Draft(repository.newUuid(), "sale", "presale", 13, "Minisúper Don José", listOf(line), "PUE", "01", "", 0.0, 0, "", 0.0, 0L, 0L)) }
+        TestApp.io(compose) { repository.submitDraft(Draft(repository.newUuid(), "sale", "presale", 13, "Minisúper Don José", listOf(line), "PUE", "01", "", 0.0, 0, "", 0.0, 0L, 0L)) }
         TestApp.waitForText(compose, "Minisúper Don José", substring = true)
         TestApp.waitForText(compose, "Pendiente de enviar")
     }
@@ -67,7 +74,7 @@ class CollectionsTest {
     @Test
     fun aPaymentAgainstAnInvoiceLowersItsResidualAndIsListed() {
         val before = residual(502)
-        val count = payments().length()
+        val count = payments().size
         openPaymentForm("Abarrotes Peña")
         // Picking the invoice fills in its residual; the keypad types a new amount.
         compose.onNodeWithText("INV/2025/00015", substring = true).performClick()
@@ -76,34 +83,34 @@ class CollectionsTest {
         for (key in listOf("1", "0", "00")) compose.onNodeWithText(key).performScrollTo().performClick()
         compose.onNodeWithText("Cobrar $10.00").performClick()
         TestApp.waitForText(compose, "Cobro registrado: PAY/", substring = true)
-        val payment = payments().getJSONObject(0)
-        assertEquals(count + 1, payments().length())
-        assertEquals("INV/2025/00015", payment.getString("invoice"))
-        assertEquals(10.0, payment.getDouble("amount"), 0.001)
+        val payment = payments()[0]
+        assertEquals(count + 1, payments().size)
+        assertEquals("INV/2025/00015", payment.text("invoice"))
+        assertEquals(10.0, payment["amount"]!!.jsonPrimitive.double, 0.001)
         assertEquals(before - 10.0, residual(502), 0.001)
-        TestApp.waitForText(compose, "Cobro registrado: " + payment.getString("name"), substring = true)
+        TestApp.waitForText(compose, "Cobro registrado: " + payment.text("name"), substring = true)
         // Closing the receipt leaves for Cobranza, which lists the payment.
         compose.onAllNodesWithContentDescription("Cerrar")[0].performClick()
         TestApp.waitForText(compose, "Cobranza")
-        TestApp.waitForText(compose, payment.getString("name"), substring = true)
+        TestApp.waitForText(compose, payment.text("name"), substring = true)
     }
 
     @Test
     fun aFreeAdvanceFromTheCashButtonsGoesToTheCustomersCredit() {
-        val before = customer(12).getDouble("credit_balance")
+        val before = credit(12)
         openPaymentForm("Tienda La Esperanza")
         compose.onNodeWithText("Anticipo libre", substring = true).performClick()
         compose.onNodeWithText("+$50").performClick()
         compose.onNodeWithText("+$100").performClick()
         compose.onNodeWithText("Cobrar $150.00").performClick()
         TestApp.waitForText(compose, "Cobro registrado: PAY/", substring = true)
-        assertEquals(before + 150.0, customer(12).getDouble("credit_balance"), 0.001)
-        assertEquals("", payments().getJSONObject(0).getString("invoice"))
+        assertEquals(before + 150.0, credit(12), 0.001)
+        assertEquals("", payments()[0].text("invoice"))
     }
 
     @Test
     fun aZeroAmountAndOneAboveTheInvoicesResidualAreRefused() {
-        val count = payments().length()
+        val count = payments().size
         openPaymentForm(null)
         compose.onNodeWithText("+$50").performClick()
         compose.onNodeWithText("Cobrar $50.00").performClick()
@@ -117,7 +124,7 @@ class CollectionsTest {
         compose.onNodeWithText("+$500").performClick()
         compose.onNodeWithText("Cobrar " + money(residual + 500)).performClick()
         TestApp.waitForText(compose, "El monto (" + money(residual + 500) + ") rebasa el saldo de la factura INV/2025/00015 (" + money(residual) + ").")
-        assertEquals(count, payments().length())
+        assertEquals(count, payments().size)
         assertEquals(residual, residual(502), 0.001)
     }
 
@@ -155,22 +162,17 @@ class CollectionsTest {
         compose.waitUntil(5_000) { draftsShown() == listOf("Hoy Uno", "Semana Dos") }
         compose.onNodeWithText("Todas").performClick()
         compose.waitUntil(5_000) { draftsShown() == listOf("Hoy Uno", "Semana Dos", "Viejo Tres") }
-        val before = customer(11).getDouble("credit_balance")
+        val before = credit(11)
         compose.onAllNodesWithText("Enviar")[0].performClick()
         TestApp.waitForText(compose, "¿Enviar el cobro?")
         compose.onNode(hasText("Enviar") and hasAnyAncestor(isDialog())).performClick()
         compose.waitUntil(20_000) { draftsShown() == listOf("Semana Dos", "Viejo Tres") }
-        assertEquals(before + 20.0, customer(11).getDouble("credit_balance"), 0.001)
+        assertEquals(before + 20.0, credit(11), 0.001)
     }
 
     /** The home of vendedor, synced. */
     private fun openHome() {
-        scenario = TestApp.launch()
-        TestApp.signIn(compose, "vendedor", "demo")
-        TestApp.waitForText(compose, "Ventas en Ruta")
-        compose.onNodeWithText("Ventas en Ruta").performClick()
-        TestApp.waitForText(compose, "Actualizar todo")
-        compose.onNodeWithText("Actualizar todo").performClick()
+        scenario = TestApp.openSynced(compose)
         TestApp.waitForText(compose, "Ruta Centro · Efectivo Ruta Centro")
     }
 
@@ -198,47 +200,22 @@ class CollectionsTest {
 
     private val repository: OfflineSalesRepository get() = TestApp.app.ventas.store.repository
 
-    private fun <T> io(block: suspend () -> T): T {
-        val job: Deferred<T> = CoroutineScope(Dispatchers.IO).async { block() }
-        compose.waitUntil(20_000) { job.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        return job.getCompleted()
-    }
+    /** The customers as the stand-in hands them to the route. */
+    private fun customers(): List<JsonObject> =
+        OdooStandIn.call("nedi.sales.route", "nedi_route_offline_data", buildJsonArray { add(JsonPrimitive("onboard")) })
+            .jsonObject["customers"]!!.jsonArray.map { it.jsonObject }
 
-    /** A customer as the stand-in hands it to the route. */
-    private fun customer(id: Int): JSONObject {
-        val customers = (call("nedi.sales.route", "nedi_route_offline_data", JSONArray().put("onboard")) as JSONObject).getJSONArray("customers")
-        return (0 until customers.length()).map { customers.getJSONObject(it) }.first { it.getInt("id") == id }
-    }
+    /** A customer's credit at the stand-in. */
+    private fun credit(customer: Int): Double =
+        customers().first { it["id"]!!.jsonPrimitive.int == customer }["credit_balance"]!!.jsonPrimitive.double
 
     /** The stand-in's residual of an invoice. */
-    private fun residual(invoice: Int): Double {
-        val data = call("nedi.sales.route", "nedi_route_offline_data", JSONArray().put("onboard")) as JSONObject
-        val customers = data.getJSONArray("customers")
-        for (i in 0 until customers.length()) {
-            val invoices = customers.getJSONObject(i).getJSONArray("invoices")
-            for (j in 0 until invoices.length()) {
-                if (invoices.getJSONObject(j).getInt("id") == invoice) return invoices.getJSONObject(j).getDouble("residual")
-            }
-        }
-        return 0.0
-    }
+    private fun residual(invoice: Int): Double = customers().flatMap { it["invoices"]!!.jsonArray.map { i -> i.jsonObject } }
+        .firstOrNull { it["id"]!!.jsonPrimitive.int == invoice }?.get("residual")?.jsonPrimitive?.double ?: 0.0
 
     /** vendedor's payments at the stand-in, newest first. */
-    private fun payments(): JSONArray = call("account.payment", "nedi_route_payments", JSONArray()) as JSONArray
+    private fun payments(): List<JsonObject> =
+        OdooStandIn.call("account.payment", "nedi_route_payments", JsonArray(emptyList())).jsonArray.map { it.jsonObject }
 
-    /** One JSON-RPC execute_kw call to the stand-in as vendedor. */
-    private fun call(model: String, method: String, args: JSONArray, kwargs: JSONObject = JSONObject()): Any? {
-        val body = JSONObject().put("jsonrpc", "2.0").put("method", "call").put("id", 1).put("params", JSONObject()
-            .put("service", "object").put("method", "execute_kw")
-            .put("args", JSONArray().put("salesdb").put(2).put("demo").put(model).put(method).put(args).put(kwargs)))
-        val conn = URL(OdooStandIn.url + "/jsonrpc").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write(body.toString().toByteArray()) }
-        val reply = JSONObject(conn.inputStream.bufferedReader().readText())
-        check(!reply.has("error")) { reply.toString() }
-        return reply.get("result")
-    }
+    private fun JsonObject.text(key: String) = this[key]!!.jsonPrimitive.content
 }

@@ -7,13 +7,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
@@ -46,7 +42,7 @@ class HomeTest {
         TestApp.waitForText(compose, "Bajando los datos de tu ruta…")
         compose.onNodeWithText("Actualizar todo").performClick()
         TestApp.waitForText(compose, "Juan Pérez")
-        val home = rpc(2, "nedi.sales.route", "nedi_route_home", JsonArray(emptyList())).jsonObject
+        val home = OdooStandIn.call("nedi.sales.route", "nedi_route_home", JsonArray(emptyList())).jsonObject
         val today = home["today"]!!.jsonObject
         TestApp.waitForText(compose, "Ruta Centro · Efectivo Ruta Centro")
         compose.onNodeWithText(today["orders"]!!.jsonPrimitive.int.toString()).assertExists()
@@ -55,7 +51,7 @@ class HomeTest {
         // The snapshot is stored and the home reads it.
         val stored = runBlocking { TestApp.app.dependencies.localStore.read("ventas.offline", JsonObject.serializer()) }
         assertNotNull(stored)
-        val offline = rpc(2, "nedi.sales.route", "nedi_route_offline_data", buildJsonArray { add(JsonPrimitive("onboard")) }).jsonObject
+        val offline = OdooStandIn.call("nedi.sales.route", "nedi_route_offline_data", buildJsonArray { add(JsonPrimitive("onboard")) }).jsonObject
         for (key in listOf("products", "customers")) assertEquals(offline[key]!!.jsonArray.size, stored!![key]!!.jsonArray.size)
         for (key in listOf("stock", "pricelists", "taxes")) assertEquals(offline[key], stored!![key])
         TestApp.waitForText(compose, "${offline["customers"]!!.jsonArray.size} en tu ruta")
@@ -130,7 +126,7 @@ class HomeTest {
 
     /** Today's order count and collected total, as the stand-in computes them for vendedor. */
     private fun todayAtStandIn(): Pair<Int, Double> {
-        val today = rpc(2, "nedi.sales.route", "nedi_route_home", JsonArray(emptyList())).jsonObject["today"]!!.jsonObject
+        val today = OdooStandIn.call("nedi.sales.route", "nedi_route_home", JsonArray(emptyList())).jsonObject["today"]!!.jsonObject
         return today["orders"]!!.jsonPrimitive.int to today["collected"]!!.jsonPrimitive.double
     }
 
@@ -140,29 +136,8 @@ class HomeTest {
             put("partner_id", 11); put("payment_policy", "PUE"); put("payment_form", "01")
             put("lines", buildJsonArray { add(buildJsonObject { put("product_id", 102); put("qty", 1) }) })
         }
-        rpc(2, "sale.order", "nedi_route_create_order", buildJsonArray { add(JsonPrimitive("onboard")); add(vals) })
+        OdooStandIn.call("sale.order", "nedi_route_create_order", buildJsonArray { add(JsonPrimitive("onboard")); add(vals) })
     }
 
     private fun money(amount: Double) = "$" + String.format(Locale.US, "%,.2f", amount)
-
-    /** One JSON-RPC call to the stand-in as the given user (password demo). */
-    private fun rpc(uid: Int, model: String, method: String, args: JsonArray, kwargs: JsonObject = JsonObject(emptyMap())): JsonElement {
-        val body = buildJsonObject {
-            put("jsonrpc", "2.0"); put("method", "call"); put("id", 1)
-            put("params", buildJsonObject {
-                put("service", "object"); put("method", "execute_kw")
-                put("args", buildJsonArray {
-                    add(JsonPrimitive("salesdb")); add(JsonPrimitive(uid))
-                    add(JsonPrimitive("demo")); add(JsonPrimitive(model))
-                    add(JsonPrimitive(method)); add(args); add(kwargs)
-                })
-            })
-        }
-        val conn = URL(OdooStandIn.url + "/jsonrpc").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"; conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write(body.toString().toByteArray()) }
-        val reply = Json.parseToJsonElement(conn.inputStream.bufferedReader().readText()).jsonObject
-        return reply["result"] ?: error("stand-in error: " + reply["error"])
-    }
 }

@@ -9,19 +9,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import android.os.Looper
 import androidx.test.core.app.ActivityScenario
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import mx.lanvinix.ventas.OfflineSalesRepository
 import mx.lanvinix.ventas.model.Product
 import app.sale.sync.OfflineStore
@@ -52,40 +49,19 @@ class LoadsTest {
 
     /** The load requests the stand-in holds for vendedor. */
     private fun standInLoads(): List<JsonObject> {
-        val body = """{"jsonrpc":"2.0","id":1,"method":"call","params":{"service":"object","method":"execute_kw",
-            "args":["salesdb",2,"demo","stock.picking","nedi_route_load_requests",[],{"limit":0}]}}"""
-        val conn = URL(OdooStandIn.url + "/jsonrpc").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write(body.toByteArray()) }
-        val reply = Json.parseToJsonElement(conn.inputStream.bufferedReader().readText()).jsonObject
-        return reply["result"]!!.jsonObject["requests"]!!.jsonArray.map { it.jsonObject }
+        val result = OdooStandIn.call("stock.picking", "nedi_route_load_requests", JsonArray(emptyList()), buildJsonObject { put("limit", 0) })
+        return result.jsonObject["requests"]!!.jsonArray.map { it.jsonObject }
     }
 
     /** Signs in as vendedor, downloads the route's data and opens "Mis Aprobaciones". */
     private fun openLoads() {
-        scenario = TestApp.launch()
-        TestApp.signIn(compose, "vendedor", "demo")
-        // vendedor has two tiles (ventas and the web inventario): the launcher comes first.
-        TestApp.waitForText(compose, "Ventas en Ruta")
-        compose.onNodeWithText("Ventas en Ruta").performClick()
-        TestApp.waitForText(compose, "Actualizar todo")
-        compose.onNodeWithText("Actualizar todo").performClick()
-        compose.waitUntil(30_000) { repository.customers.value?.data?.products?.isNotEmpty() == true }
+        scenario = TestApp.openSynced(compose)
         compose.onNodeWithText("Cargas", substring = true).performClick()
         TestApp.waitForText(compose, "Solicitudes de carga a la camioneta")
     }
 
     /** Waits for cond, running the main looper's due tasks between checks (the app's coroutines resume there). */
     private fun until(cond: () -> Boolean) = compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); cond() }
-
-    private fun <T> io(block: suspend () -> T): T {
-        val job = CoroutineScope(Dispatchers.IO).async { block() }
-        compose.waitUntil(20_000) { job.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        return job.getCompleted()
-    }
 
     private fun openNewRequest() {
         compose.onNodeWithText("Nueva solicitud").performClick()
@@ -128,7 +104,7 @@ class LoadsTest {
         TestApp.waitForText(compose, "Por aprobar")
         val uid = sent["client_uid"]!!.jsonPrimitive.content
         assertTrue(repository.drafts.value.values.none { it.id == uid })
-        assertTrue(io { repository.queue.first() }.none { it.entity.clientUid == uid })
+        assertTrue(TestApp.io(compose) { repository.queue.first() }.none { it.entity.clientUid == uid })
     }
 
     @Test
@@ -176,7 +152,7 @@ class LoadsTest {
         openNewRequest()
         more(1, 4)
         compose.onNodeWithText("Enviar (1)").performClick()
-        until { io { repository.queue.first() }.any { it.entity.kind == "ventas.load" && it.entity.status == "pending" } }
+        until { TestApp.io(compose) { repository.queue.first() }.any { it.entity.kind == "ventas.load" && it.entity.status == "pending" } }
         TestApp.waitForText(compose, "Solicitudes de carga a la camioneta")
         TestApp.waitForText(compose, "Pendiente de enviar")
         assertEquals(0, added(before).size)
@@ -195,7 +171,7 @@ class LoadsTest {
         compose.onNodeWithText("Borrador").performClick()
         TestApp.waitForText(compose, "Agrega al menos un producto para guardar el borrador.")
         assertTrue(repository.drafts.value.values.none { it.kind == "load" })
-        assertTrue(io { repository.queue.first() }.none { it.entity.kind == "ventas.load" })
+        assertTrue(TestApp.io(compose) { repository.queue.first() }.none { it.entity.kind == "ventas.load" })
     }
 
     /** Index among the "Más" buttons of the product card whose name starts with name (the form's list). */

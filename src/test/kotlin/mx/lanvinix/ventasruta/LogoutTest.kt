@@ -37,14 +37,7 @@ class LogoutTest {
 
     /** Signs in, waits for the route's data and queues one sale with the device offline, through the repository. */
     private fun signInAndQueueSale() {
-        TestApp.launch()
-        TestApp.signIn(compose, "vendedor", "demo")
-        // vendedor has two tiles (ventas and the web inventario): the launcher comes first.
-        TestApp.waitForText(compose, "Ventas en Ruta")
-        compose.onNodeWithText("Ventas en Ruta").performClick()
-        TestApp.waitForText(compose, "Actualizar todo")
-        compose.onNodeWithText("Actualizar todo").performClick()
-        compose.waitUntil(40_000) { repository.customers.value?.data?.customers?.isNotEmpty() == true }
+        TestApp.openSynced(compose)
         TestApp.online(false)
         val data = repository.customers.value!!.data
         val customer = data.customers.first()

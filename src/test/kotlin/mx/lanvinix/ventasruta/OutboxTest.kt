@@ -153,13 +153,7 @@ class OutboxTest {
     }
 
     private fun signInWithCatalog() {
-        scenario = TestApp.launch()
-        TestApp.signIn(compose, "vendedor", "demo")
-        TestApp.waitForText(compose, "Ventas en Ruta")
-        compose.onNodeWithText("Ventas en Ruta").performClick()
-        TestApp.waitForText(compose, "Actualizar todo")
-        compose.onNodeWithText("Actualizar todo").performClick()
-        compose.waitUntil(20_000) { repo.customers.value?.findCustomer(11) != null }
+        scenario = TestApp.openSynced(compose)
     }
 
     private fun line(qty: Double) = SummaryLine(qty, 0.0, 0.0, 101, "Refresco Cola 600 ml", "RC600", "Pieza", true)

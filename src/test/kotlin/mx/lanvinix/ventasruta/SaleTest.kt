@@ -146,14 +146,8 @@ class SaleTest {
     }
 
     private fun openNewSale() {
-        scenario = TestApp.launch()
-        TestApp.signIn(compose, "vendedor", "demo")
-        TestApp.waitForText(compose, "Ventas en Ruta")
-        compose.onNodeWithText("Ventas en Ruta").performClick()
-        TestApp.waitForText(compose, "Actualizar todo")
-        compose.onNodeWithText("Actualizar todo").performClick()
+        scenario = TestApp.openSynced(compose)
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Nueva venta") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(20_000) { repo.customers.value?.findCustomer(11) != null }
         compose.onNodeWithText("Nueva venta").performClick()
         TestApp.waitForText(compose, "Elegir cliente")
     }

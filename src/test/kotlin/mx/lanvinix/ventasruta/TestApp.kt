@@ -15,6 +15,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -69,5 +72,28 @@ object TestApp {
         if (login.isNotEmpty()) fields[0].performTextInput(login)
         if (password.isNotEmpty()) fields[1].performTextInput(password)
         compose.onNodeWithText("Entrar").performClick()
+    }
+
+    /** Signs in as vendedor, opens "Ventas en Ruta" and downloads the route's data with "Actualizar todo". */
+    fun openSynced(compose: ComposeTestRule): ActivityScenario<MainActivity> {
+        val scenario = launch()
+        signIn(compose, "vendedor", "demo")
+        // vendedor has two tiles (ventas and the web inventario): the launcher comes first.
+        waitForText(compose, "Ventas en Ruta")
+        compose.onNodeWithText("Ventas en Ruta").performClick()
+        waitForText(compose, "Actualizar todo")
+        compose.onNodeWithText("Actualizar todo").performClick()
+        compose.waitUntil(40_000) {
+            app.ventas.store.repository.customers.value?.data?.let { it.products.isNotEmpty() && it.customers.isNotEmpty() } == true
+        }
+        return scenario
+    }
+
+    /** Runs block off the main thread while the test keeps the main looper going; its result. */
+    fun <T> io(compose: ComposeTestRule, block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        compose.waitUntil(20_000) { job.isCompleted }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompleted()
     }
 }

@@ -17,10 +17,6 @@ import androidx.compose.ui.test.performTextInput
 import app.sync.Formatting
 import app.sync.OutboxEntity
 import app.ticketprint.ticketLines
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import mx.lanvinix.ventas.Draft
 import mx.lanvinix.ventas.OfflineSalesRepository
@@ -53,39 +49,21 @@ class TicketTest {
 
     private val repository: OfflineSalesRepository get() = TestApp.app.ventas.store.repository
 
-    private fun <T> io(block: suspend () -> T): T {
-        val job: Deferred<T> = CoroutineScope(Dispatchers.IO).async { block() }
-        compose.waitUntil(20_000) { job.isCompleted }
-        @Suppress("OPT_IN_USAGE")
-        return job.getCompleted()
-    }
-
-    private fun synced() {
-        TestApp.launch()
-        TestApp.signIn(compose, "vendedor", "demo")
-        // vendedor has two tiles (ventas and the web inventario): the launcher comes first.
-        TestApp.waitForText(compose, "Ventas en Ruta")
-        compose.onNodeWithText("Ventas en Ruta").performClick()
-        TestApp.waitForText(compose, "Actualizar todo")
-        compose.onNodeWithText("Actualizar todo").performClick()
-        compose.waitUntil(30_000) { repository.customers.value?.data?.products?.isNotEmpty() == true }
-    }
-
     /** An on-board sale of qty colas to Tienda La Esperanza; its client uid. */
     private fun sell(qty: Double): String {
         val id = repository.newUuid()
         val line = SummaryLine(qty, 18.0, 48.0, 101, "Refresco Cola 600 ml", "RC600", "Pieza", true)
-        io { repository.submitDraft(Draft(id = id, kind = "sale", mode = "onboard", partnerId = 12, partnerName = "Tienda La Esperanza", lines = listOf(line), note = "")) }
+        TestApp.io(compose) { repository.submitDraft(Draft(id = id, kind = "sale", mode = "onboard", partnerId = 12, partnerName = "Tienda La Esperanza", lines = listOf(line), note = "")) }
         return id
     }
 
-    private fun row(id: String): OutboxEntity? = io { TestApp.app.dependencies.syncManager.outboxHistoryFlow.first() }.firstOrNull { it.clientUid == id }
+    private fun row(id: String): OutboxEntity? = TestApp.io(compose) { TestApp.app.dependencies.syncManager.outboxHistoryFlow.first() }.firstOrNull { it.clientUid == id }
 
     private fun ticketOf(id: String): Ticket = repository.parseSummary(row(id)!!).ticket!!
 
     /** A sale sent to Odoo, its ticket opened from "Ver ventas de hoy" (found by its Odoo name). */
     private fun openSentTicket(): Ticket {
-        synced()
+        TestApp.openSynced(compose)
         val id = sell(2.0)
         compose.waitUntil(20_000) { row(id)?.status == "synced" }
         val ticket = ticketOf(id)
@@ -112,7 +90,7 @@ class TicketTest {
 
     @Test
     fun sentSaleTicketFitsBothPaperWidths() {
-        synced()
+        TestApp.openSynced(compose)
         val id = sell(2.0)
         compose.waitUntil(20_000) { row(id)?.status == "synced" }
         val ticket = ticketOf(id)
@@ -133,7 +111,7 @@ class TicketTest {
 
     @Test
     fun offlineSalesTakeTheRoutesNextLocalFolios() {
-        synced()
+        TestApp.openSynced(compose)
         TestApp.online(false)
         val first = sell(1.0)
         compose.waitUntil(20_000) { row(first) != null }
