@@ -86,6 +86,9 @@ object TestApp {
         compose.waitUntil(40_000) {
             app.ventas.store.repository.customers.value?.data?.let { it.products.isNotEmpty() && it.customers.isNotEmpty() } == true
         }
+        // The data shows before the update ends: its last step marks the app online. Idle first, so
+        // a test that goes offline next is not put back online by it.
+        compose.waitForIdle()
         return scenario
     }
 
