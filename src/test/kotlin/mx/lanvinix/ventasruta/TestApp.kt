@@ -18,8 +18,10 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 
 /** The app as the tests run it: pointed at the Odoo stand-in, online, from MainActivity. */
 object TestApp {
@@ -86,9 +88,15 @@ object TestApp {
         compose.waitUntil(40_000) {
             app.ventas.store.repository.customers.value?.data?.let { it.products.isNotEmpty() && it.customers.isNotEmpty() } == true
         }
-        // The data shows before the update ends: its last step marks the app online. Idle first, so
-        // a test that goes offline next is not put back online by it.
-        compose.waitForIdle()
+        // The data shows before the update ends, and the home's own refresh may still wait on Odoo:
+        // each call that succeeds marks the app online, on the thread the reply came in. Settle
+        // first, so a test that goes offline next is not put back online by one of them.
+        val calls = ReflectionHelpers.getField<OkHttpClient>(app.dependencies.network, "client").dispatcher
+        do {
+            compose.waitUntil(20_000) { calls.runningCallsCount() == 0 }
+            Thread.sleep(300) // the last reply is read and its caller's last step runs
+            compose.waitForIdle()
+        } while (calls.runningCallsCount() != 0)
         return scenario
     }
 
