@@ -42,11 +42,11 @@ fun Draft.copy(
     amount: Double = this.amount, createdAt: Long = this.createdAt, updatedAt: Long = this.updatedAt,
 ): Draft = Draft(id, kind, mode, partnerId, partnerName, lines, policy, form, note, total, invoiceId, invoiceName, amount, createdAt, updatedAt)
 
-/** Ticket nuevo, fechado ahora; sigue provisional hasta que Odoo confirme la operación. */
+/** Ticket nuevo, fechado ahora; no es provisional salvo que se indique. */
 fun Ticket(
     kind: String = "", name: String = "", folio: String = "", tax: Double = 0.0, routeName: String = "", salesperson: String = "",
     customerName: String = "", lines: List<TicketLine> = emptyList(), amountUntaxed: Double = 0.0, taxes: List<TaxAmount> = emptyList(),
-    total: Double = 0.0, paymentFormName: String = "", policy: String = "", note: String = "", provisional: Boolean = true,
+    total: Double = 0.0, paymentFormName: String = "", policy: String = "", note: String = "", provisional: Boolean = false,
     paidFolio: String = "", concepts: List<TicketConcept> = emptyList(), paidAmount: Double = 0.0, paidBalanceBefore: Double? = null,
     newBalance: Double? = null, newAdvance: Double = 0.0,
 ): Ticket = Ticket(kind, name, folio, tax, System.currentTimeMillis(), routeName, salesperson, customerName, lines, amountUntaxed, taxes,

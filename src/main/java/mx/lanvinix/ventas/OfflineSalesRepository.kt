@@ -333,7 +333,7 @@ class OfflineSalesRepository(
         val concepts = if (invoice != null) listOf(TicketConcept(invoice.name, amount)) else emptyList()
         val balance = customer.balance
         val ticket = Ticket(kind = "payment", routeName = ctx.first, salesperson = ctx.second, customerName = customer.name,
-            paymentFormName = paymentFormName, note = notes, paidFolio = invoice?.name ?: "", concepts = concepts,
+            paymentFormName = paymentFormName, note = notes, provisional = true, paidFolio = invoice?.name ?: "", concepts = concepts,
             paidAmount = amount, paidBalanceBefore = balance,
             newBalance = if (invoice != null) max(0.0, balance - amount) else balance,
             newAdvance = customer.creditBalance + if (invoice == null) amount else 0.0)

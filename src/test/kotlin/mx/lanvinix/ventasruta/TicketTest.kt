@@ -11,6 +11,8 @@ import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -18,6 +20,11 @@ import app.sync.Formatting
 import app.sync.OutboxEntity
 import app.ticketprint.ticketLines
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import mx.lanvinix.ventas.Draft
 import mx.lanvinix.ventas.OfflineSalesRepository
 import mx.lanvinix.ventas.SummaryLine
@@ -76,6 +83,10 @@ class TicketTest {
         return ticket
     }
 
+    /** Neither the sheet's banner nor the ticket text calls the ticket shown provisional. */
+    private fun assertNotProvisional() =
+        assertTrue(compose.onAllNodesWithText("provisional", substring = true, ignoreCase = true).fetchSemanticsNodes().isEmpty())
+
     /** The system print service, which Robolectric's device lacks: records each job it is asked to print. */
     @Implements(PrintManager::class)
     class PrintService {
@@ -123,6 +134,27 @@ class TicketTest {
         assertEquals("R01-" + (a.substringAfter('-').toInt() + 1).toString().padStart(4, '0'), b)
         assertTrue(row(first)!!.payload.contains("\"folio\":\"$a\""))
         assertTrue(row(first)!!.status != "synced")
+        // Until it is sent, the stored ticket stays provisional and its text says so.
+        assertTrue(ticketOf(first).provisional)
+        assertTrue(ticketLines(ticketOf(first), 80, null, true).any { it.contains("Provisional: se confirma al llegar a Odoo.") })
+    }
+
+    @Test
+    fun ticketsOfRecordsOdooHoldsAreNotProvisional() {
+        val payment = OdooStandIn.call("account.payment", "nedi_route_register_payment", buildJsonArray {
+            add(buildJsonObject { put("partner_id", 12); put("amount", 20.0) })
+        }).jsonObject["name"]!!.jsonPrimitive.content
+        openSentTicket()
+        assertNotProvisional()
+        // The payment, opened from Cobranza.
+        compose.onAllNodesWithContentDescription("Cerrar")[0].performClick()
+        compose.onAllNodesWithContentDescription("Volver")[0].performClick()
+        TestApp.waitForText(compose, "Cobrar")
+        compose.onNodeWithText("Cobrar").performClick()
+        TestApp.waitForText(compose, payment, substring = true)
+        compose.onNodeWithText(payment, substring = true).performClick()
+        TestApp.waitForText(compose, "Compartir")
+        assertNotProvisional()
     }
 
     @Test

@@ -72,7 +72,7 @@ public final class Ticket {
         this.paymentFormName = (seen & 4096) == 0 ? "" : paymentFormName;
         this.policy = (seen & 8192) == 0 ? "" : policy;
         this.note = (seen & 16384) == 0 ? "" : note;
-        this.provisional = (seen & 32768) == 0 ? true : provisional;
+        this.provisional = (seen & 32768) == 0 ? false : provisional;
         this.paidFolio = (seen & 65536) == 0 ? "" : paidFolio;
         this.concepts = (seen & 131072) == 0 ? CollectionsKt.emptyList() : concepts;
         this.paidAmount = (seen & 262144) == 0 ? 0.0 : paidAmount;
@@ -131,7 +131,7 @@ public final class Ticket {
                 (mask & 256) != 0 ? CollectionsKt.emptyList() : lines, (mask & 512) != 0 ? 0.0 : amountUntaxed,
                 (mask & 1024) != 0 ? CollectionsKt.emptyList() : taxes, (mask & 2048) != 0 ? 0.0 : total,
                 (mask & 4096) != 0 ? "" : paymentFormName, (mask & 8192) != 0 ? "" : policy, (mask & 16384) != 0 ? "" : note,
-                (mask & 32768) != 0 ? true : provisional, (mask & 65536) != 0 ? "" : paidFolio,
+                (mask & 32768) != 0 ? false : provisional, (mask & 65536) != 0 ? "" : paidFolio,
                 (mask & 131072) != 0 ? CollectionsKt.emptyList() : concepts, (mask & 262144) != 0 ? 0.0 : paidAmount,
                 (mask & 524288) != 0 ? null : paidBalanceBefore, (mask & 1048576) != 0 ? null : newBalance,
                 (mask & 2097152) != 0 ? 0.0 : newAdvance);
@@ -324,7 +324,7 @@ public final class Ticket {
             if (output.shouldEncodeElementDefault(desc, 14) || !Intrinsics.areEqual(value.note, "")) {
                 output.encodeStringElement(desc, 14, value.note);
             }
-            if (output.shouldEncodeElementDefault(desc, 15) || !value.provisional) {
+            if (output.shouldEncodeElementDefault(desc, 15) || value.provisional) {
                 output.encodeBooleanElement(desc, 15, value.provisional);
             }
             if (output.shouldEncodeElementDefault(desc, 16) || !Intrinsics.areEqual(value.paidFolio, "")) {
