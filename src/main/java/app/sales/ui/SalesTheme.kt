@@ -24,7 +24,7 @@ fun density(): Density = (BrandStyleKt.brandLocal.current as ThemeSpec).density
 @JvmName("modeColor")
 fun modeColor(presale: Boolean): Color {
     val colors = (BrandStyleKt.brandLocal.current as ThemeSpec).brand.colors
-    return Color(if (presale) colors.secondary else colors.primary)
+    return Color((if (presale) colors.secondary else colors.primary).toULong())
 }
 
 /** One figure of the header's stats row: the value in large type over its label, both in color. */

@@ -11,11 +11,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -34,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.cache.AppComponents
 import app.cache.ToastMessage
 import app.cache.ToastState
 import app.sales.screens.LoadingStateUpdater
@@ -43,6 +42,8 @@ import app.sales.screens.WebBackAction
 import app.sales.screens.WebViewFactory
 import app.sales.screens.uploadItems
 import app.sync.AppDependencies
+import app.theme.BrandStyleKt
+import app.theme.ThemeSpec
 import kotlinx.coroutines.delay
 
 /**
@@ -80,9 +81,10 @@ fun AppLauncher(deps: AppDependencies, app: MiniApp, onBack: () -> Unit) {
     DisposableEffect(app.key) { SaleFieldSetter(webView, 3).invoke(this) as DisposableEffectResult }
     val baseUrl = user.value?.baseUrl.orEmpty()
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        Row(Modifier.fillMaxWidth().statusBarsPadding().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { onBackPress.invoke() }) { Text("\u2039") }
-            Text(title.value, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        val onHeader = Color((BrandStyleKt.brandLocal.current as ThemeSpec).brand.colors.onHeader.toULong())
+        AppComponents.HeaderBar {
+            TextButton(onClick = { onBackPress.invoke() }) { Text("\u2039", color = onHeader) }
+            Text(title.value, color = onHeader, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         val error = errorState.value
         if (error != null) {

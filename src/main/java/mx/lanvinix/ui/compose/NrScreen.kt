@@ -1,7 +1,6 @@
 package mx.lanvinix.ui.compose
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.cache.AppComponents
 import app.cache.OfflineInfo
 import app.cache.SendActionsContent
 import app.theme.BrandStyleKt
@@ -67,10 +67,7 @@ fun NrScreen(
                 if (navigationIcon != null) {
                     navigationIcon()
                 } else if (onMenu != null) {
-                    Icon(
-                        painterResource(IconType.ArrowLeft.resourceId), "Volver",
-                        Modifier.size(density.touch.dp).clickable(onClick = onMenu).padding(12.dp), color(colors.onHeader),
-                    )
+                    AppComponents.IconButton(IconType.ArrowLeft, onMenu, contentColor = color(colors.onHeader), label = "Volver")
                 }
                 Column(Modifier.weight(1f)) {
                     if (title != null) {
