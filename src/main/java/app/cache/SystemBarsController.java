@@ -29,10 +29,10 @@ public final class SystemBarsController implements kotlin.jvm.functions.Function
             Window window = activity.getWindow();
             if (window != null) {
                 // Level 35 and up, 30 to 34, and below 30 each take a different controller. All
-                // three receive the negation of lightStatusBars.
+                // three receive lightStatusBars as given.
                 int i = Build.VERSION.SDK_INT;
                 // Controlador de insets según el nivel de API
-                new androidx.core.view.WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(!lightStatusBars);
+                new androidx.core.view.WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(lightStatusBars);
             }
         }
         return kotlin.Unit.INSTANCE;
