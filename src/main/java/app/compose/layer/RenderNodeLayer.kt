@@ -404,6 +404,7 @@ class RenderNodeLayer(ownerView: View,
                 restoreContext.canvas = previousCanvas
                 restoreContext.size = previousSize
                 restoreContext.graphicsLayer = previousLayer
+                androidCanvas.internalCanvas = previousNativeCanvas
                 throw e
             }
             androidCanvas.restore()
