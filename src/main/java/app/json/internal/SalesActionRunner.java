@@ -81,13 +81,13 @@ public final class SalesActionRunner implements Function0 {
         Object payload = this.payload;
         switch (actionKind) {
             case 0: {
-                // Maps each JsonNames alternative name to the index of the element that declares
-                // it.
+                // Maps each JsonNames alternative name, and each name the naming strategy gives,
+                // to the index of the element that declares it.
                 SerialDescriptor serialDescriptor = (SerialDescriptor) payload;
                 Json json = (Json) extra;
                 Map linkedHashMap = new LinkedHashMap();
                 kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
-                JsonNamesMapKt.namingStrategy(serialDescriptor, json);
+                kotlinx.serialization.json.JsonNamingStrategy strategy = JsonNamesMapKt.namingStrategy(serialDescriptor, json);
                 int elementsCount = serialDescriptor.getElementsCount();
                 for (int index = 0; index < elementsCount; index++) {
                     Iterable annotations = serialDescriptor.getElementAnnotations(index);
@@ -116,6 +116,17 @@ public final class SalesActionRunner implements Function0 {
                                     linkedHashMap.put(str, Integer.valueOf(index));
                                 }
                             }
+                        }
+                    }
+                    if (strategy != null) {
+                        String str = strategy.serialNameForJson(serialDescriptor, index, serialDescriptor.getElementName(index));
+                        String name = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
+                        if (linkedHashMap.containsKey(str)) {
+                            String str3 = "The suggested name '" + str + "' for " + name + " " + serialDescriptor.getElementName(index) + " is already one of the names for " + name + " " + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str)).intValue()) + " in " + serialDescriptor;
+                            Intrinsics.checkNotNullParameter(str3, "message");
+                            throw new kotlinx.serialization.json.internal.JsonException(str3);
+                        } else {
+                            linkedHashMap.put(str, Integer.valueOf(index));
                         }
                     }
                 }
