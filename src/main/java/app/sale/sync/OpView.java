@@ -66,7 +66,7 @@ public final class OpView {
     @Override
     public final int hashCode() {
 
-        return payload.hashCode() + (summary.hashCode() + (entity.hashCode() * 31)) * 31;
+        return (payload == null ? 0 : payload.hashCode()) + (summary.hashCode() + (entity.hashCode() * 31)) * 31;
     }
 
 }
