@@ -57,6 +57,9 @@ suspend fun loadWithState(container: AppDependencies, loadingState: MutableState
     } catch (e: IOException) {
         loadingState.value = "Sin conexión con Odoo."
         null
+    } catch (e: IllegalArgumentException) {
+        loadingState.value = "Respuesta no válida de Odoo."
+        null
     } ?: return false
     val manager = CookieManager.getInstance()
     for (cookie in cookies) {

@@ -4,14 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.odoo.CustomerInfo
 import app.sales.screens.WebAppBridge
+import app.sales.screens.loadWithState
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -62,5 +67,16 @@ class WebAppTest {
         assertEquals(JsonPrimitive(true), info["online"])
         bridge.setTitle("Existencias de la ruta")
         TestApp.waitForText(compose, "Existencias de la ruta")
+    }
+
+    @Test
+    fun aPageInPlaceOfOdoosReplyIsReportedNotThrown() {
+        // The stand-in answers this path with its HTML 404 page, as a proxy would during an outage.
+        TestApp.online(false)
+        val deps = TestApp.app.dependencies
+        deps.sessionStore.userSync.value = CustomerInfo(OdooStandIn.url + "/caida", "salesdb", "vendedor", 2, "demo", "es_MX", "America/Mexico_City")
+        val error = mutableStateOf<String?>(null)
+        assertFalse(runBlocking { loadWithState(deps, error) })
+        assertEquals("Respuesta no válida de Odoo.", error.value)
     }
 }
