@@ -39,7 +39,7 @@ class AppDependencies(@JvmField val application: VentasRutaApplication) {
         // canSync holds only while connected and not paused. Eagerly keeps it collecting in
         // scope for the container's whole life.
         canSync = combine(mutableOnline, syncPaused) { connected, paused -> connected && !paused }
-            .stateIn(scope, SharingStarted.Eagerly, mutableOnline.value)
+            .stateIn(scope, SharingStarted.Eagerly, mutableOnline.value && !syncPaused.value)
         // Keeps the online flag current as networks come and go
         manager.registerNetworkCallback(
             NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
