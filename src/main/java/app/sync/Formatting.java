@@ -9,6 +9,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -48,8 +49,12 @@ public abstract class Formatting {
 
         Pattern pattern = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
         if (pattern.matcher(value).matches()) {
-            String formatted = LocalDate.parse(value).format(Formatting.dateFormatter);
-            return formatted;
+            try {
+                String formatted = LocalDate.parse(value).format(Formatting.dateFormatter);
+                return formatted;
+            } catch (DateTimeParseException unused) {
+                return "";
+            }
         } else {
             Instant instant = Formatting.parseInstant(value);
             ZonedDateTime zoned;
