@@ -391,11 +391,11 @@ public final class Customer {
             output.encodeNullableSerializableElement(desc, 9, DoubleSerializer.INSTANCE, value.creditAvailable);
          }
 
-         if (output.shouldEncodeElementDefault(desc, 12) || value.pricelistId != 0) {
+         if (output.shouldEncodeElementDefault(desc, 10) || value.pricelistId != 0) {
             output.encodeIntElement(desc, 10, value.pricelistId);
          }
 
-         if (output.shouldEncodeElementDefault(desc, 12) || value.fposId != 0) {
+         if (output.shouldEncodeElementDefault(desc, 11) || value.fposId != 0) {
             output.encodeIntElement(desc, 11, value.fposId);
          }
 
