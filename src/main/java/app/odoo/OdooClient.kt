@@ -121,9 +121,13 @@ class OdooClient(connectivity: () -> Boolean) {
                     } catch (e: IOException) {
                         throw OdooConnectionException("Sin conexión con Odoo.")
                     }
-                    // An empty or non-JSON body, or a body that is not a JSON object, throws here;
-                    // that exception is not an OdooConnectionException, so it is never retried.
-                    val response = mapper.parseToJsonElement(body).jsonObject
+                    // An empty or non-JSON body, or a body that is not a JSON object, is an
+                    // unexpected server error, not an OdooConnectionException, so it is never retried.
+                    val response = try {
+                        mapper.parseToJsonElement(body).jsonObject
+                    } catch (e: IllegalArgumentException) {
+                        throw OdooServerException("Ocurrió un error inesperado")
+                    }
                     val error = response["error"] as? JsonObject
                     if (error != null) throw parseError(error)
                     response["result"] ?: JsonNull

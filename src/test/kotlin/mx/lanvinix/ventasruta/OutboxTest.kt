@@ -144,6 +144,18 @@ class OutboxTest {
         assertEquals(1, ordersWith(uid))
     }
 
+    @Test
+    fun aPageInPlaceOfOdoosReplyEndsTheSyncWithAnError() {
+        signInWithCatalog()
+        val uid = queueOfflineSale()
+        // The stand-in answers this path with its HTML 404 page, as a proxy would during an outage.
+        deps.sessionStore.userSync.value = deps.sessionStore.userSync.value!!.copy(baseUrl = OdooStandIn.url + "/caida")
+        deps.connectivityState.syncPaused.value = true
+        TestApp.online(true)
+        assertEquals("Ocurrió un error inesperado", runBlocking { deps.syncManager.sendPendingRecords(false) })
+        assertEquals("conflict", op(uid)?.status)
+    }
+
     private var scenario: ActivityScenario<MainActivity>? = null
 
     /** The activity goes away with its test, so the next test starts from an idle screen. */
