@@ -243,13 +243,13 @@ class OutboxSync(
 
     suspend fun createRecord(
         kind: String, scope: String, clientUid: String, payload: JsonObject,
-        title: String, subtitle: String, summary: String, amount: Double?
+        summary: String, title: String, subtitle: String, amount: Double?
     ): SendResult {
         val handler = handlers[kind] ?: return Rejected("La app no sabe enviar «$kind».")
         val now = System.currentTimeMillis()
         val existing = outboxDao.findById(clientUid)
         var entry = OutboxEntity(
-            clientUid, kind, scope, payload.toString(), title, subtitle, summary, amount,
+            clientUid, kind, scope, payload.toString(), summary, title, subtitle, amount,
             "pending", "", "", 0, existing?.createdAt ?: now, now
         )
         if (syncState.checkOnline()) {
