@@ -14,7 +14,7 @@ public interface OutboxDao {
 
     Object process(OutboxEntity item, JsonObject result, Continuation<? super String> continuation);
 
-    String markFailed(OutboxEntity item, String status);
+    String updatedSummary(OutboxEntity item, String response);
 
     Object markResult(OutboxEntity item, Continuation<? super Boolean> result);
 }

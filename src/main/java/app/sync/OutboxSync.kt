@@ -201,7 +201,7 @@ class OutboxSync(
                     result = remoteId,
                     updatedAt = System.currentTimeMillis()
                 )
-                val updated = synced.copy(summary = handler.markFailed(synced, remoteId) ?: synced.summary)
+                val updated = synced.copy(summary = handler.updatedSummary(synced, remoteId) ?: synced.summary)
                 CoroutinesRoom.execute(outboxDao.database, true, DocumentWriteTask(outboxDao, 2, updated))
                 sent++
             } catch (e: OdooConnectionException) {
@@ -259,8 +259,8 @@ class OutboxSync(
                 val remoteId = handler.process(entry, payload)
                 syncState.markOnline()
                 entry = entry.copy(status = "synced", result = remoteId, updatedAt = System.currentTimeMillis())
-                val newTitle = handler.markFailed(entry, remoteId)
-                entry = entry.copy(summary = newTitle ?: entry.summary)
+                val newSummary = handler.updatedSummary(entry, remoteId)
+                entry = entry.copy(summary = newSummary ?: entry.summary)
                 CoroutinesRoom.execute(outboxDao.database, true, DocumentWriteTask(outboxDao, 2, entry))
                 // Failures here are swallowed, so a record already sent is still reported as Sent.
                 runWithSyncState { handler.deliver(entry) }

@@ -26,11 +26,11 @@ class LoadSource(
     ): String =
         client.json.encodeToString(LoadRequest.serializer(), client.remoteApi.createLoadRequest(other))
 
-    override fun markFailed(
+    override fun updatedSummary(
         entity: OutboxEntity,
-        error: String,
+        response: String,
     ): String? {
-        // Failures are not recorded; error is ignored.
+        // The summary stays as it was; response is ignored.
         return null
     }
 

@@ -19,13 +19,13 @@ internal class OrderGateway(private val repository: OfflineSalesRepository) : Ou
     }
 
     /**
-     * The server order is encoded with the same json instance and serializer that markFailed
+     * The server order is encoded with the same json instance and serializer that updatedSummary
      * decodes with.
      */
     override suspend fun process(op: OutboxEntity, body: JsonObject): String =
         repository.json.encodeToString(Order.serializer(), repository.remoteApi.createOrder(op.scope, body))
 
-    override fun markFailed(op: OutboxEntity, response: String): String {
+    override fun updatedSummary(op: OutboxEntity, response: String): String {
         val json = repository.json
         val result = json.decodeFromString(Order.serializer(), response)
         val summary = repository.parseSummary(op)

@@ -24,7 +24,7 @@ internal class PaymentGateway(private val repository: OfflineSalesRepository) : 
      * Only the ticket's name, folio and provisional flag change. Lines and totals keep their local
      * values. A null ticket is re-encoded unchanged.
      */
-    override fun markFailed(op: OutboxEntity, response: String): String {
+    override fun updatedSummary(op: OutboxEntity, response: String): String {
         val json = repository.json
         val result = json.decodeFromString(Payment.serializer(), response)
         val summary = repository.parseSummary(op)
