@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Every operation takes the row it acts on; deliver, process and markResult are suspending.
+ * Every operation takes the row it acts on; deliver, process and restoreDraft are suspending.
  */
 public interface OutboxDao {
 
@@ -16,5 +16,5 @@ public interface OutboxDao {
 
     String updatedSummary(OutboxEntity item, String response);
 
-    Object markResult(OutboxEntity item, Continuation<? super Boolean> result);
+    Object restoreDraft(OutboxEntity item, Continuation<? super Boolean> result);
 }

@@ -81,7 +81,7 @@ class OutboxSync(
         val handler = handlers[entry.kind] ?: return false
         // The row is written only after the handler accepts the discard; otherwise nothing
         // changes.
-        if (!handler.markResult(entry)) return false
+        if (!handler.restoreDraft(entry)) return false
         CoroutinesRoom.execute(outboxDao.database, true, DocumentWriteTask(outboxDao, 1, clientUid))
         return true
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mx.lanvinix.ventas.OfflineSalesRepository;
 
 /**
- * Resume state for sendDraft. n re-enters the static method with owner and label's sign bit set.
+ * Resume state for restoreDraft. n re-enters the static method with owner and label's sign bit set.
  */
 public final class FlushContinuation extends ContinuationImpl {
     public final OfflineSalesRepository owner;
@@ -21,6 +21,6 @@ public final class FlushContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.sendDraft(null, this);
+        return this.owner.restoreDraft(null, this);
     }
 }

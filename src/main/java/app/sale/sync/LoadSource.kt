@@ -34,7 +34,7 @@ class LoadSource(
         return null
     }
 
-    override suspend fun markResult(
+    override suspend fun restoreDraft(
         entity: OutboxEntity,
-    ): Boolean = client.sendDraft(entity)
+    ): Boolean = client.restoreDraft(entity)
 }

@@ -408,7 +408,7 @@ class OfflineSalesRepository(
     }
 
     // Recupera como borrador la operación guardada en el resumen.
-    suspend fun sendDraft(w: OutboxEntity): Boolean {
+    suspend fun restoreDraft(w: OutboxEntity): Boolean {
         // Returns false when the summary holds no draft, including when it could not be parsed.
         val draft = parseSummary(w).draft ?: return false
         saveDraft(draft)

@@ -51,6 +51,6 @@ internal class OrderGateway(private val repository: OfflineSalesRepository) : Ou
         )
     }
 
-    override suspend fun markResult(op: OutboxEntity): Boolean =
-        repository.sendDraft(op)
+    override suspend fun restoreDraft(op: OutboxEntity): Boolean =
+        repository.restoreDraft(op)
 }

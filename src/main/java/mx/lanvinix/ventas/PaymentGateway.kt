@@ -36,6 +36,6 @@ internal class PaymentGateway(private val repository: OfflineSalesRepository) : 
         return json.encodeToString(OpSummary.serializer(), summary.copy(ticket = ticket))
     }
 
-    override suspend fun markResult(op: OutboxEntity): Boolean =
-        repository.sendDraft(op)
+    override suspend fun restoreDraft(op: OutboxEntity): Boolean =
+        repository.restoreDraft(op)
 }
