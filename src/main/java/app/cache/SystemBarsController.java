@@ -2,7 +2,6 @@ package app.cache;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
@@ -30,7 +29,6 @@ public final class SystemBarsController implements kotlin.jvm.functions.Function
             if (window != null) {
                 // Level 35 and up, 30 to 34, and below 30 each take a different controller. All
                 // three receive lightStatusBars as given.
-                int i = Build.VERSION.SDK_INT;
                 // Controlador de insets según el nivel de API
                 new androidx.core.view.WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(lightStatusBars);
             }

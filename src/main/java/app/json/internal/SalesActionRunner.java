@@ -86,7 +86,6 @@ public final class SalesActionRunner implements Function0 {
                 SerialDescriptor serialDescriptor = (SerialDescriptor) payload;
                 Json json = (Json) extra;
                 Map linkedHashMap = new LinkedHashMap();
-                kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
                 kotlinx.serialization.json.JsonNamingStrategy strategy = JsonNamesMapKt.namingStrategy(serialDescriptor, json);
                 int elementsCount = serialDescriptor.getElementsCount();
                 for (int index = 0; index < elementsCount; index++) {
