@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J5 customers and J6 product catalogue with price tiers, from the home after "Actualizar todo". */
+/** Customers and product catalogue with price tiers, from the home after "Actualizar todo". */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class CatalogTest {

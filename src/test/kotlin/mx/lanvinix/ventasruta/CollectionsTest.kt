@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9: the order list of a mode; J10: collections, a payment against an invoice or as a free advance. */
+/** The order list of a mode; collections, a payment against an invoice or as a free advance. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class CollectionsTest {

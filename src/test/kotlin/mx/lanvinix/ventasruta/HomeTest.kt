@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J3: the sales home and its figures; J4: "Actualizar" and "Actualizar todo". */
+/** The sales home and its figures; "Actualizar" and "Actualizar todo". */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class HomeTest {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J2: after sign-in, Odoo's answer on the user's apps picks the launcher, the one module or the empty-modules screen. */
+/** After sign-in, Odoo's answer on the user's apps picks the launcher, the one module or the empty-modules screen. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class LauncherTest {

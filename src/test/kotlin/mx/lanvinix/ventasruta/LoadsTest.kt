@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J11: the truck's load requests (ventas/loads): their states, and a new request sent to Odoo. */
+/** The truck's load requests (ventas/loads): their states, and a new request sent to Odoo. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class LoadsTest {

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J15: log out, with the warning about unsent operations; another account's sign-in wipes the local data. */
+/** Log out, with the warning about unsent operations; another account's sign-in wipes the local data. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class LogoutTest {

@@ -35,7 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J13 (outbox "Por enviar": send, retry, fix, delete) and J14 (background sync). */
+/** The outbox "Por enviar" (send, retry, fix, delete) and the background sync. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class OutboxTest {

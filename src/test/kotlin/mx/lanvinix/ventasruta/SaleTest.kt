@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J7 new sale from the home: customer, products, quote, confirm and send; J8 sale drafts. */
+/** New sale from the home: customer, products, quote, confirm and send; sale drafts. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class SaleTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J1: sign in to Odoo from the sign-in screen. */
+/** Sign in to Odoo from the sign-in screen. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class SignInTest {

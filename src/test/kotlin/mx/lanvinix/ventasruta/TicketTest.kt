@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers
 import sales.ticket.TicketPrinter
 
 /**
- * J12: a sale's ticket as text laid out for the route's paper, and the local folio of a sale made
+ * A sale's ticket as text laid out for the route's paper, and the local folio of a sale made
  * offline; a sent sale's ticket opened from the day's sales list, shared as an image and printed.
  * The sale is made through the app's repository (OfflineSalesRepository.submitDraft), not through
  * the new-sale screen (T4's job).

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J16: a web tile opens its page in the app's WebView with the NediShell bridge. */
+/** A web tile opens its page in the app's WebView with the NediShell bridge. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class WebAppTest {
