@@ -2,7 +2,7 @@ package app.cache;
 
 import app.actions.SwitchClickHandler;
 import app.handlers.ActionLambda;
-import app.sales.ui.DraftViewModel2;
+import app.sales.ui.LoadRequestViewModel;
 import app.sales.ui.ResetStateAction;
 import app.theme.ColorPalette;
 
@@ -29,7 +29,7 @@ import mx.lanvinix.ventas.model.Invoice;
 public final class SendActionsContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in d: 0 draws the send button from an OfflineInfo, 1 draws an Invoice
-     * total, and any other value draws the stock dialog from a DraftViewModel2.
+     * total, and any other value draws the stock dialog from a LoadRequestViewModel.
      */
     public final int kind;
     /**
@@ -95,7 +95,7 @@ public final class SendActionsContent implements kotlin.jvm.functions.Function2 
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                DraftViewModel2 state = (DraftViewModel2) this.state;
+                LoadRequestViewModel state = (LoadRequestViewModel) this.state;
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (!((List) state.status.getValue()).isEmpty()) {

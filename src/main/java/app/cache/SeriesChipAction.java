@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.sales.ui.DraftViewModel;
+import app.sales.ui.PaymentViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class SeriesChipAction implements Function0 {
     public final int amount;
     public final int kind;
-    public final DraftViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public SeriesChipAction(int amount, int kind, DraftViewModel viewModel) {
+    public SeriesChipAction(int amount, int kind, PaymentViewModel viewModel) {
         this.amount = amount;
         this.kind = kind;
         this.viewModel = viewModel;
@@ -22,7 +22,7 @@ public final class SeriesChipAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        DraftViewModel vm = this.viewModel;
+        PaymentViewModel vm = this.viewModel;
         vm.setTotalCents(vm.totalCents.getLongValue() + this.amount * 100L);
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import app.sales.screens.EmptyStateContent;
 import app.sales.screens.SaleItemContent;
 import app.sales.screens.SalesListItems;
 import app.sales.screens.StatusComposables;
-import app.sales.ui.DraftViewModel;
-import app.sales.ui.DraftViewModel2;
+import app.sales.ui.PaymentViewModel;
+import app.sales.ui.LoadRequestViewModel;
 import app.sales.ui.ItemKeys;
 import app.sales.ui.ListSpec;
 import app.sales.ui.ProductItemContent;
@@ -101,10 +101,10 @@ public final class ActionLambda implements Function1 {
                 ViewModelFactoryHolder factory = (ViewModelFactoryHolder) this.captured;
                 String idea = (String) this.capturedOther;
                 Intrinsics.checkNotNullParameter((androidx.lifecycle.viewmodel.CreationExtras) obj, "$this$viewModel");
-                return new DraftViewModel2((OfflineSalesRepository) factory.repository, idea);
+                return new LoadRequestViewModel((OfflineSalesRepository) factory.repository, idea);
 
             case 4:
-                DraftViewModel model = (DraftViewModel) this.captured;
+                PaymentViewModel model = (PaymentViewModel) this.captured;
                 MutableState showDialog = (MutableState) this.capturedOther;
                 mx.lanvinix.ventas.model.Customer c = (Customer) obj;
                 Intrinsics.checkNotNullParameter(c, "it");
@@ -114,7 +114,7 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
 
             case 5:
-                DraftViewModel2 sheetModel = (DraftViewModel2) this.captured;
+                LoadRequestViewModel sheetModel = (LoadRequestViewModel) this.captured;
                 ColorPalette sheetPalette = (ColorPalette) this.capturedOther;
                 LazyListScope muchos = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(muchos, "$this$Sheet");

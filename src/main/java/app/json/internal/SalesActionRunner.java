@@ -23,11 +23,11 @@ import app.sync.AppDependencies;
 import mode.ModeCodes;
 import app.sales.ui.CartLine;
 import app.sales.ui.DraftSaver;
-import app.sales.ui.DraftViewModel2;
+import app.sales.ui.LoadRequestViewModel;
 import app.sales.ui.ErrorState;
 import app.sales.ui.InfoState;
 import app.sales.ui.SubmitPaymentCoroutine;
-import app.sales.ui.DraftViewModel;
+import app.sales.ui.PaymentViewModel;
 import app.sales.ui.QuoteSubmitter;
 import app.sales.ui.SaleViewModel;
 import app.sales.ui.SaveDraftContinuation;
@@ -151,7 +151,7 @@ public final class SalesActionRunner implements Function0 {
                 ((Function1) payload).invoke((String) extra);
                 return unit;
             case 4: {
-                DraftViewModel paymentViewModel = (DraftViewModel) payload;
+                PaymentViewModel paymentViewModel = (PaymentViewModel) payload;
                 MutableState submitting = paymentViewModel.submitting;
                 String mode = (String) ((State) extra).getValue();
                 Intrinsics.checkNotNullParameter(mode, "mode");
@@ -195,7 +195,7 @@ public final class SalesActionRunner implements Function0 {
                 return unit;
             }
             case 5: {
-                DraftViewModel2 draftViewModel = (DraftViewModel2) payload;
+                LoadRequestViewModel draftViewModel = (LoadRequestViewModel) payload;
                 RouteAction route = (RouteAction) extra;
                 // Empty drafts are rejected before any save is launched.
                 if (draftViewModel.countPositiveLines() == 0) {
@@ -206,7 +206,7 @@ public final class SalesActionRunner implements Function0 {
                 return unit;
             }
             case 6: {
-                DraftViewModel2 draftViewModel = (DraftViewModel2) payload;
+                LoadRequestViewModel draftViewModel = (LoadRequestViewModel) payload;
                 List products = (List) extra;
                 // A nonzero countPositiveLines does not guarantee a nonempty selection below.
                 if (draftViewModel.countPositiveLines() == 0) {

@@ -1,7 +1,7 @@
 package app.sales.screens;
 
 import app.sale.sync.Routes;
-import app.sales.ui.DraftViewModel;
+import app.sales.ui.PaymentViewModel;
 import app.sync.OutboxEntity;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
@@ -48,7 +48,7 @@ public final class DeferredAction implements Function0 {
                 ((MutableState) this.second).setValue((OutboxEntity) this.first);
                 return Unit.INSTANCE;
             case 1: {
-                DraftViewModel viewModel = (DraftViewModel) this.first;
+                PaymentViewModel viewModel = (PaymentViewModel) this.first;
                 Invoice invoice = (Invoice) this.second;
                 int invoiceId = invoice.id;
                 viewModel.selectedInvoiceId.setIntValue(invoiceId);

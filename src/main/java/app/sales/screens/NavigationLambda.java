@@ -3,7 +3,7 @@ package app.sales.screens;
 import app.cache.ToastState;
 import app.sales.ui.CartLine;
 import app.sales.ui.ErrorState;
-import app.sales.ui.DraftViewModel;
+import app.sales.ui.PaymentViewModel;
 import app.sales.ui.SaleViewModel;
 import app.sales.actions.ViewModelFactoryHolder;
 import androidx.navigation.NavController;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Three unrelated callbacks behind one variant: 0 fills a list, 1 builds a DraftViewModel, and any
+ * Three unrelated callbacks behind one variant: 0 fills a list, 1 builds a PaymentViewModel, and any
  * other updates a cart line quantity.
  */
 public final class NavigationLambda implements Function1 {
@@ -65,7 +65,7 @@ public final class NavigationLambda implements Function1 {
             Intrinsics.checkNotNullParameter((CreationExtras)p1, "$this$viewModel");
             // id and name go to the view model as captured. holder.repository must be an
             // OfflineSalesRepository.
-            return new DraftViewModel((OfflineSalesRepository)holder.repository, id, name);
+            return new PaymentViewModel((OfflineSalesRepository)holder.repository, id, name);
          }
          default: {
             SaleViewModel vm = (SaleViewModel)this.first;

@@ -40,7 +40,7 @@ import sales.ticket.ModeText
 import app.sale.sync.NavigateAction
 import app.sales.ui.SaleItemContent
 import app.sales.ui.SalesContent
-import app.sales.ui.DraftViewModel2
+import app.sales.ui.LoadRequestViewModel
 import app.sales.ui.SaleViewModel
 import app.odoo.CustomerInfo
 import app.sync.Formatting
@@ -202,7 +202,7 @@ class SaleComposables private constructor(
             }
             // Bottom bar with draft and send buttons
             3 -> {
-                val draft = first as DraftViewModel2
+                val draft = first as LoadRequestViewModel
                 val actions = second as RouteAction
                 val lines = third as List<*>
                 Row(Modifier, horizontalArrangement = Arrangement.spacedBy(10.dp)) {

@@ -52,8 +52,8 @@ import app.theme.IconType;
 import app.theme.ThemeSpec;
 
 import app.sales.ui.CartLine;
-import app.sales.ui.DraftViewModel;
-import app.sales.ui.DraftViewModel2;
+import app.sales.ui.PaymentViewModel;
+import app.sales.ui.LoadRequestViewModel;
 import app.sales.ui.SaleViewModel;
 
 /**
@@ -80,7 +80,7 @@ public final class SaleItemContent implements Function3 {
 
     /**
      * This constructor takes any kind. The caller must pass first and second in the types the
-     * matching branch of invoke casts them to: kind 3 needs a Product and a DraftViewModel2, and kind 7
+     * matching branch of invoke casts them to: kind 3 needs a Product and a LoadRequestViewModel, and kind 7
      * needs a SaleViewModel and a MutableState.
      */
     public SaleItemContent(Object first, int kind, Object second) {
@@ -213,7 +213,7 @@ public final class SaleItemContent implements Function3 {
                     } else {
                         // The button follows getSelectedCustomer(). With no customer it offers to
                         // choose one (StateUpdater 3), otherwise to change it (StateUpdater 4).
-                        Customer selectedCustomer = ((DraftViewModel) firstValue).getSelectedCustomer();
+                        Customer selectedCustomer = ((PaymentViewModel) firstValue).getSelectedCustomer();
                         ButtonStyle outline = ButtonStyle.Outline;
                         if (selectedCustomer == null) {
                             composer.startReplaceGroup(-1904692838);
@@ -261,7 +261,7 @@ public final class SaleItemContent implements Function3 {
                         // The count is the size of the status list. For example, 3 entries give "3
                         // producto(s) piden más de lo que hay…". An empty list still prints "0
                         // producto(s)".
-                        int size = ((List) ((DraftViewModel2) firstValue).status.getValue()).size();
+                        int size = ((List) ((LoadRequestViewModel) firstValue).status.getValue()).size();
                         StringBuilder sb = new StringBuilder();
                         sb.append(size);
                         sb.append(" producto(s) piden más de lo que hay en tu almacén. Puedes enviar la solicitud de todos modos: el traslado marcará lo que no esté disponible.");
@@ -291,7 +291,7 @@ public final class SaleItemContent implements Function3 {
                         // ClassCastException.
                         AppComponents.BodyText("Pides "
                                 + Formatting.formatQuantity(
-                                        (Double) ((DraftViewModel2) secondValue).lineQuantities.get(product.id))
+                                        (Double) ((LoadRequestViewModel) secondValue).lineQuantities.get(product.id))
                                 + " · hay " + Formatting.formatQuantity(available), null, 0L, 0, composer, 0, 14);
                     }
                     return unit;

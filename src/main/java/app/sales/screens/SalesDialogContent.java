@@ -34,7 +34,7 @@ import app.theme.BrandSpec;
 import app.theme.ThemeSpec;
 import app.sales.ui.CartAction;
 import app.sales.actions.ViewModelFactoryHolder;
-import app.sales.ui.DraftViewModel2;
+import app.sales.ui.LoadRequestViewModel;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public final class SalesDialogContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    AppComponents.BottomBar(ComposableLambdaKt.rememberComposableLambda(-233856047, true, new SaleComposables((DraftViewModel2) this.state, (RouteAction) this.context, (List) this.other, 3), composer4, 54), composer4, 6);
+                    AppComponents.BottomBar(ComposableLambdaKt.rememberComposableLambda(-233856047, true, new SaleComposables((LoadRequestViewModel) this.state, (RouteAction) this.context, (List) this.other, 3), composer4, 54), composer4, 6);
                 }
                 return Unit.INSTANCE;
             case 4:

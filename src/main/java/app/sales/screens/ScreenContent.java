@@ -30,7 +30,7 @@ import app.sales.ui.AmountCardLambda;
 import app.sales.ui.CartLine;
 import app.sales.ui.ComposeLambdas;
 import app.sales.ui.CustomerBalanceCard;
-import app.sales.ui.DraftViewModel;
+import app.sales.ui.PaymentViewModel;
 import app.sales.ui.ItemKeys;
 import app.sales.ui.ListItemLambda;
 import app.sales.ui.ListSpec;
@@ -103,7 +103,7 @@ public final class ScreenContent implements Function1 {
     /**
      * Kind 3 builds the customer screen. navigator holds the Home, not a navigator.
      */
-    public ScreenContent(DraftViewModel source, MutableState scope, ColorPalette core, Home navigator, Ref extra) {
+    public ScreenContent(PaymentViewModel source, MutableState scope, ColorPalette core, Home navigator, Ref extra) {
         this.kind = 3;
         this.source = source;
         this.scope = scope;
@@ -224,7 +224,7 @@ public final class ScreenContent implements Function1 {
                 break;
             }
             case 3: {
-                DraftViewModel ops = (DraftViewModel) this.source;
+                PaymentViewModel ops = (PaymentViewModel) this.source;
                 MutableState selectedCustomerId = (MutableState) this.scope;
                 ColorPalette data2 = (ColorPalette) this.core;
                 Home onOpenProducts = (Home) this.navigator;

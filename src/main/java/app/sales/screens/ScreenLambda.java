@@ -35,7 +35,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import app.cache.AppComponents;
 import app.odoo.CustomerInfo;
-import app.sales.ui.DraftViewModel;
+import app.sales.ui.PaymentViewModel;
 import app.sales.ui.SalesContent;
 import app.sync.AppDependencies;
 import app.sync.AppSessionStore;
@@ -70,7 +70,7 @@ public final class ScreenLambda implements Function2 {
 
     /**
      * kind comes last. For kind 0 the fields must be AppDependencies, LoginDefaults, a List of
-     * SalesFeature and a Function1, in that order. For any other kind they must be DraftViewModel,
+     * SalesFeature and a Function1, in that order. For any other kind they must be PaymentViewModel,
      * State, RouteAction and Ref. Any other types fail at the casts in d.
      */
     public ScreenLambda(Object first, Object second, Object third, Object fourth, int kind) {
@@ -442,7 +442,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // The four fields are passed to SalesContent in constructor order, with
                     // variant 0.
-                    final DraftViewModel viewModel = (DraftViewModel) first2;
+                    final PaymentViewModel viewModel = (PaymentViewModel) first2;
                     final State uiState = (State) second2;
                     final RouteAction cartCallbacks = (RouteAction) third;
                     final Ref item = (Ref) fourth;

@@ -18,9 +18,9 @@ import app.theme.ColorPalette;
 public final class AmountCardLambda implements Function3 {
    public final int kind;
    public final ColorPalette theme;
-   public final DraftViewModel holder;
+   public final PaymentViewModel holder;
 
-   public AmountCardLambda(ColorPalette theme, DraftViewModel holder, int kind) {
+   public AmountCardLambda(ColorPalette theme, PaymentViewModel holder, int kind) {
       this.kind = kind;
       this.theme = theme;
       this.holder = holder;

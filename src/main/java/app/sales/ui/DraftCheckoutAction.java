@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * The submit of the load-request form as a button action: viewModel::checkout.
  */
 public final class DraftCheckoutAction implements Function0 {
-    public final DraftViewModel2 viewModel;
+    public final LoadRequestViewModel viewModel;
 
-    public DraftCheckoutAction(DraftViewModel2 viewModel) {
+    public DraftCheckoutAction(LoadRequestViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

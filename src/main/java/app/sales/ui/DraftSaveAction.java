@@ -32,7 +32,7 @@ public final class DraftSaveAction implements Function0 {
 
         switch (this.branch) {
             case 0:
-                DraftViewModel draftViewModel = (DraftViewModel) this.viewModel;
+                PaymentViewModel draftViewModel = (PaymentViewModel) this.viewModel;
                 RouteAction action = (RouteAction) this.draftState;
                 State state = (State) this.action;
                 // The mode is read from the state when the action runs, not when it is built, so

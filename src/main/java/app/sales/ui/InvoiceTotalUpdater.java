@@ -14,9 +14,9 @@ import mx.lanvinix.ventas.model.Invoice;
  */
 public final class InvoiceTotalUpdater implements Function0 {
     public final int branch;
-    public final DraftViewModel owner;
+    public final PaymentViewModel owner;
 
-    public InvoiceTotalUpdater(DraftViewModel draftViewModel, int branch) {
+    public InvoiceTotalUpdater(PaymentViewModel draftViewModel, int branch) {
         this.branch = branch;
         this.owner = draftViewModel;
     }
@@ -34,7 +34,7 @@ public final class InvoiceTotalUpdater implements Function0 {
                 break;
 
             case 2:
-                DraftViewModel draftViewModel = owner;
+                PaymentViewModel draftViewModel = owner;
                 Invoice invoice = draftViewModel.findSelectedInvoice();
 
                 // the selected invoice's amount, or the sum of all invoices when none is selected

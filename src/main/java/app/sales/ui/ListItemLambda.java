@@ -56,7 +56,7 @@ public final class ListItemLambda extends kotlin.jvm.internal.Lambda implements 
             int index = ((Number) o1).intValue();
             Composer composer = (Composer) o2;
             int changed = ((Number) o3).intValue();
-            DraftViewModel viewModel = (DraftViewModel) this.extra;
+            PaymentViewModel viewModel = (PaymentViewModel) this.extra;
             int dirty;
             // When changed has neither bit 0x02 nor 0x04, one is added from composer.changed(itemScope):
             // 2 when it returns false, 4 when it returns true.
@@ -98,7 +98,7 @@ public final class ListItemLambda extends kotlin.jvm.internal.Lambda implements 
             return unit;
          }
          case 1: {
-            DraftViewModel2 cart = (DraftViewModel2) this.extra;
+            LoadRequestViewModel cart = (LoadRequestViewModel) this.extra;
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
             int index = ((Number) o1).intValue();
             Composer composer = (Composer) o2;

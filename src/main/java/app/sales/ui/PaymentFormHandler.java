@@ -16,9 +16,9 @@ import app.sync.Formatting;
  */
 public final class PaymentFormHandler implements Function1 {
     public final int mode;
-    public final DraftViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public PaymentFormHandler(DraftViewModel paymentViewModel, int i) {
+    public PaymentFormHandler(PaymentViewModel paymentViewModel, int i) {
         this.mode = i;
         this.viewModel = paymentViewModel;
     }
@@ -27,7 +27,7 @@ public final class PaymentFormHandler implements Function1 {
     public final Object invoke(Object obj) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        DraftViewModel paymentViewModel = this.viewModel;
+        PaymentViewModel paymentViewModel = this.viewModel;
         switch (mode) {
             case 0: {
                 Ticket ticket = (Ticket) obj;

@@ -24,9 +24,9 @@ public final class PaymentItems implements Function3 {
      * other value the notes field.
      */
     public final int index;
-    public final DraftViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public PaymentItems(DraftViewModel viewModel, int index) {
+    public PaymentItems(PaymentViewModel viewModel, int index) {
         this.index = index;
         this.viewModel = viewModel;
     }
@@ -36,7 +36,7 @@ public final class PaymentItems implements Function3 {
         int i = this.index;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        DraftViewModel vm = this.viewModel;
+        PaymentViewModel vm = this.viewModel;
 
         switch (i) {
             case 0: {

@@ -23,10 +23,10 @@ import mx.lanvinix.ventas.model.Product;
 public final class ProductCardContent implements Function3 {
     public final double price;
     public final Product product;
-    public final DraftViewModel2 summary;
+    public final LoadRequestViewModel summary;
     public final ColorPalette theme;
 
-    public ProductCardContent(double price, DraftViewModel2 summary, Product product, ColorPalette theme) {
+    public ProductCardContent(double price, LoadRequestViewModel summary, Product product, ColorPalette theme) {
         this.price = price;
         this.summary = summary;
         this.product = product;
@@ -106,7 +106,7 @@ public final class ProductCardContent implements Function3 {
             } finally {
                 details.pop(availableStyle);
             }
-            DraftViewModel2 summary = this.summary;
+            LoadRequestViewModel summary = this.summary;
             if (stock != null) {
                 details.append(" · Mi almacén ");
                 // The stock figure uses theme.danger when summary.exceedsLimit(product) is true,

@@ -71,13 +71,13 @@ public final class ProductItemContent extends Lambda implements Function4 {
       } else {
          // index must be within products, otherwise get throws.
          Product product = (Product)this.products.get(index);
-         // Kind 0 needs a DraftViewModel2 callback, any other kind a ColorPalette; a mismatch
+         // Kind 0 needs a LoadRequestViewModel callback, any other kind a ColorPalette; a mismatch
          // throws ClassCastException. Each branch keeps its own group key.
          switch(kind) {
          case 0:
             composer.startReplaceGroup(523101384);
             Object draftCallback = this.callback;
-            SaleItemContent draftContent = new SaleItemContent(product, 3, (DraftViewModel2)draftCallback);
+            SaleItemContent draftContent = new SaleItemContent(product, 3, (LoadRequestViewModel)draftCallback);
             AppComponents.ContainerCard(null, null, 0L, 0.0F, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1083060027, true, draftContent, composer, 54), composer, 1572864, 63);
             composer.endReplaceGroup();
             break;

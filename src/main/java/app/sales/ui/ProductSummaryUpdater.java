@@ -11,9 +11,9 @@ import mx.lanvinix.ventas.model.Product;
 
 public final class ProductSummaryUpdater implements Function1 {
     public final Product product;
-    public final DraftViewModel2 summary;
+    public final LoadRequestViewModel summary;
 
-    public ProductSummaryUpdater(DraftViewModel2 summary, Product product) {
+    public ProductSummaryUpdater(LoadRequestViewModel summary, Product product) {
         this.summary = summary;
         this.product = product;
     }
@@ -25,7 +25,7 @@ public final class ProductSummaryUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         double quantity = ((Number) obj).doubleValue();
-        DraftViewModel2 viewModel = summary;
+        LoadRequestViewModel viewModel = summary;
         Map linesById = viewModel.linesById;
         Product product = this.product;
         int productId = product.id;

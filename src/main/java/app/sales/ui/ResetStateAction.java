@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetStateAction implements Function0 {
     public final int branch;
-    public final DraftViewModel2 owner;
+    public final LoadRequestViewModel owner;
 
-    public ResetStateAction(DraftViewModel2 draftViewModel2, int branch) {
+    public ResetStateAction(LoadRequestViewModel draftViewModel2, int branch) {
         this.branch = branch;
         this.owner = draftViewModel2;
     }

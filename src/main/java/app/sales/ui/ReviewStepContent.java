@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewStepContent implements Function3 {
    public final int slot;
-   public final DraftViewModel2 viewModel;
+   public final LoadRequestViewModel viewModel;
 
-   public ReviewStepContent(DraftViewModel2 viewModel, int slot) {
+   public ReviewStepContent(LoadRequestViewModel viewModel, int slot) {
       this.slot = slot;
       this.viewModel = viewModel;
    }
@@ -84,7 +84,7 @@ public final class ReviewStepContent implements Function3 {
             // Each remembered callback sits in its own keyed group, closed by endGroup(false)
             // before its button.
             composer.startReplaceGroup(1969257981);
-            DraftViewModel2 viewModel = this.viewModel;
+            LoadRequestViewModel viewModel = this.viewModel;
             boolean modelChanged = composer.changedInstance(viewModel);
             Object reviewAction = composer.rememberedValue();
             // Rebuilt when the view model instance changes or nothing is remembered yet.
@@ -99,7 +99,7 @@ public final class ReviewStepContent implements Function3 {
             composer.startReplaceGroup(1969262217);
             boolean submitChanged = composer.changedInstance(viewModel);
             Object submitAction = composer.rememberedValue();
-            DraftViewModel2 target;
+            LoadRequestViewModel target;
             if (!submitChanged && submitAction != empty) {
                target = viewModel;
             } else {
@@ -133,7 +133,7 @@ public final class ReviewStepContent implements Function3 {
          if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            DraftViewModel2 viewModel = this.viewModel;
+            LoadRequestViewModel viewModel = this.viewModel;
             // Read on each recomposition of this item and passed as the field's current value.
             String notes = (String)viewModel.notes.getValue();
             composer.startReplaceGroup(1514458641);

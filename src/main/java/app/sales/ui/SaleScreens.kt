@@ -95,7 +95,7 @@ fun customerScreen(
     onDone: () -> Unit,
 ) {
     val repository = holder.repository
-    val vm: DraftViewModel = viewModel(key = "payment:${draftId ?: customerId ?: ""}") { DraftViewModel(repository, customerId, draftId) }
+    val vm: PaymentViewModel = viewModel(key = "payment:${draftId ?: customerId ?: ""}") { PaymentViewModel(repository, customerId, draftId) }
     val store = repository.customers.collectAsState()
     val offline by repository.offline.collectAsState()
     val mode by repository.mode.collectAsState()
@@ -137,7 +137,7 @@ fun draftScreen(
     onDone: () -> Unit,
 ) {
     val repository = holder.repository
-    val vm: DraftViewModel2 = viewModel(key = "load:${draftId ?: ""}") { DraftViewModel2(repository, draftId) }
+    val vm: LoadRequestViewModel = viewModel(key = "load:${draftId ?: ""}") { LoadRequestViewModel(repository, draftId) }
     val store by repository.customers.collectAsState()
     val toast = AppComponents.toastLocal.current
     val colors = (BrandStyleKt.brandLocal.current as ThemeSpec).brand.colors

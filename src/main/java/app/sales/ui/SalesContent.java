@@ -73,7 +73,7 @@ public final class SalesContent implements Function3 {
 	 */
 	public SalesContent(
 	Home fourthCapture,
-	DraftViewModel firstCapture,
+	PaymentViewModel firstCapture,
 	Ref thirdCapture,
 	ColorPalette secondCapture
 	) {
@@ -107,7 +107,7 @@ public final class SalesContent implements Function3 {
 				// true, nothing is emitted and skipToGroupEnd() runs instead.
 				if (($changed & 17) != 16 || !$composer.getSkipping()) {
 					androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.compose.ComposeCalls.spacedBy(10);
-					DraftViewModel vm = (DraftViewModel) firstCapture;
+					PaymentViewModel vm = (PaymentViewModel) firstCapture;
 					MutableState mutableStateConfirmed = vm.submitting;
 					State draftLines$delegate = (State) fourthCapture;
 					RouteAction onSync = (RouteAction) secondCapture;
@@ -181,7 +181,7 @@ public final class SalesContent implements Function3 {
 				if (($changed2 & 17) != 16 || !$composer2.getSkipping()) {
 					androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = app.compose.ComposeCalls.spacedBy(10);
 					Home home = (Home) fourthCapture;
-					DraftViewModel vm2 = (DraftViewModel) firstCapture;
+					PaymentViewModel vm2 = (PaymentViewModel) firstCapture;
 					Ref cashJournal2 = (Ref) thirdCapture;
 					ColorPalette colors = (ColorPalette) secondCapture;
 					androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing2, androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 6);

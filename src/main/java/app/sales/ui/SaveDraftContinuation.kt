@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import mx.lanvinix.ventas.Draft
 import mx.lanvinix.ventas.SummaryLine
 
-class SaveDraftContinuation(private val viewModel: DraftViewModel2, private val onSaved: RouteAction) : suspend (CoroutineScope) -> Unit {
+class SaveDraftContinuation(private val viewModel: LoadRequestViewModel, private val onSaved: RouteAction) : suspend (CoroutineScope) -> Unit {
     suspend fun run() {
         // Re-saving keeps the existing createdAt; only a first save uses the current time. If
         // saving throws, onSaved never runs.
@@ -13,7 +13,7 @@ class SaveDraftContinuation(private val viewModel: DraftViewModel2, private val 
             id = viewModel.customerId,
             kind = "load",
             mode = "onboard",
-            lines = DraftViewModel2.activeLines(viewModel) as List<SummaryLine>,
+            lines = LoadRequestViewModel.activeLines(viewModel) as List<SummaryLine>,
             note = viewModel.notes.value as String,
             createdAt = viewModel.draft?.createdAt ?: System.currentTimeMillis(),
         ))

@@ -8,7 +8,7 @@ import mx.lanvinix.ventas.model.Customer
 /**
  * Guarda el cobro como borrador en el teléfono, avisa al usuario y cierra el diálogo.
  */
-private suspend fun DraftViewModel.saveDraftPaymentCoroutine(
+private suspend fun PaymentViewModel.saveDraftPaymentCoroutine(
     view: String,
     customer: Customer,
     dialog: RouteAction
@@ -40,7 +40,7 @@ private suspend fun DraftViewModel.saveDraftPaymentCoroutine(
 
 /** The save above as a task launched from Java (DraftSaveAction). */
 class SaveDraftPaymentCoroutine(
-    private val viewModel: DraftViewModel,
+    private val viewModel: PaymentViewModel,
     private val view: String,
     private val customer: Customer,
     private val dialog: RouteAction,

@@ -37,7 +37,7 @@ public final class ScreenBuilder implements Function1 {
             case 0:
                 List list = (List) this.items;
                 MutableState callbackHolder = (MutableState) this.selection;
-                DraftViewModel2 draftViewModel2 = (DraftViewModel2) this.onAction;
+                LoadRequestViewModel draftViewModel2 = (LoadRequestViewModel) this.onAction;
                 ColorPalette colorPalette = (ColorPalette) this.extra;
                 androidx.compose.foundation.lazy.LazyListScope it = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(it, "$this$NrScreen");

@@ -9,7 +9,7 @@ import mx.lanvinix.ventas.model.Customer
  * Envía el cobro con los datos capturados y publica el resultado; al terminar,
  * con éxito o con error, apaga el indicador de envío.
  */
-private suspend fun DraftViewModel.submitPaymentCoroutine(
+private suspend fun PaymentViewModel.submitPaymentCoroutine(
     view: String,
     customer: Customer,
 ) {
@@ -38,7 +38,7 @@ private suspend fun DraftViewModel.submitPaymentCoroutine(
 
 /** The submit above as a task launched from Java (SalesActionRunner's PaymentSubmitter). */
 class SubmitPaymentCoroutine(
-    private val viewModel: DraftViewModel,
+    private val viewModel: PaymentViewModel,
     private val view: String,
     private val customer: Customer,
 ) : suspend (CoroutineScope) -> Unit {

@@ -26,13 +26,13 @@ import mx.lanvinix.ventas.model.RouteCfg;
 public final class TicketPanel implements Function2 {
     public final app.sales.actions.ViewModelFactoryHolder host;
     public final MutableState dialogVisible;
-    public final DraftViewModel viewModel;
+    public final PaymentViewModel viewModel;
     public final MutableState ticket;
     public final Function0 onDismiss;
     public final MutableState sessionState;
 
     public TicketPanel(app.sales.actions.ViewModelFactoryHolder host, MutableState dialogVisible,
-                DraftViewModel viewModel, MutableState ticket, Function0 onDismiss, MutableState sessionState) {
+                PaymentViewModel viewModel, MutableState ticket, Function0 onDismiss, MutableState sessionState) {
         this.host = host;
         this.dialogVisible = dialogVisible;
         this.viewModel = viewModel;
@@ -73,7 +73,7 @@ public final class TicketPanel implements Function2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1680754894);
 
-            DraftViewModel vm = viewModel;
+            PaymentViewModel vm = viewModel;
             // The non-short-circuit | makes both the changedInstance(vm) and changed(dialog) calls run on every pass.
             boolean vmChanged = composer.changedInstance(vm) | composer.changed(dialog);
             Object existing = composer.rememberedValue();

@@ -13,7 +13,7 @@ import mx.lanvinix.ventas.SummaryLine;
 import mx.lanvinix.ventas.model.Product;
 
 // Estado del borrador de venta: cantidades por producto, notas y envío.
-public final class DraftViewModel2 extends androidx.lifecycle.ViewModel {
+public final class LoadRequestViewModel extends androidx.lifecycle.ViewModel {
     public final OfflineSalesRepository draftStore;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap lineQuantities;
     public final ArrayList lineOrder;
@@ -28,7 +28,7 @@ public final class DraftViewModel2 extends androidx.lifecycle.ViewModel {
     /**
      * A null draftId skips the lookup. A draft that is found seeds the notes and lines.
      */
-    public DraftViewModel2(OfflineSalesRepository draftStore, String draftId) {
+    public LoadRequestViewModel(OfflineSalesRepository draftStore, String draftId) {
         this.draftStore = draftStore;
         this.lineQuantities = new androidx.compose.runtime.snapshots.SnapshotStateMap();
         this.lineOrder = new ArrayList<>();
@@ -62,7 +62,7 @@ public final class DraftViewModel2 extends androidx.lifecycle.ViewModel {
     }
 
     // Líneas con cantidad positiva, en el orden en que se agregaron.
-    public static final ArrayList activeLines(DraftViewModel2 vm) {
+    public static final ArrayList activeLines(LoadRequestViewModel vm) {
         androidx.compose.runtime.snapshots.SnapshotStateMap qty = vm.lineQuantities;
         ArrayList order = vm.lineOrder;
         ArrayList filtered = new ArrayList<>();

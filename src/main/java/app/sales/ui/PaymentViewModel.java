@@ -15,7 +15,7 @@ import mx.lanvinix.ventas.model.Invoice;
 
 // Estado del cobro: cliente, factura elegida (0 = anticipo libre), monto en centavos, forma de
 // pago, notas y envío.
-public final class DraftViewModel extends androidx.lifecycle.ViewModel {
+public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
     public final OfflineSalesRepository repository;
     public final Draft draft;
     public final String draftId;
@@ -32,7 +32,7 @@ public final class DraftViewModel extends androidx.lifecycle.ViewModel {
      * the preselected customerId (if any) is used. A draft id that is not found behaves like a new
      * collection with a fresh id.
      */
-    public DraftViewModel(OfflineSalesRepository repository, Integer customerId, String draftId) {
+    public PaymentViewModel(OfflineSalesRepository repository, Integer customerId, String draftId) {
         this.repository = repository;
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         this.selectedCustomer = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
