@@ -67,7 +67,7 @@ fun newOrderScreen(
         (UiMessageCollector(vm, toast, onDone, ticket, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     val content = remember(home, ref, vm, store, colors, section, mode) {
-        HomeScreenContent2(home, ref, vm, store as MutableState<*>, colors, section, true, mode)
+        SaleScreenItems(home, ref, vm, store as MutableState<*>, colors, section, true, mode)
     }
     val bottomBar = remember(vm, back, modeText) { ReceiptContentLambda(vm, back, modeText, false) }
     @Suppress("UNCHECKED_CAST")

@@ -18,7 +18,7 @@ import mx.lanvinix.ventas.model.Ref;
  * Contenido de la lista de la pantalla: agrega los elementos según el estado
  * de la venta y de la cotización.
  */
-public final class HomeScreenContent2 implements Function1 {
+public final class SaleScreenItems implements Function1 {
     public final Home home;
     public final Ref ref;
     public final SaleViewModel presenter;
@@ -28,7 +28,7 @@ public final class HomeScreenContent2 implements Function1 {
     public final boolean showHeader;
     public final String title;
 
-    public HomeScreenContent2(Home home, Ref ref, SaleViewModel presenter, MutableState quoteState,
+    public SaleScreenItems(Home home, Ref ref, SaleViewModel presenter, MutableState quoteState,
                   ColorPalette labels, MutableState selection, boolean showHeader, String title) {
         this.home = home;
         this.ref = ref;
