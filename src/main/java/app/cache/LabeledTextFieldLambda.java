@@ -2,27 +2,24 @@ package app.cache;
 
 import app.theme.IconType;
 
-public final class ButtonLambda2 implements kotlin.jvm.functions.Function2 {
+public final class LabeledTextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final kotlin.jvm.functions.Function1 onClick;
     public final String label;
-    /**
-     * Holds an IconType despite the field name.
-     */
-    public final IconType style;
+    public final IconType icon;
     public final int maxLines;
     public final boolean enabled;
     public final boolean loading;
     public final int flagsA;
     public final int flagsB;
 
-    public ButtonLambda2(String str, String str2, kotlin.jvm.functions.Function1 onClick, String str3, IconType iconType, int i, boolean z, boolean z2, int i2, int i3) {
+    public LabeledTextFieldLambda(String str, String str2, kotlin.jvm.functions.Function1 onClick, String str3, IconType iconType, int i, boolean z, boolean z2, int i2, int i3) {
         this.title = str;
         this.subtitle = str2;
         this.onClick = onClick;
         this.label = str3;
-        this.style = iconType;
+        this.icon = iconType;
         this.maxLines = i;
         this.enabled = z;
         this.loading = z2;
@@ -36,7 +33,7 @@ public final class ButtonLambda2 implements kotlin.jvm.functions.Function2 {
         ((Number) obj2).intValue();
         // The lowest bit of flagsA is set before updateChangedFlags. flagsB is passed on unchanged.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
-        AppComponents.LabeledTextField(title, subtitle, onClick, label, style, maxLines, enabled, loading, composer, i, flagsB);
+        AppComponents.LabeledTextField(title, subtitle, onClick, label, icon, maxLines, enabled, loading, composer, i, flagsB);
         return kotlin.Unit.INSTANCE;
     }
 }
