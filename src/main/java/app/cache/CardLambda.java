@@ -18,18 +18,18 @@ public final class CardLambda implements kotlin.jvm.functions.Function2 {
     /**
      * weight, color and background go to IconButton in this order after onClick.
      */
-    public CardLambda(IconType iconType, kotlin.jvm.functions.Function0 onClick, float f, long j2, long j3, androidx.compose.ui.graphics.Color shape, boolean z, boolean z2, String str, int i, int i2) {
+    public CardLambda(IconType iconType, kotlin.jvm.functions.Function0 onClick, float weight, long color, long background, androidx.compose.ui.graphics.Color shape, boolean enabled, boolean selected, String label, int flagsA, int flagsB) {
         this.style = iconType;
         this.onClick = onClick;
-        this.weight = f;
-        this.color = j2;
-        this.background = j3;
+        this.weight = weight;
+        this.color = color;
+        this.background = background;
         this.shape = shape;
-        this.enabled = z;
-        this.selected = z2;
-        this.label = str;
-        this.flagsA = i;
-        this.flagsB = i2;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.label = label;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
     }
 
     @Override

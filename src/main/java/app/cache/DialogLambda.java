@@ -13,15 +13,15 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     /**
      * destructive is stored as given and passed as the sixth argument of ConfirmDialog.
      */
-    public DialogLambda(String str, String str2, String str3, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, boolean z, int i, int i2) {
-        this.title = str;
-        this.message = str2;
-        this.confirmLabel = str3;
+    public DialogLambda(String title, String message, String confirmLabel, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, boolean destructive, int flagsA, int flagsB) {
+        this.title = title;
+        this.message = message;
+        this.confirmLabel = confirmLabel;
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
-        this.destructive = z;
-        this.flagsA = i;
-        this.flagsB = i2;
+        this.destructive = destructive;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
     }
 
     @Override

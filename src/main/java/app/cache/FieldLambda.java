@@ -14,14 +14,14 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is discarded, so callers cannot change the flags given to SelectableButton.
      */
-    public FieldLambda(String str, IconType iconType, boolean z, boolean z2, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean z3, int i) {
-        this.label = str;
+    public FieldLambda(String label, IconType iconType, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean error, int i) {
+        this.label = label;
         this.style = iconType;
-        this.enabled = z;
-        this.readOnly = z2;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
         this.onClick = onClick;
         this.modifier = modifier;
-        this.error = z3;
+        this.error = error;
     }
 
     @Override

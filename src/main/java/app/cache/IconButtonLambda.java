@@ -7,8 +7,8 @@ public final class IconButtonLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The middle int is not stored. Only kind and the content lambda are kept.
      */
-    public IconButtonLambda(androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
-        this.kind = i2;
+    public IconButtonLambda(androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int kind) {
+        this.kind = kind;
         this.owner = composableLambda;
     }
 

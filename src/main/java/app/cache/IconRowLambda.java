@@ -13,26 +13,26 @@ public final class IconRowLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes kind at 1: iconType goes to owner, str to text, badgeTone to extra.
      */
-    public IconRowLambda(String str, BadgeTone badgeTone, IconType iconType, int i, int i2) {
+    public IconRowLambda(String text, BadgeTone badgeTone, IconType iconType, int flags, int index) {
         this.kind = 1;
-        this.text = str;
+        this.text = text;
         this.extra = badgeTone;
         this.owner = iconType;
-        this.flags = i;
-        this.index = i2;
+        this.flags = flags;
+        this.index = index;
     }
 
     /**
      * Field types must match kind. Kind 0 needs an IconType owner plus two Strings, kind 1 matches
      * the constructor above, and other kinds (AndroidView) need a factory Function1 owner, a Modifier text and an update Function1 extra.
      */
-    public IconRowLambda(Object obj, Object obj2, Object obj3, int i, int i2, int i3) {
-        this.kind = i3;
-        this.owner = obj;
-        this.text = obj2;
-        this.extra = obj3;
-        this.flags = i;
-        this.index = i2;
+    public IconRowLambda(Object owner, Object text, Object extra, int flags, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.text = text;
+        this.extra = extra;
+        this.flags = flags;
+        this.index = index;
     }
 
     @Override

@@ -7,12 +7,12 @@ public final class LabelLambda implements kotlin.jvm.functions.Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public LabelLambda(String str, androidx.compose.ui.Modifier modifier, long j, int i, int i2) {
-        this.text = str;
+    public LabelLambda(String text, androidx.compose.ui.Modifier modifier, long color, int flagsA, int flagsB) {
+        this.text = text;
         this.modifier = modifier;
-        this.color = j;
-        this.flagsA = i;
-        this.flagsB = i2;
+        this.color = color;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
     }
 
     @Override

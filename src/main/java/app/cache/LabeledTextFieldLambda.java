@@ -14,17 +14,17 @@ public final class LabeledTextFieldLambda implements kotlin.jvm.functions.Functi
     public final int flagsA;
     public final int flagsB;
 
-    public LabeledTextFieldLambda(String str, String str2, kotlin.jvm.functions.Function1 onClick, String str3, IconType iconType, int i, boolean z, boolean z2, int i2, int i3) {
-        this.title = str;
-        this.subtitle = str2;
+    public LabeledTextFieldLambda(String title, String subtitle, kotlin.jvm.functions.Function1 onClick, String label, IconType iconType, int maxLines, boolean enabled, boolean loading, int flagsA, int flagsB) {
+        this.title = title;
+        this.subtitle = subtitle;
         this.onClick = onClick;
-        this.label = str3;
+        this.label = label;
         this.icon = iconType;
-        this.maxLines = i;
-        this.enabled = z;
-        this.loading = z2;
-        this.flagsA = i2;
-        this.flagsB = i3;
+        this.maxLines = maxLines;
+        this.enabled = enabled;
+        this.loading = loading;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
     }
 
     @Override

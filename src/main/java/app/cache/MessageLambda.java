@@ -10,12 +10,12 @@ public final class MessageLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is discarded.
      */
-    public MessageLambda(String str, String str2, kotlin.jvm.functions.Function0 onAction, boolean z, boolean z2, int i) {
-        this.title = str;
-        this.message = str2;
+    public MessageLambda(String title, String message, kotlin.jvm.functions.Function0 onAction, boolean visible, boolean dismissable, int i) {
+        this.title = title;
+        this.message = message;
         this.onAction = onAction;
-        this.visible = z;
-        this.dismissable = z2;
+        this.visible = visible;
+        this.dismissable = dismissable;
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class OfflineBannerContent implements kotlin.jvm.functions.Function
     public final String closeLabel;
     public final kotlin.jvm.functions.Function0 onCloseClick;
 
-    public OfflineBannerContent(float f, ColorPalette color, kotlin.jvm.functions.Function1 onClose, String str, kotlin.jvm.functions.Function0 action0) {
-        this.spacing = f;
+    public OfflineBannerContent(float spacing, ColorPalette color, kotlin.jvm.functions.Function1 onClose, String closeLabel, kotlin.jvm.functions.Function0 action0) {
+        this.spacing = spacing;
         this.theme = color;
         this.onClose = onClose;
-        this.closeLabel = str;
+        this.closeLabel = closeLabel;
         this.onCloseClick = action0;
     }
 

@@ -39,9 +39,9 @@ public final class SendActionsContent implements kotlin.jvm.functions.Function2 
     public final Object state;
     public final ColorPalette theme;
 
-    public SendActionsContent(Object obj, ColorPalette color, int i) {
-        this.kind = i;
-        this.state = obj;
+    public SendActionsContent(Object state, ColorPalette color, int kind) {
+        this.kind = kind;
+        this.state = state;
         this.theme = color;
     }
 

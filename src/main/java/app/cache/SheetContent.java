@@ -7,12 +7,12 @@ public final class SheetContent implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function0 onSecondary;
     public final boolean dismissable;
 
-    public SheetContent(String str, kotlin.jvm.functions.Function0 primary, String secondary, kotlin.jvm.functions.Function0 onSecondary, boolean z) {
-        this.title = str;
+    public SheetContent(String title, kotlin.jvm.functions.Function0 primary, String secondary, kotlin.jvm.functions.Function0 onSecondary, boolean dismissable) {
+        this.title = title;
         this.primary = primary;
         this.secondary = secondary;
         this.onSecondary = onSecondary;
-        this.dismissable = z;
+        this.dismissable = dismissable;
     }
 
     @Override

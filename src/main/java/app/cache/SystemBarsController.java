@@ -9,9 +9,9 @@ public final class SystemBarsController implements kotlin.jvm.functions.Function
     public final View view;
     public final boolean lightStatusBars;
 
-    public SystemBarsController(View view, boolean z) {
+    public SystemBarsController(View view, boolean lightStatusBars) {
         this.view = view;
-        this.lightStatusBars = z;
+        this.lightStatusBars = lightStatusBars;
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
     /**
      * style receives an IconType and color a packed long.
      */
-    public TextLambda(String str, String str2, IconType iconType, long j, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int i) {
-        this.title = str;
-        this.subtitle = str2;
+    public TextLambda(String title, String subtitle, IconType iconType, long color, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int flags) {
+        this.title = title;
+        this.subtitle = subtitle;
         this.style = iconType;
-        this.color = j;
+        this.color = color;
         this.onClick = onClick;
         this.modifier = modifier;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

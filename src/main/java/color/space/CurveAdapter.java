@@ -13,8 +13,8 @@ public final class CurveAdapter implements DoubleFunction {
     public final int kind;
     public final Rgb model;
 
-    public CurveAdapter(Rgb transferCurves, int i) {
-        this.kind = i;
+    public CurveAdapter(Rgb transferCurves, int kind) {
+        this.kind = kind;
         this.model = transferCurves;
     }
 

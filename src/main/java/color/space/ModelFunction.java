@@ -14,9 +14,9 @@ public final class ModelFunction extends Lambda implements Function1 {
     public final int kind;
     public final Rgb model;
 
-    public ModelFunction(Rgb transferCurves, int i) {
+    public ModelFunction(Rgb transferCurves, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.model = transferCurves;
     }
 

@@ -4,9 +4,9 @@ public final class WhitePoint {
     public final float chromaticityX;
     public final float chromaticityY;
 
-    public WhitePoint(float f, float f2) {
-        this.chromaticityX = f;
-        this.chromaticityY = f2;
+    public WhitePoint(float chromaticityX, float chromaticityY) {
+        this.chromaticityX = chromaticityX;
+        this.chromaticityY = chromaticityY;
     }
 
     public final float[] toXyz() {

@@ -22,14 +22,14 @@ public final class ModeText {
      * The parameter order is label, listTitle, search, empty, newTitle, confirm, done. This
      * differs from the field declaration order, so call sites must follow this one.
      */
-    public ModeText(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        this.label = str;
-        this.listTitle = str2;
-        this.search = str3;
-        this.empty = str4;
-        this.newTitle = str5;
-        this.confirm = str6;
-        this.done = str7;
+    public ModeText(String label, String listTitle, String search, String empty, String newTitle, String confirm, String done) {
+        this.label = label;
+        this.listTitle = listTitle;
+        this.search = search;
+        this.empty = empty;
+        this.newTitle = newTitle;
+        this.confirm = confirm;
+        this.done = done;
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.util.function.BiFunction;
 public final class OperationAdapter implements BiFunction {
     public final int kind;
 
-    public OperationAdapter(int i) {
-        this.kind = i;
+    public OperationAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.function.BiFunction

@@ -16,17 +16,17 @@ public final class PendingOp {
     public final long createdAt;
     public final long sentAt;
 
-    public PendingOp(String str, String str2, String str3, JsonObject payload, double d, long j, long j2) {
+    public PendingOp(String kind, String str2, String str3, JsonObject payload, double d, long createdAt, long sentAt) {
         Intrinsics.checkNotNullParameter(str2, "mode");
         Intrinsics.checkNotNullParameter(str3, "status");
-        this.kind = str;
+        this.kind = kind;
         this.mode = str2;
         this.status = str3;
         this.payload = payload;
         // total is compared with Double.compare, so NaN matches NaN and 0.0 differs from -0.0.
         this.total = d;
-        this.createdAt = j;
-        this.sentAt = j2;
+        this.createdAt = createdAt;
+        this.sentAt = sentAt;
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class PendingToday {
      * The arguments come in the order orders, sales, collected, cash, pending, byMode, which
      * differs from the field declaration order.
      */
-    public PendingToday(int i, double d, double d2, double d3, double d4, LinkedHashMap linkedHashMap) {
-        this.orders = i;
-        this.sales = d;
-        this.collected = d2;
-        this.cash = d3;
-        this.pending = d4;
+    public PendingToday(int orders, double sales, double collected, double cash, double pending, LinkedHashMap linkedHashMap) {
+        this.orders = orders;
+        this.sales = sales;
+        this.collected = collected;
+        this.cash = cash;
+        this.pending = pending;
         this.byMode = linkedHashMap;
     }
 

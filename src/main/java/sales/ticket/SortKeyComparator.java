@@ -23,8 +23,8 @@ public final class SortKeyComparator implements Comparator {
         this.comparator = comparator;
     }
 
-    public SortKeyComparator(Comparator comparator, int i) {
-        this.kind = i;
+    public SortKeyComparator(Comparator comparator, int kind) {
+        this.kind = kind;
         this.comparator = comparator;
     }
 

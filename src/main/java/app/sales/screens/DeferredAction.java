@@ -25,10 +25,10 @@ public final class DeferredAction implements Function0 {
     public final Object first;
     public final Object second;
 
-    public DeferredAction(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DeferredAction(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**

@@ -22,16 +22,16 @@ public final class MiniApp {
      * Arguments arrive in field order: key, name, subtitle, icon, color, kind, path, nativeKey,
      * sequence.
      */
-    public MiniApp(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, int i) {
-        this.key = str;
-        this.name = str2;
-        this.subtitle = str3;
-        this.icon = str4;
-        this.color = str5;
-        this.kind = str6;
-        this.path = str7;
-        this.nativeKey = str8;
-        this.sequence = i;
+    public MiniApp(String key, String name, String subtitle, String icon, String color, String kind, String path, String nativeKey, int sequence) {
+        this.key = key;
+        this.name = name;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.color = color;
+        this.kind = kind;
+        this.path = path;
+        this.nativeKey = nativeKey;
+        this.sequence = sequence;
     }
 
     public final boolean equals(Object obj) {

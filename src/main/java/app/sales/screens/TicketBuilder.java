@@ -47,12 +47,12 @@ public final class TicketBuilder implements Function0 {
     public final Object third;
     public final Object fourth;
 
-    public TicketBuilder(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public TicketBuilder(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override

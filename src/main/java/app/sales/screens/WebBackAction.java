@@ -14,8 +14,8 @@ public final class WebBackAction implements Function0 {
     public final Function0 fallback;
     public final MutableState viewRef;
 
-    public WebBackAction(Function0 fallback, MutableState viewRef, int i) {
-        this.kind = i;
+    public WebBackAction(Function0 fallback, MutableState viewRef, int kind) {
+        this.kind = kind;
         this.fallback = fallback;
         this.viewRef = viewRef;
     }

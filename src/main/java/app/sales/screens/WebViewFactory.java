@@ -34,15 +34,15 @@ public final class WebViewFactory implements Function1 {
     public final ActivityResultLauncher chromeHost;
     public final MutableState webViewRef;
 
-    public WebViewFactory(Function0 action0, String str, MiniApp miniApp, AppDependencies appDependencies, State callbackHolder, MutableState callbackHolder2, ToastState toastState, String str2, CoroutineScope navigator, MutableState callbackHolder3, MutableState callbackHolder4, ActivityResultLauncher chromeHost, MutableState callbackHolder5) {
+    public WebViewFactory(Function0 action0, String baseUrl, MiniApp miniApp, AppDependencies appDependencies, State callbackHolder, MutableState callbackHolder2, ToastState toastState, String sessionToken, CoroutineScope navigator, MutableState callbackHolder3, MutableState callbackHolder4, ActivityResultLauncher chromeHost, MutableState callbackHolder5) {
         this.onReady = action0;
-        this.baseUrl = str;
+        this.baseUrl = baseUrl;
         this.miniApp = miniApp;
         this.userSession = appDependencies;
         this.viewRef = callbackHolder;
         this.bridgeState = callbackHolder2;
         this.routeState = toastState;
-        this.sessionToken = str2;
+        this.sessionToken = sessionToken;
         this.navigator = navigator;
         this.loadingState = callbackHolder3;
         this.chromeState = callbackHolder4;

@@ -20,22 +20,22 @@ public final class ActionInvoker implements Function2 {
     public final long amount;
     public final int count;
 
-    public ActionInvoker(Modifier modifier, String str, String str2, long j, int i) {
+    public ActionInvoker(Modifier modifier, String title, String message, long amount, int count) {
         this.mode = 1;
         this.owner = modifier;
-        this.title = str;
-        this.message = str2;
-        this.amount = j;
-        this.count = i;
+        this.title = title;
+        this.message = message;
+        this.amount = amount;
+        this.count = count;
     }
 
-    public ActionInvoker(Modifier modifier, String str, String str2, long j, int i, int i2) {
+    public ActionInvoker(Modifier modifier, String title, String message, long amount, int count, int i2) {
         this.mode = 0;
         this.owner = modifier;
-        this.title = str;
-        this.message = str2;
-        this.amount = j;
-        this.count = i;
+        this.title = title;
+        this.message = message;
+        this.amount = amount;
+        this.count = count;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class BottomBarButtons implements Function3 {
     public final int mode;
     public final androidx.navigation.NavController controller;
 
-    public BottomBarButtons(androidx.navigation.NavController controller, int i) {
-        this.mode = i;
+    public BottomBarButtons(androidx.navigation.NavController controller, int mode) {
+        this.mode = mode;
         this.controller = controller;
     }
 

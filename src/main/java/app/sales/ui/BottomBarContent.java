@@ -14,8 +14,8 @@ public final class BottomBarContent implements Function2 {
     public final int mode;
     public final androidx.navigation.NavController controller;
 
-    public BottomBarContent(androidx.navigation.NavController controller, int i) {
-        this.mode = i;
+    public BottomBarContent(androidx.navigation.NavController controller, int mode) {
+        this.mode = mode;
         this.controller = controller;
     }
 

@@ -36,10 +36,10 @@ public final class CartScreenContent implements Function1 {
     /**
      * Mode 0: target is the Ref and tabState is the androidx.compose.runtime.MutableIntState that f casts back for the tabs.
      */
-    public CartScreenContent(Ref ref, List list, MutableState storeState, MutableState queryState, Function0 onHeaderAction, MutableState headerState, androidx.compose.runtime.MutableIntState tabState, ColorPalette palette) {
+    public CartScreenContent(Ref ref, List items, MutableState storeState, MutableState queryState, Function0 onHeaderAction, MutableState headerState, androidx.compose.runtime.MutableIntState tabState, ColorPalette palette) {
         this.mode = 0;
         this.target = ref;
-        this.items = list;
+        this.items = items;
         this.storeState = storeState;
         this.queryState = queryState;
         this.onHeaderAction = onHeaderAction;
@@ -51,9 +51,9 @@ public final class CartScreenContent implements Function1 {
     /**
      * Mode 1: target is the controller and tabState is the row state handed to CustomerListItem.
      */
-    public CartScreenContent(List list, MutableState storeState, Function0 onHeaderAction, MutableState headerState, MutableState queryState, ColorPalette palette, androidx.navigation.NavController controller, MutableState rowState) {
+    public CartScreenContent(List items, MutableState storeState, Function0 onHeaderAction, MutableState headerState, MutableState queryState, ColorPalette palette, androidx.navigation.NavController controller, MutableState rowState) {
         this.mode = 1;
-        this.items = list;
+        this.items = items;
         this.storeState = storeState;
         this.onHeaderAction = onHeaderAction;
         this.headerState = headerState;

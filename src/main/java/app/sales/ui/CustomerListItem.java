@@ -27,21 +27,21 @@ public final class CustomerListItem extends kotlin.jvm.internal.Lambda implement
     public final Object label;
     public final State state;
 
-    public CustomerListItem(ArrayList list, androidx.navigation.NavController dependency, String label, MutableState state) {
+    public CustomerListItem(ArrayList items, androidx.navigation.NavController dependency, String label, MutableState state) {
         super(4);
 
         this.branch = 1;
-        this.items = list;
+        this.items = items;
         this.dependency = dependency;
         this.label = label;
         this.state = state;
     }
 
-    public CustomerListItem(List list, ColorPalette colorPalette, androidx.navigation.NavController dependency, State state) {
+    public CustomerListItem(List items, ColorPalette colorPalette, androidx.navigation.NavController dependency, State state) {
         super(4);
 
         this.branch = 0;
-        this.items = list;
+        this.items = items;
         this.label = colorPalette;
         this.dependency = dependency;
         this.state = state;

@@ -12,13 +12,13 @@ public final class DoneState extends UiState {
     public final Ticket ticket;
     public final boolean queued;
 
-    public DoneState(String message, Ticket ticket, boolean z) {
+    public DoneState(String message, Ticket ticket, boolean queued) {
         super();
         // message must be non-null. ticket may be null.
         Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.ticket = ticket;
-        this.queued = z;
+        this.queued = queued;
     }
 
     @Override

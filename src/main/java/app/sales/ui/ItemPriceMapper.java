@@ -10,8 +10,8 @@ import mx.lanvinix.ventas.model.Product;
 public final class ItemPriceMapper implements UnaryOperator {
     public final Object productsById;
 
-    public ItemPriceMapper(Map map) {
-        this.productsById = map;
+    public ItemPriceMapper(Map productsById) {
+        this.productsById = productsById;
     }
 
     /**

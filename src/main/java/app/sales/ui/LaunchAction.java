@@ -14,8 +14,8 @@ public final class LaunchAction implements Function0 {
     public final app.sales.actions.ViewModelFactoryHolder sheetState;
     public final CartAction action;
 
-    public LaunchAction(Function0 onDismiss, kotlinx.coroutines.CoroutineScope scope, app.sales.actions.ViewModelFactoryHolder sheetState, CartAction action, int i) {
-        this.mode = i;
+    public LaunchAction(Function0 onDismiss, kotlinx.coroutines.CoroutineScope scope, app.sales.actions.ViewModelFactoryHolder sheetState, CartAction action, int mode) {
+        this.mode = mode;
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.sheetState = sheetState;

@@ -18,8 +18,8 @@ public final class PaymentFormHandler implements Function1 {
     public final int mode;
     public final PaymentViewModel viewModel;
 
-    public PaymentFormHandler(PaymentViewModel paymentViewModel, int i) {
-        this.mode = i;
+    public PaymentFormHandler(PaymentViewModel paymentViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = paymentViewModel;
     }
 

@@ -41,9 +41,9 @@ public final class SaleViewModel extends ViewModel {
     public kotlinx.coroutines.Job refreshJob;
     public final String mode;
 
-    public SaleViewModel(OfflineSalesRepository offlineSalesRepository, String str, Integer num, String str2) {
+    public SaleViewModel(OfflineSalesRepository offlineSalesRepository, String mode, Integer num, String str2) {
         this.repository = offlineSalesRepository;
-        this.mode = str;
+        this.mode = mode;
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         this.customerState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
         this.lines = new androidx.compose.runtime.snapshots.SnapshotStateList();

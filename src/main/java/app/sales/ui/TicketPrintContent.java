@@ -43,25 +43,25 @@ public final class TicketPrintContent implements Function3 {
     public final int copies;
     public final Object header;
 
-    public TicketPrintContent(String str, ColorPalette colorPalette, int i, SalesNavigator salesNavigator, Home home, State state, State state2) {
+    public TicketPrintContent(String context, ColorPalette colorPalette, int copies, SalesNavigator salesNavigator, Home home, State state, State state2) {
         this.kind = 0;
-        this.context = str;
+        this.context = context;
         this.lines = colorPalette;
-        this.copies = i;
+        this.copies = copies;
         this.bitmap = salesNavigator;
         this.ticket = home;
         this.routeState = state;
         this.header = state2;
     }
 
-    public TicketPrintContent(Context context, List list, Bitmap bitmap, Ticket ticket, ToastState toastState, int i, CompanyHeader companyHeader) {
+    public TicketPrintContent(Context context, List lines, Bitmap bitmap, Ticket ticket, ToastState toastState, int copies, CompanyHeader companyHeader) {
         this.kind = 1;
         this.context = context;
-        this.lines = list;
+        this.lines = lines;
         this.bitmap = bitmap;
         this.ticket = ticket;
         this.routeState = toastState;
-        this.copies = i;
+        this.copies = copies;
         this.header = companyHeader;
     }
 

@@ -15,8 +15,8 @@ public final class ToggleAction implements Function0 {
     public final SalesNavigator printerState;
     public final MutableState flagState;
 
-    public ToggleAction(int i, SalesNavigator salesNavigator, MutableState flagHolder) {
-        this.mode = i;
+    public ToggleAction(int mode, SalesNavigator salesNavigator, MutableState flagHolder) {
+        this.mode = mode;
         this.printerState = salesNavigator;
         this.flagState = flagHolder;
     }
