@@ -3,7 +3,7 @@ package app.cache;
 import app.theme.IconType;
 
 public final class CardLambda implements kotlin.jvm.functions.Function2 {
-    public final IconType style;
+    public final IconType icon;
     public final kotlin.jvm.functions.Function0 onClick;
     public final float weight;
     public final long color;
@@ -18,8 +18,8 @@ public final class CardLambda implements kotlin.jvm.functions.Function2 {
     /**
      * weight, color and background go to IconButton in this order after onClick.
      */
-    public CardLambda(IconType iconType, kotlin.jvm.functions.Function0 onClick, float weight, long color, long background, androidx.compose.ui.graphics.Color shape, boolean enabled, boolean selected, String label, int flagsA, int flagsB) {
-        this.style = iconType;
+    public CardLambda(IconType icon, kotlin.jvm.functions.Function0 onClick, float weight, long color, long background, androidx.compose.ui.graphics.Color shape, boolean enabled, boolean selected, String label, int flagsA, int flagsB) {
+        this.icon = icon;
         this.onClick = onClick;
         this.weight = weight;
         this.color = color;
@@ -38,7 +38,7 @@ public final class CardLambda implements kotlin.jvm.functions.Function2 {
         ((Number) obj2).intValue();
         // The lowest bit of flagsA is set before updateChangedFlags. flagsB goes through unchanged.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
-        AppComponents.IconButton(style, onClick, weight, color, background, shape, enabled, selected, label, composer, i, flagsB);
+        AppComponents.IconButton(icon, onClick, weight, color, background, shape, enabled, selected, label, composer, i, flagsB);
         return kotlin.Unit.INSTANCE;
     }
 }

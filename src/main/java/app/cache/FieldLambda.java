@@ -4,7 +4,7 @@ import app.theme.IconType;
 
 public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final IconType style;
+    public final IconType icon;
     public final boolean enabled;
     public final boolean readOnly;
     public final kotlin.jvm.functions.Function0 onClick;
@@ -14,9 +14,9 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is discarded, so callers cannot change the flags given to SelectableButton.
      */
-    public FieldLambda(String label, IconType iconType, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean error, int i) {
+    public FieldLambda(String label, IconType icon, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean error, int i) {
         this.label = label;
-        this.style = iconType;
+        this.icon = icon;
         this.enabled = enabled;
         this.readOnly = readOnly;
         this.onClick = onClick;
@@ -30,7 +30,7 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
         ((Number) obj2).intValue();
         // Always the constant 3127, whatever was passed in.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3127);
-        AppComponents.SelectableCard(label, style, enabled, readOnly, onClick, modifier, error, composer, i);
+        AppComponents.SelectableCard(label, icon, enabled, readOnly, onClick, modifier, error, composer, i);
         return kotlin.Unit.INSTANCE;
     }
 }

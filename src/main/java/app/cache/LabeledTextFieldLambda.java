@@ -14,12 +14,12 @@ public final class LabeledTextFieldLambda implements kotlin.jvm.functions.Functi
     public final int flagsA;
     public final int flagsB;
 
-    public LabeledTextFieldLambda(String title, String subtitle, kotlin.jvm.functions.Function1 onClick, String label, IconType iconType, int maxLines, boolean enabled, boolean loading, int flagsA, int flagsB) {
+    public LabeledTextFieldLambda(String title, String subtitle, kotlin.jvm.functions.Function1 onClick, String label, IconType icon, int maxLines, boolean enabled, boolean loading, int flagsA, int flagsB) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;
         this.label = label;
-        this.icon = iconType;
+        this.icon = icon;
         this.maxLines = maxLines;
         this.enabled = enabled;
         this.loading = loading;

@@ -5,19 +5,19 @@ import app.theme.IconType;
 public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
-    public final IconType style;
+    public final IconType icon;
     public final long color;
     public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     /**
-     * style receives an IconType and color a packed long.
+     * icon receives an IconType and color a packed long.
      */
-    public TextLambda(String title, String subtitle, IconType iconType, long color, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int flags) {
+    public TextLambda(String title, String subtitle, IconType icon, long color, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int flags) {
         this.title = title;
         this.subtitle = subtitle;
-        this.style = iconType;
+        this.icon = icon;
         this.color = color;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -30,7 +30,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
         ((Number) obj2).intValue();
         // The lowest bit of flags is set before conversion. The incoming int is ignored.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        AppComponents.ShortcutCard(title, subtitle, style, color, onClick, modifier, composer, i);
+        AppComponents.ShortcutCard(title, subtitle, icon, color, onClick, modifier, composer, i);
         return kotlin.Unit.INSTANCE;
     }
 }
