@@ -101,32 +101,12 @@ public final class SalesActionRunner implements Function0 {
                         String[] names = jsonNames.names();
                         if (names != null) {
                             for (String str : names) {
-                                // This only changes the error wording: enum descriptors say "enum
-                                // value", all others say "property".
-                                String name = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
-                                // A name already claimed aborts with an error naming both
-                                // elements. For example, alternative "id" on elements 0 and 2
-                                // throws. A name repeated within one element also throws.
-                                if (linkedHashMap.containsKey(str)) {
-                                    String str3 = "The suggested name '" + str + "' for " + name + " " + serialDescriptor.getElementName(index) + " is already one of the names for " + name + " " + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str)).intValue()) + " in " + serialDescriptor;
-                                    Intrinsics.checkNotNullParameter(str3, "message");
-                                    throw new kotlinx.serialization.json.internal.JsonException(str3);
-                                } else {
-                                    linkedHashMap.put(str, Integer.valueOf(index));
-                                }
+                                putOrThrow(linkedHashMap, serialDescriptor, str, index);
                             }
                         }
                     }
                     if (strategy != null) {
-                        String str = strategy.serialNameForJson(serialDescriptor, index, serialDescriptor.getElementName(index));
-                        String name = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
-                        if (linkedHashMap.containsKey(str)) {
-                            String str3 = "The suggested name '" + str + "' for " + name + " " + serialDescriptor.getElementName(index) + " is already one of the names for " + name + " " + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str)).intValue()) + " in " + serialDescriptor;
-                            Intrinsics.checkNotNullParameter(str3, "message");
-                            throw new kotlinx.serialization.json.internal.JsonException(str3);
-                        } else {
-                            linkedHashMap.put(str, Integer.valueOf(index));
-                        }
+                        putOrThrow(linkedHashMap, serialDescriptor, strategy.serialNameForJson(serialDescriptor, index, serialDescriptor.getElementName(index)), index);
                     }
                 }
                 // An empty result is replaced by the shared EmptyMap, so callers should treat the
@@ -298,6 +278,23 @@ public final class SalesActionRunner implements Function0 {
             default:
                 ((Function1) payload).invoke((Ticket) extra);
                 return unit;
+        }
+    }
+
+    /** Case 0's step for each name an element answers to: maps str to index, or throws on a clash. */
+    private static void putOrThrow(Map linkedHashMap, SerialDescriptor serialDescriptor, String str, int index) {
+        // This only changes the error wording: enum descriptors say "enum value", all others say
+        // "property".
+        String name = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
+        // A name already claimed aborts with an error naming both elements. For example,
+        // alternative "id" on elements 0 and 2 throws. A name repeated within one element also
+        // throws.
+        if (linkedHashMap.containsKey(str)) {
+            String str3 = "The suggested name '" + str + "' for " + name + " " + serialDescriptor.getElementName(index) + " is already one of the names for " + name + " " + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str)).intValue()) + " in " + serialDescriptor;
+            Intrinsics.checkNotNullParameter(str3, "message");
+            throw new kotlinx.serialization.json.internal.JsonException(str3);
+        } else {
+            linkedHashMap.put(str, Integer.valueOf(index));
         }
     }
 }
