@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClearStepContinuation extends ContinuationImpl {
@@ -13,14 +14,15 @@ public final class ClearStepContinuation extends ContinuationImpl {
    }
 
    /**
-    * Re-enters offlineData with null as its argument and this object as continuation; result holds
-    * the resumed value.
+    * Hands the value that offlineData resumes with on to the completion; offlineData keeps
+    * its own state.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as being resumed
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.offlineData(null, this);
+      ResultKt.throwOnFailure(result);
+      return result;
    }
 }

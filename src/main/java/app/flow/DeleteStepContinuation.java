@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DeleteStepContinuation extends ContinuationImpl {
@@ -14,14 +15,15 @@ public final class DeleteStepContinuation extends ContinuationImpl {
    }
 
    /**
-    * Re-enters registerPayment with null and this object; state and result stay on this object
-    * between suspension and resumption.
+    * Hands the value that registerPayment resumes with on to the completion; registerPayment keeps
+    * its own state.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as being resumed
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.registerPayment(null, this);
+      ResultKt.throwOnFailure(result);
+      return result;
    }
 }

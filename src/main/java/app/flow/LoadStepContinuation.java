@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadStepContinuation extends ContinuationImpl {
@@ -13,13 +14,15 @@ public final class LoadStepContinuation extends ContinuationImpl {
    }
 
    /**
-    * Re-enters loadRequests with zero and this object; the resumed value is read back from result.
+    * Hands the value that loadRequests resumes with on to the completion; loadRequests keeps
+    * its own state.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as being resumed
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.loadRequests(0, this);
+      ResultKt.throwOnFailure(result);
+      return result;
    }
 }

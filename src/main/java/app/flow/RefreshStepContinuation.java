@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RefreshStepContinuation extends ContinuationImpl {
@@ -13,14 +14,15 @@ public final class RefreshStepContinuation extends ContinuationImpl {
    }
 
    /**
-    * Re-enters loadOrders with null, null and zero; only this object carries the resumed value
-    * back in.
+    * Hands the value that loadOrders resumes with on to the completion; loadOrders keeps
+    * its own state.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as being resumed
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.loadOrders(null, null, 0, this);
+      ResultKt.throwOnFailure(result);
+      return result;
    }
 }

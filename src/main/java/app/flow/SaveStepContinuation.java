@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SaveStepContinuation extends ContinuationImpl {
@@ -14,13 +15,15 @@ public final class SaveStepContinuation extends ContinuationImpl {
    }
 
    /**
-    * Re-enters loadHome with this same object, which then reads result and label back from it.
+    * Hands the value that loadHome resumes with on to the completion; loadHome keeps
+    * its own state.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as being resumed
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.loadHome(this);
+      ResultKt.throwOnFailure(result);
+      return result;
    }
 }

@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SubmitStepContinuation extends ContinuationImpl {
@@ -13,14 +14,15 @@ public final class SubmitStepContinuation extends ContinuationImpl {
    }
 
    /**
-    * Re-enters createQuote with placeholder arguments; the resumed value reaches the call only
-    * through this object's result.
+    * Hands the value that createQuote resumes with on to the completion; createQuote keeps
+    * its own state.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as being resumed
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.createQuote(null, 0, null, null, null, this);
+      ResultKt.throwOnFailure(result);
+      return result;
    }
 }

@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncStepOne extends ContinuationImpl {
@@ -16,9 +17,9 @@ public final class SyncStepOne extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumed call, so createLoadRequest reuses this
-        // state machine.
+        // Setting the sign bit marks this as a resumed call; the value goes on to the completion.
         label |= Integer.MIN_VALUE;
-        return service.createLoadRequest(null, this);
+        ResultKt.throwOnFailure(obj);
+        return obj;
     }
 }

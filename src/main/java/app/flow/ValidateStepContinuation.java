@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ValidateStepContinuation extends ContinuationImpl {
@@ -13,14 +14,15 @@ public final class ValidateStepContinuation extends ContinuationImpl {
    }
 
    /**
-    * Re-enters loadPayments with null and zero and this object; result holds the value the call
-    * resumes with.
+    * Hands the value that loadPayments resumes with on to the completion; loadPayments keeps
+    * its own state.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // mark the call as being resumed
       this.label |= Integer.MIN_VALUE;
-      return this.dispatcher.loadPayments(null, 0, this);
+      ResultKt.throwOnFailure(result);
+      return result;
    }
 }
