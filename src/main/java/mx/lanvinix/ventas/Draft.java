@@ -149,13 +149,12 @@ public final class Draft {
 
     // Each set bit of mask replaces the matching parameter by its default; updatedAt is always the current time.
     public Draft(String id, String kind, String mode, int partnerId, String partnerName, List lines, String policy, String form, String note, double total, int invoiceId, String invoiceName, double amount, long createdAt, int mask) {
-        // Only partnerId, partnerName, lines, policy, form, total, invoiceId, invoiceName, amount
-        // and createdAt have mask bits. id, kind, mode and note pass through unchanged, so they
+        // Every field but id and kind has a mask bit; id and kind pass through unchanged, so they
         // must be non-null. For example, mask 24 (8 | 16) replaces partnerId with 0 and
         // partnerName with "".
-        this(id, kind, mode, (mask & 8) != 0 ? 0 : partnerId, (mask & 16) != 0 ? "" : partnerName,
+        this(id, kind, (mask & 4) != 0 ? "onboard" : mode, (mask & 8) != 0 ? 0 : partnerId, (mask & 16) != 0 ? "" : partnerName,
                 (mask & 32) != 0 ? CollectionsKt.emptyList() : lines, (mask & 64) != 0 ? "PUE" : policy, (mask & 128) != 0 ? "01" : form,
-                note, (mask & 512) != 0 ? 0.0 : total, (mask & 1024) != 0 ? 0 : invoiceId,
+                (mask & 256) != 0 ? "" : note, (mask & 512) != 0 ? 0.0 : total, (mask & 1024) != 0 ? 0 : invoiceId,
                 (mask & 2048) != 0 ? "" : invoiceName, (mask & 4096) != 0 ? 0.0 : amount,
                 (mask & 8192) != 0 ? System.currentTimeMillis() : createdAt, System.currentTimeMillis());
     }
