@@ -195,12 +195,10 @@ public final class Quote {
     }
 
     /** Los bits de {@code mask} eligen los valores por omisión. */
-    public Quote(ArrayList list, double untaxed, double tax, ArrayList list2, double total, List list3, Double creditAvailable, boolean overCredit, int mask) {
-        // Bits 1 through 128 replace the matching argument with its default. estimated is not
-        // taken from the caller: it is true unless bit 256 is set. Example: mask 0 keeps every
-        // argument and gives estimated true, while mask 0x1FF gives every default and estimated
-        // false.
-        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? 0.0 : untaxed, (mask & 4) != 0 ? 0.0 : tax, (mask & 8) != 0 ? CollectionsKt.emptyList() : list2, (mask & 16) == 0 ? total : 0.0, (mask & 32) != 0 ? CollectionsKt.emptyList() : list3, (mask & 64) != 0 ? null : creditAvailable, (mask & 128) != 0 ? false : overCredit, (mask & 256) == 0);
+    public Quote(ArrayList list, double untaxed, double tax, ArrayList list2, double total, List list3, Double creditAvailable, boolean overCredit, boolean estimated, int mask) {
+        // Bits 1 through 256 replace the matching argument with its default. Example: mask 0
+        // keeps every argument, while mask 0x1FF gives every default and estimated false.
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? 0.0 : untaxed, (mask & 4) != 0 ? 0.0 : tax, (mask & 8) != 0 ? CollectionsKt.emptyList() : list2, (mask & 16) == 0 ? total : 0.0, (mask & 32) != 0 ? CollectionsKt.emptyList() : list3, (mask & 64) != 0 ? null : creditAvailable, (mask & 128) != 0 ? false : overCredit, (mask & 256) != 0 ? false : estimated);
     }
 
     @Deprecated
